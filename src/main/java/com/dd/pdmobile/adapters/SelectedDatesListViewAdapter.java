@@ -1,0 +1,95 @@
+package com.dd.pdmobile.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dd.pdmobile.R;
+import com.dd.pdmobile.helper.DateTimeHelper;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Lists dates, one row each, with a delete icon that reports the row's position and date to the
+ * registered listener.
+ */
+public class SelectedDatesListViewAdapter extends ArrayAdapter<Date>{
+	
+	Context context;
+	
+	deleteButtonListener deleteButtonListener;
+
+	private static final String dateTemplate = "dd'.'MM'.'yyyy";
+	
+	public void setDeleteButtonListner(deleteButtonListener listener){
+		deleteButtonListener = listener;
+	}
+	
+	public SelectedDatesListViewAdapter(Context context, int resourceId, List<Date> items) {
+        super(context, resourceId, items);
+        this.context = context;
+	}
+	
+	private class ViewHolder {
+		public TextView txtText1;
+		public ImageView btnDelete;
+	}
+	
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent){
+		final Date temp = this.getItem(position);
+        
+        ViewHolder holder = null; 
+        LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+     
+        if (convertView == null) {
+            
+        	convertView = mInflater.inflate(R.layout.layout_activity_wunsch_arbeitszeiten_list_item2, null);
+        	holder = new ViewHolder();
+            
+            holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
+            holder.btnDelete = (ImageView) convertView.findViewById(R.id.btnDelete);
+            
+            convertView.setTag(holder);
+        }
+        else{
+        	holder = (ViewHolder) convertView.getTag();
+        }
+        
+        // getTimezoneOffset gives minutes to add to local time to reach UTC, so it is negative
+        // east of UTC. At UTC+2 it is -120, so offsetHours is 2 and the zone string becomes
+        // "+02:00".
+        int offset = temp.getTimezoneOffset();
+        int offsetHours = offset / -60;
+        String strOffsetHours = "0"+offsetHours;
+
+		String dateStr = DateTimeHelper.getDateFormatFromDate(temp, "EE, "+ dateTemplate, "+" + strOffsetHours + ":00");
+		holder.txtText1.setText(dateStr);
+
+		final Date temp2 = this.getItem(position);
+		// The listener is read at click time, so one set after binding still applies. With no
+		// listener set, clicks do nothing.
+		holder.btnDelete.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View view) {
+				if (deleteButtonListener != null) {
+					deleteButtonListener.onDeleteClickListner(position, temp2);				
+				}
+			}
+		});
+        
+ 
+        return convertView;
+	}
+
+	public interface deleteButtonListener{
+		public void onDeleteClickListner(int pos, Date date);
+	}
+	
+}

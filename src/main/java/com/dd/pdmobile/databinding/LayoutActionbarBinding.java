@@ -1,0 +1,72 @@
+package com.dd.pdmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dd.pdmobile.R;
+
+/**
+ * Binds the layout_actionbar layout. mytext is its only required child.
+ */
+public final class LayoutActionbarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView mytext;
+
+  private LayoutActionbarBinding(@NonNull LinearLayout rootView, @NonNull TextView mytext) {
+    this.rootView = rootView;
+    this.mytext = mytext;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutActionbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutActionbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done separately below. attachToParent
+    // true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.layout_actionbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutActionbarBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.mytext;
+      TextView mytext = ViewBindings.findChildViewById(rootView, id);
+      if (mytext == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException rather than the
+      // missing-view error.
+      return new LayoutActionbarBinding((LinearLayout) rootView, mytext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,380 @@
+package com.dd.pdmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dd.pdmobile.R;
+
+/**
+ * Holds typed references to the views of layout_activity_mitarbeiter_einsatz_details: 28 views
+ * plus the root. Once bind returns, all of them are non-null.
+ */
+public final class LayoutActivityMitarbeiterEinsatzDetailsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView ansprechpartnerEmailLabel;
+
+  @NonNull
+  public final TextView ansprechpartnerEmailText;
+
+  @NonNull
+  public final TextView ansprechpartnerNameText;
+
+  @NonNull
+  public final TextView ansprechpartnerTelefonLabel;
+
+  @NonNull
+  public final TextView ansprechpartnerTelefonText;
+
+  @NonNull
+  public final TextView beginnLabel;
+
+  @NonNull
+  public final TextView beginnText;
+
+  /**
+   * This is the root view itself, so it and getRoot return the same object.
+   */
+  @NonNull
+  public final LinearLayout bgLayer;
+
+  @NonNull
+  public final TextView companyText;
+
+  @NonNull
+  public final TextView einsatzbereichNameText;
+
+  @NonNull
+  public final TextView einsatzbereichPlzOrtText;
+
+  @NonNull
+  public final TextView einsatzbereichStaatText;
+
+  @NonNull
+  public final TextView einsatzbereichStrasseText;
+
+  @NonNull
+  public final TextView endeLabel;
+
+  @NonNull
+  public final TextView endeText;
+
+  @NonNull
+  public final TextView headingText1;
+
+  @NonNull
+  public final TextView headingText2;
+
+  @NonNull
+  public final TextView headingText3;
+
+  @NonNull
+  public final ImageView iconLocation;
+
+  @NonNull
+  public final ImageView iconMail;
+
+  @NonNull
+  public final ImageView iconTelephone;
+
+  @NonNull
+  public final TextView jobText;
+
+  @NonNull
+  public final TextView planEndeLabel;
+
+  @NonNull
+  public final TextView planEndeText;
+
+  @NonNull
+  public final TextView standardArbeitszeitLabel;
+
+  @NonNull
+  public final TextView standardArbeitszeitText;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
+
+  @NonNull
+  public final ScrollView textAreaScroller;
+
+  /**
+   * Private, so instances come only from bind, which has already checked every argument for null.
+   */
+  private LayoutActivityMitarbeiterEinsatzDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView ansprechpartnerEmailLabel, @NonNull TextView ansprechpartnerEmailText,
+      @NonNull TextView ansprechpartnerNameText, @NonNull TextView ansprechpartnerTelefonLabel,
+      @NonNull TextView ansprechpartnerTelefonText, @NonNull TextView beginnLabel,
+      @NonNull TextView beginnText, @NonNull LinearLayout bgLayer, @NonNull TextView companyText,
+      @NonNull TextView einsatzbereichNameText, @NonNull TextView einsatzbereichPlzOrtText,
+      @NonNull TextView einsatzbereichStaatText, @NonNull TextView einsatzbereichStrasseText,
+      @NonNull TextView endeLabel, @NonNull TextView endeText, @NonNull TextView headingText1,
+      @NonNull TextView headingText2, @NonNull TextView headingText3,
+      @NonNull ImageView iconLocation, @NonNull ImageView iconMail,
+      @NonNull ImageView iconTelephone, @NonNull TextView jobText,
+      @NonNull TextView planEndeLabel, @NonNull TextView planEndeText,
+      @NonNull TextView standardArbeitszeitLabel, @NonNull TextView standardArbeitszeitText,
+      @NonNull SwipeRefreshLayout swipeContainer, @NonNull ScrollView textAreaScroller) {
+    this.rootView = rootView;
+    this.ansprechpartnerEmailLabel = ansprechpartnerEmailLabel;
+    this.ansprechpartnerEmailText = ansprechpartnerEmailText;
+    this.ansprechpartnerNameText = ansprechpartnerNameText;
+    this.ansprechpartnerTelefonLabel = ansprechpartnerTelefonLabel;
+    this.ansprechpartnerTelefonText = ansprechpartnerTelefonText;
+    this.beginnLabel = beginnLabel;
+    this.beginnText = beginnText;
+    this.bgLayer = bgLayer;
+    this.companyText = companyText;
+    this.einsatzbereichNameText = einsatzbereichNameText;
+    this.einsatzbereichPlzOrtText = einsatzbereichPlzOrtText;
+    this.einsatzbereichStaatText = einsatzbereichStaatText;
+    this.einsatzbereichStrasseText = einsatzbereichStrasseText;
+    this.endeLabel = endeLabel;
+    this.endeText = endeText;
+    this.headingText1 = headingText1;
+    this.headingText2 = headingText2;
+    this.headingText3 = headingText3;
+    this.iconLocation = iconLocation;
+    this.iconMail = iconMail;
+    this.iconTelephone = iconTelephone;
+    this.jobText = jobText;
+    this.planEndeLabel = planEndeLabel;
+    this.planEndeText = planEndeText;
+    this.standardArbeitszeitLabel = standardArbeitszeitLabel;
+    this.standardArbeitszeitText = standardArbeitszeitText;
+    this.swipeContainer = swipeContainer;
+    this.textAreaScroller = textAreaScroller;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterEinsatzDetailsBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout attributes have no container to be applied against, so
+    // the caller must attach the view with suitable params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterEinsatzDetailsBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false so the parent only supplies layout params;
+    // attaching, if asked for, happens below.
+    View root = inflater.inflate(R.layout.layout_activity_mitarbeiter_einsatz_details, parent, false);
+    // With a null parent and attachToParent true, this fails with a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterEinsatzDetailsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // id always holds the id of the lookup just tried, so after a break it names the missing view.
+    // Lookups run in field order, so only the first missing view is reported, and reordering them
+    // changes which one that is.
+    missingId: {
+      id = R.id.ansprechpartnerEmail_label;
+      // Lookups search only the views below rootView, so nesting inside swipeContainer or
+      // textAreaScroller does not matter. The root itself is never matched.
+      TextView ansprechpartnerEmailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ansprechpartnerEmailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ansprechpartnerEmail_text;
+      TextView ansprechpartnerEmailText = ViewBindings.findChildViewById(rootView, id);
+      if (ansprechpartnerEmailText == null) {
+        break missingId;
+      }
+
+      id = R.id.ansprechpartnerName_text;
+      TextView ansprechpartnerNameText = ViewBindings.findChildViewById(rootView, id);
+      if (ansprechpartnerNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.ansprechpartnerTelefon_label;
+      TextView ansprechpartnerTelefonLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ansprechpartnerTelefonLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ansprechpartnerTelefon_text;
+      TextView ansprechpartnerTelefonText = ViewBindings.findChildViewById(rootView, id);
+      if (ansprechpartnerTelefonText == null) {
+        break missingId;
+      }
+
+      id = R.id.beginn_label;
+      TextView beginnLabel = ViewBindings.findChildViewById(rootView, id);
+      if (beginnLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.beginn_text;
+      TextView beginnText = ViewBindings.findChildViewById(rootView, id);
+      if (beginnText == null) {
+        break missingId;
+      }
+
+      // The root is the background layer, so it is taken by cast instead of a lookup. A root that
+      // is not a LinearLayout throws ClassCastException here, before any later view is checked. In
+      // that case the missing-id error is never produced, even if later views are absent.
+      LinearLayout bgLayer = (LinearLayout) rootView;
+
+      id = R.id.company_text;
+      TextView companyText = ViewBindings.findChildViewById(rootView, id);
+      if (companyText == null) {
+        break missingId;
+      }
+
+      id = R.id.einsatzbereichName_text;
+      TextView einsatzbereichNameText = ViewBindings.findChildViewById(rootView, id);
+      if (einsatzbereichNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.einsatzbereichPlzOrt_text;
+      TextView einsatzbereichPlzOrtText = ViewBindings.findChildViewById(rootView, id);
+      if (einsatzbereichPlzOrtText == null) {
+        break missingId;
+      }
+
+      id = R.id.einsatzbereichStaat_text;
+      TextView einsatzbereichStaatText = ViewBindings.findChildViewById(rootView, id);
+      if (einsatzbereichStaatText == null) {
+        break missingId;
+      }
+
+      id = R.id.einsatzbereichStrasse_text;
+      TextView einsatzbereichStrasseText = ViewBindings.findChildViewById(rootView, id);
+      if (einsatzbereichStrasseText == null) {
+        break missingId;
+      }
+
+      id = R.id.ende_label;
+      TextView endeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (endeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.ende_text;
+      TextView endeText = ViewBindings.findChildViewById(rootView, id);
+      if (endeText == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_text1;
+      TextView headingText1 = ViewBindings.findChildViewById(rootView, id);
+      if (headingText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_text2;
+      TextView headingText2 = ViewBindings.findChildViewById(rootView, id);
+      if (headingText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_text3;
+      TextView headingText3 = ViewBindings.findChildViewById(rootView, id);
+      if (headingText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_location;
+      ImageView iconLocation = ViewBindings.findChildViewById(rootView, id);
+      if (iconLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_mail;
+      ImageView iconMail = ViewBindings.findChildViewById(rootView, id);
+      if (iconMail == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_telephone;
+      ImageView iconTelephone = ViewBindings.findChildViewById(rootView, id);
+      if (iconTelephone == null) {
+        break missingId;
+      }
+
+      id = R.id.job_text;
+      TextView jobText = ViewBindings.findChildViewById(rootView, id);
+      if (jobText == null) {
+        break missingId;
+      }
+
+      id = R.id.planEnde_label;
+      TextView planEndeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (planEndeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.planEnde_text;
+      TextView planEndeText = ViewBindings.findChildViewById(rootView, id);
+      if (planEndeText == null) {
+        break missingId;
+      }
+
+      id = R.id.standardArbeitszeit_label;
+      TextView standardArbeitszeitLabel = ViewBindings.findChildViewById(rootView, id);
+      if (standardArbeitszeitLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.standardArbeitszeit_text;
+      TextView standardArbeitszeitText = ViewBindings.findChildViewById(rootView, id);
+      if (standardArbeitszeitText == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeContainer;
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (swipeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.textAreaScroller;
+      ScrollView textAreaScroller = ViewBindings.findChildViewById(rootView, id);
+      if (textAreaScroller == null) {
+        break missingId;
+      }
+
+      // The same rootView is passed twice: once as the root and once as bgLayer.
+      return new LayoutActivityMitarbeiterEinsatzDetailsBinding((LinearLayout) rootView,
+          ansprechpartnerEmailLabel, ansprechpartnerEmailText, ansprechpartnerNameText,
+          ansprechpartnerTelefonLabel, ansprechpartnerTelefonText, beginnLabel, beginnText, bgLayer,
+          companyText, einsatzbereichNameText, einsatzbereichPlzOrtText, einsatzbereichStaatText,
+          einsatzbereichStrasseText, endeLabel, endeText, headingText1, headingText2, headingText3,
+          iconLocation, iconMail, iconTelephone, jobText, planEndeLabel, planEndeText,
+          standardArbeitszeitLabel, standardArbeitszeitText, swipeContainer, textAreaScroller);
+    }
+    // Reached only after a break. getResourceName throws if id is not a known resource, which
+    // would replace this message with a different exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

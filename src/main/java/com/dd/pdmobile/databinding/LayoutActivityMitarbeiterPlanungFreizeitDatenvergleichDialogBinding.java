@@ -1,0 +1,206 @@
+package com.dd.pdmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dd.pdmobile.R;
+
+/**
+ * Holds typed references to the twelve views of the Datenvergleich dialog layout, whose root is a
+ * RelativeLayout. Every view is required.
+ */
+public final class LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button dialogButtonCancel;
+
+  @NonNull
+  public final Button dialogButtonOK;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  /**
+   * Only text2 to text5 have label views. text1 and text6 have none, so code filling these rows
+   * cannot rely on a matching label.
+   */
+  @NonNull
+  public final TextView text2Label;
+
+  @NonNull
+  public final TextView text3;
+
+  @NonNull
+  public final TextView text3Label;
+
+  @NonNull
+  public final TextView text4;
+
+  @NonNull
+  public final TextView text4Label;
+
+  @NonNull
+  public final TextView text5;
+
+  @NonNull
+  public final TextView text5Label;
+
+  @NonNull
+  public final TextView text6;
+
+  private LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding(
+      @NonNull RelativeLayout rootView, @NonNull Button dialogButtonCancel,
+      @NonNull Button dialogButtonOK, @NonNull TextView text1, @NonNull TextView text2,
+      @NonNull TextView text2Label, @NonNull TextView text3, @NonNull TextView text3Label,
+      @NonNull TextView text4, @NonNull TextView text4Label, @NonNull TextView text5,
+      @NonNull TextView text5Label, @NonNull TextView text6) {
+    this.rootView = rootView;
+    this.dialogButtonCancel = dialogButtonCancel;
+    this.dialogButtonOK = dialogButtonOK;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text2Label = text2Label;
+    this.text3 = text3;
+    this.text3Label = text3Label;
+    this.text4 = text4;
+    this.text4Label = text4Label;
+    this.text5 = text5;
+    this.text5Label = text5Label;
+    this.text6 = text6;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no layout params from a container until it is
+    // added, e.g. as dialog content.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build matching layout params. Attaching is
+    // done separately because inflate(..., true) would return the parent instead of the inflated
+    // root.
+    View root = inflater.inflate(R.layout.layout_activity_mitarbeiter_planung_freizeit_datenvergleich_dialog, parent, false);
+    // With attachToParent true the parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding bind(
+      @NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its id before the null check, so a break leaves id on the first missing
+    // view. The order here decides which id is reported.
+    missingId: {
+      id = R.id.dialogButtonCancel;
+      Button dialogButtonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogButtonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialogButtonOK;
+      Button dialogButtonOK = ViewBindings.findChildViewById(rootView, id);
+      if (dialogButtonOK == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2_label;
+      TextView text2Label = ViewBindings.findChildViewById(rootView, id);
+      if (text2Label == null) {
+        break missingId;
+      }
+
+      id = R.id.text3;
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text3_label;
+      TextView text3Label = ViewBindings.findChildViewById(rootView, id);
+      if (text3Label == null) {
+        break missingId;
+      }
+
+      id = R.id.text4;
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
+      if (text4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text4_label;
+      TextView text4Label = ViewBindings.findChildViewById(rootView, id);
+      if (text4Label == null) {
+        break missingId;
+      }
+
+      id = R.id.text5;
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
+      if (text5 == null) {
+        break missingId;
+      }
+
+      id = R.id.text5_label;
+      TextView text5Label = ViewBindings.findChildViewById(rootView, id);
+      if (text5Label == null) {
+        break missingId;
+      }
+
+      id = R.id.text6;
+      TextView text6 = ViewBindings.findChildViewById(rootView, id);
+      if (text6 == null) {
+        break missingId;
+      }
+
+      // The cast fails with a ClassCastException if the dialog layout's root is not a
+      // RelativeLayout.
+      return new LayoutActivityMitarbeiterPlanungFreizeitDatenvergleichDialogBinding((RelativeLayout) rootView,
+          dialogButtonCancel, dialogButtonOK, text1, text2, text2Label, text3, text3Label, text4,
+          text4Label, text5, text5Label, text6);
+    }
+    // Reached only through a break. The message names the first missing view, e.g. one ending in
+    // ":id/dialogButtonOK".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

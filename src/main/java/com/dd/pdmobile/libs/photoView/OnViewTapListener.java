@@ -1,0 +1,18 @@
+package com.dd.pdmobile.libs.photoView;
+
+import android.view.View;
+
+/**
+ * A callback to be invoked when the ImageView is tapped.
+ */
+public interface OnViewTapListener {
+
+    /**
+     * A callback to receive where the user taps on a ImageView.
+     *
+     * @param view - View the user tapped.
+     * @param x    - x coordinate of the tap.
+     * @param y    - y coordinate of the tap.
+     */
+    void onViewTap(View view, float x, float y);
+}

@@ -1,0 +1,182 @@
+package com.dd.pdmobile.models;
+
+/**
+ * Holds the same figures as MitarbeiterFilialenListItem plus last_update. The two classes share no
+ * common type, so a field added or renamed in one has to be repeated by hand in the other.
+ */
+public class MitarbeiterFilialenListItemStat {
+	
+	private String last_update;
+	private String Filiale;
+	private String MAGesamt;
+	private String MAProduktiv;
+	private String MAUnproduktiv;
+	private String MAKrank;
+	private String MAGarantiezeit;
+	private String MAinKuendigung;
+	private String MANeu;
+	private String MAbezUrl;
+	private String MAunbezUrl;
+	private String MAbezFehlzeit;
+	private String MAunbezFehlzeit;
+	private String MAohneStatus;
+	private String MAsonstigerStatus;
+
+	/**
+	 * last_update comes first, which shifts every other argument one place compared with
+	 * MitarbeiterFilialenListItem. Adding it anywhere but first would move every figure into the
+	 * neighbouring field without a compile error, since all are Strings.
+	 */
+	public MitarbeiterFilialenListItemStat(String last_update, String filiale, String maGesamt, String maProduktiv, String maUnproduktiv, String maKrank, String maGarantiezeit, String maInKuendigung, String maNeu, String maBezUrl, String maUnbezUrl, String maBezFehlzeit, String maUnbezFehlzeit, String maOhneStatus, String maSonstigerStatus) {
+		this.last_update = last_update;
+		this.Filiale = filiale;
+		this.MAGesamt = maGesamt;
+		this.MAProduktiv = maProduktiv;
+		this.MAUnproduktiv = maUnproduktiv;
+		this.MAKrank = maKrank;
+		this.MAGarantiezeit = maGarantiezeit;
+		this.MAinKuendigung = maInKuendigung;
+		this.MANeu = maNeu;
+		this.MAbezUrl = maBezUrl;
+		this.MAunbezUrl = maUnbezUrl;
+		this.MAbezFehlzeit = maBezFehlzeit;
+		this.MAunbezFehlzeit = maUnbezFehlzeit;
+		this.MAohneStatus = maOhneStatus;
+		this.MAsonstigerStatus = maSonstigerStatus;
+	}
+
+	/**
+	 * Stored as the given String. No format is checked and nothing here sets it, so it changes
+	 * only when a caller calls this.
+	 */
+	public void setLastUpdate(String last_update) {
+		this.last_update = last_update;
+	}	  
+	
+	public String getLastUpdate() {
+		return last_update;
+	}
+	
+	public void setFiliale(String filiale) {
+		Filiale = filiale;
+	}
+	public String getFiliale() {
+		return Filiale;
+	}
+	public String getMAGesamt() {
+		return MAGesamt;
+	}
+
+	public void setMAGesamt(String MAGesamt) {
+		this.MAGesamt = MAGesamt;
+	}	   
+	
+	public String getMAProduktiv() {
+		return MAProduktiv;
+	}
+	public void MAProduktiv(String MAProduktiv) {
+		this.MAProduktiv = MAProduktiv;
+	}
+	
+	public String getMAUnproduktiv() {
+		return MAUnproduktiv;
+	}
+	
+	public void setMAUnproduktiv(String MAUnproduktiv) {
+		this.MAUnproduktiv = MAUnproduktiv;
+	}
+	
+	
+	public String getMAGarantiezeit() {
+		return MAGarantiezeit;
+	}
+
+
+	public void setTelefon(String MAGarantiezeit) {
+		this.MAGarantiezeit = MAGarantiezeit;
+	}
+
+
+	public String getMAinKuendigung() {
+		return MAinKuendigung;
+	}
+
+
+	public void setMAinKuendigung(String MAinKuendigung) {
+		this.MAinKuendigung = MAinKuendigung;
+	}
+
+	public void setMANeu(String mANeu) {
+		MANeu = mANeu;
+	}	
+	public String getMANeu() {
+		return MANeu;
+	}
+	
+	public void setMAbezUrl(String mAbezUrl) {
+		MAbezUrl = mAbezUrl;
+	}
+	public String getMAbezUrl() {
+		return MAbezUrl;
+	}
+	
+	public String getMAunbezUrl() {
+		return MAunbezUrl;
+	}
+	
+	public void setMAunbezUrl(String mAunbezUrl) {
+		MAunbezUrl = mAunbezUrl;
+	}
+
+
+	public String getMAbezFehlzeit() {
+		return MAbezFehlzeit;
+	}
+
+
+	public void setMAbezFehlzeit(String mAbezFehlzeit) {
+		MAbezFehlzeit = mAbezFehlzeit;
+	}
+
+
+	public String getMAunbezFehlzeit() {
+		return MAunbezFehlzeit;
+	}
+
+
+	public void setMAunbezFehlzeit(String mAunbezFehlzeit) {
+		MAunbezFehlzeit = mAunbezFehlzeit;
+	}
+
+
+	public String getMAohneStatus() {
+		return MAohneStatus;
+	}
+
+
+	public void setMAohneStatus(String mAohneStatus) {
+		MAohneStatus = mAohneStatus;
+	}
+
+
+	public String getMAsonstigerStatus() {
+		return MAsonstigerStatus;
+	}
+
+
+	public void setMAsonstigerStatus(String mAsonstigerStatus) {
+		MAsonstigerStatus = mAsonstigerStatus;
+	}
+
+
+	public String getMAkrank() {
+		return MAKrank;
+	}
+
+
+	public void setMAKrank(String mAKrank) {
+		MAKrank = mAKrank;
+	}
+	
+	
+}
