@@ -511,7 +511,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         // Interessenten-Liste
         ////////////////////////////////////////////////////////////////////////////////
         rowItems = new ArrayList<>();
-        dataAdapterInteressenten = new InteressentenListViewAdapter((Context) mActivity, R.layout.layout_activity_dispo_kunden_list_item, rowItems);
+        dataAdapterInteressenten = new InteressentenListViewAdapter(mActivity, R.layout.layout_activity_dispo_kunden_list_item, rowItems);
         InteressentenListView.setAdapter(dataAdapterInteressenten);
         registerForContextMenu(InteressentenListView);
         InteressentenListView.setOnScrollListener(new EndlessScrollListener());

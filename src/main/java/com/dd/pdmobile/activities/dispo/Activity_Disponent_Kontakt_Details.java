@@ -382,7 +382,7 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 
 		if (!BackgroundHelper.checkLoginStatus(this)) {
 
-			int role = BackgroundHelper.getUserRoleConfirmed(mActivity);
+			String role = BackgroundHelper.getUserRoleConfirmed(mActivity);
 
 			BackgroundHelper.logoutProcedure(mActivity, role, false);
 		}

@@ -913,7 +913,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         Integer ACTIONBAR_color2= DesignHelper.getColor(mActivity , "colorActionbar");
         Integer BTNBG_color	    = DesignHelper.getColor(mActivity , "colorBtnBg");
         Integer APPBG_color	    = DesignHelper.getColor(mActivity , "colorAppBg");
-        String APPBG_bg	        = DesignHelper.getAppBG(mActivity);
+        android.graphics.Bitmap APPBG_bg	        = DesignHelper.getAppBG(mActivity);
         String APPSTYLENAME_txt	= DesignHelper.getAppStyleName(mActivity);
 
         DesignHelper.setStatusbarColor(mActivity, STATUSBAR_color);

@@ -376,7 +376,7 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
         boolean userLoggedIn = BackgroundHelper.checkLoginStatus(mActivity);
 
         if (!userLoggedIn){
-            boolean userRoleConfirmed = BackgroundHelper.getUserRoleConfirmed(mActivity);
+            String userRoleConfirmed = BackgroundHelper.getUserRoleConfirmed(mActivity);
             // user is NOT logged in
             BackgroundHelper.logoutProcedure(Activity_Disponent_Statistiken_Buchungen_Details.this, userRoleConfirmed, false);
         }

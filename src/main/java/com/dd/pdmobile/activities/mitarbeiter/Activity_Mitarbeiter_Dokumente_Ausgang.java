@@ -347,7 +347,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 
 	@Override
 	public void onRefresh() {
-		Context context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
+		Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
 		Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
 		if (isInternetPresent) {
 			// The thread-pool executor lets these tasks run in parallel, and they all write the
@@ -505,7 +505,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 
 		@Override
 		protected void onPostExecute(Void result) {
-			Context context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
+			Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
 			Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
 			// The list is only redrawn when online. Offline, the rows parsed by deleteDocument are
 			// not shown until the next reload.
@@ -868,7 +868,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 			this.swipeContainer.post(new Runnable() {
 				@Override
 				public void run() {
-					Context context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
+					Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
 					Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
 					// Offline, only the dialog is shown, and the list keeps whatever adapter it
 					// had.

@@ -375,7 +375,7 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
         //auf login pruefen
         if (!BackgroundHelper.checkLoginStatus(this))
         {
-            boolean mitarbeiter = BackgroundHelper.getUserRoleConfirmed(mActivity);
+            String mitarbeiter = BackgroundHelper.getUserRoleConfirmed(mActivity);
             BackgroundHelper.logoutProcedure(mActivity, mitarbeiter , false);
         }
         // set the current tab

@@ -947,7 +947,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		int colorAppBg = DesignHelper.getColor(mActivity, "colorAppBg");
 
 		// bgid
-		String bgName = DesignHelper.getAppBG(mActivity);
+		android.graphics.Bitmap bgName = DesignHelper.getAppBG(mActivity);
 		// clientname
 		String clientname = DesignHelper.getAppStyleName(mActivity);
 

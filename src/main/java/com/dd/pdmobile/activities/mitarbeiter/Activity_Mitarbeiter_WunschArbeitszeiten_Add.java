@@ -663,7 +663,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 				String bezeichnung = item.getBezeichnung();
 				String dBeginn = item.getBeginn();
 				String dEnde = item.getEnde();
-				int id = item.getId_ArbeitszeitFavoritListItem();
+				int id = (int) item.getId_ArbeitszeitFavoritListItem();
 
 				spinnerArray.add(bezeichnung);
 				ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(mActivity, R.layout.layout_simple_spinner_dropdown_item, spinnerArray);

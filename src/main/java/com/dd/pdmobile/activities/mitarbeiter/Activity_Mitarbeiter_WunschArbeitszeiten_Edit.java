@@ -711,7 +711,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
                 String bezeichnung = item.getBezeichnung();
                 String beginn = item.getBeginn();
                 String ende = item.getEnde();
-                int id_ArbeitszeitFavoritListItem = item.getId_ArbeitszeitFavoritListItem();
+                int id_ArbeitszeitFavoritListItem = (int) item.getId_ArbeitszeitFavoritListItem();
                 azFavoritenStringList.add(bezeichnung);
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(mActivity,
                         R.layout.layout_simple_spinner_dropdown_item, azFavoritenStringList);

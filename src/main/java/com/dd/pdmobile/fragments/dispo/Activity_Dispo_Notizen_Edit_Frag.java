@@ -157,7 +157,7 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 				.getIdLogin((Activity_Disponent_Notizen) getActivity());
 
 		if (mRowId == null) {
-			String Date = null;
+			Integer Date = null;
 			NotesDbHelper.createNote(title, body, curDate, Date,
 					IdDisponent);
 		} else {
