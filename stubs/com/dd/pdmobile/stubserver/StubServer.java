@@ -106,7 +106,7 @@ public final class StubServer {
         int port = Integer.getInteger("stubserver.port", 443);
         try {
             SSLContext ssl = sslKontext();
-            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("stubserver.bind", "127.0.0.1")), port), 50);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl) {
                 @Override
                 public void configure(HttpsParameters params) {
