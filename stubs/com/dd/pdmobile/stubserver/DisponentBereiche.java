@@ -173,7 +173,9 @@ final class DisponentBereiche {
             JsonObject z = personZeile(a, m);
             z.addProperty("AnzNachrichtenGesamt", String.valueOf(chat.size()));
             z.addProperty("AnzNachrichtenUngelesen", String.valueOf(ungelesen));
-            z.addProperty("LastMessage", chat.isEmpty() ? "" : s(chat.get(chat.size() - 1), "nachricht"));
+            // the list shows when the last message was written (dd.MM.yyyy HH:mm:ss)
+            LocalDateTime letzte = chat.isEmpty() ? null : Daten.zeit(s(chat.get(chat.size() - 1), "erstellt_am"));
+            z.addProperty("LastMessage", letzte == null ? "" : letzte.format(Daten.DT_DE));
             l.add(z);
         }
         l.sort(Daten.nachText("namen"));
@@ -211,7 +213,8 @@ final class DisponentBereiche {
     // ------------------------------------------------------------------ customers and prospects
 
     private static boolean imUmkreis(Anfrage a, JsonObject k) {
-        String such = a.p("such_ort_plz"), km = a.p("such_ort_plz_umkreis");
+        // a radius that is no number (the lists send "null" before their spinner reported) searches the text only
+        String such = a.p("such_ort_plz"), km = a.p("such_ort_plz_umkreis").matches("\\d+") ? a.p("such_ort_plz_umkreis") : "";
         if (such.isEmpty()) return true;
         JsonObject mitte = null;
         for (JsonObject o : a.d.alle("orte")) if (Daten.enthaelt(s(o, "Plz") + " " + s(o, "Ort"), such)) mitte = mitte == null ? o : mitte;
@@ -223,18 +226,25 @@ final class DisponentBereiche {
         return abstand <= Daten.dezimal(km);
     }
 
+    /** The status beside "Kunde"/"Interessent" (the screens put that word or "Status:" before it): active or not, the rating. */
     private static String vertragsstatus(Anfrage a, JsonObject k) {
-        if ("1".equals(s(k, "Vertragsstatus"))) return "Kunde";
-        String st = s(a.d.eine("interessenten_status", "Bewertung", s(k, "Bewertung")), "Bezeichnung");
-        return st.isEmpty() ? "Interessent" : "Interessent (" + st + ")";
+        if ("1".equals(s(k, "Vertragsstatus"))) return "0".equals(s(k, "aktiv")) ? "inaktiv" : "aktiv";
+        return s(a.d.eine("interessenten_status", "Bewertung", s(k, "Bewertung")), "Bezeichnung");
+    }
+
+    /** The last entry of a contact's text with its subject and topic lines (the screens take those lines off again). */
+    private static String letzterEintrag(JsonObject k) {
+        String text = k.has("LetzterText") ? s(k, "LetzterText") : s(k, "Text");
+        return "Betreff: " + s(k, "Betreff") + "\r\nThema: " + s(k, "TThema") + "\r\n" + text;
     }
 
     static void kundenListe(Anfrage a, boolean kunden) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject k : a.d.alle("kunden", filiale(a))) {
             if (kunden != "1".equals(s(k, "Vertragsstatus")) || !Daten.enthaelt(s(k, "Name1"), a.p("search_kunden_name")) || !imUmkreis(a, k)) continue;
-            if (kunden && !a.p("status_active").isEmpty() && !a.p("status_active").equals("1".equals(s(k, "aktiv")) ? "1" : "0")) continue;
-            if (!kunden && !a.p("status").isEmpty() && !a.p("status").equals(s(k, "Bewertung"))) continue;
+            // only "1"/"0" and a rating number filter: the lists send "null" until their spinner has reported
+            if (kunden && a.p("status_active").matches("[01]") && !a.p("status_active").equals("1".equals(s(k, "aktiv")) ? "1" : "0")) continue;
+            if (!kunden && a.p("status").matches("\\d+") && !a.p("status").equals(s(k, "Bewertung"))) continue;
             JsonObject z = Daten.kopie(k);
             z.addProperty("curr_anzahl_einsaetze", String.valueOf(a.d.alle("einsaetze", e -> s(e, "id_Kunden").equals(s(k, "id_Kunden"))
                     && Bereiche.aktiv(e, Daten.heute())).size()));
@@ -287,18 +297,21 @@ final class DisponentBereiche {
         z.addProperty("WiedervorlageFuer", Bereiche.dispoName(a.d, s(k, "id_Login2")));
         z.addProperty("erstellt_von", Bereiche.dispoName(a.d, s(k, "id_Login")));
         z.addProperty("Erstellt_von", s(z, "erstellt_von"));
-        z.addProperty("geaendert_von", Bereiche.dispoName(a.d, s(k, "geaendert_von_id")));
-        z.addProperty("LastEntry", s(k, "geaendert_am").isEmpty() ? s(k, "erstellt_am") : s(k, "geaendert_am"));
+        // a contact not changed since it was made counts as last changed by its author
+        String geaendertAm = s(k, "geaendert_am").isEmpty() ? s(k, "erstellt_am") : s(k, "geaendert_am");
+        z.addProperty("geaendert_am", geaendertAm);
+        z.addProperty("geaendert_von", Bereiche.dispoName(a.d, s(k, "geaendert_von_id").isEmpty() ? s(k, "id_Login") : s(k, "geaendert_von_id")));
+        z.addProperty("LastEntry", letzterEintrag(k));
         z.addProperty("Uhrzeit", s(k, "TWiedervUhrzeit"));
         z.addProperty("TWiedervUhrzeit", Bereiche.uhrzeit(s(k, "TWiedervorlage"), s(k, "TWiedervUhrzeit")));
         z.addProperty("BearbeitungsstandString", s(k, "Bearbeitungsstand"));
         z.addProperty("KontaktText", s(k, "Text"));
         z.addProperty("KontaktErstelltAm", s(k, "erstellt_am"));
         z.addProperty("KontaktErstelltVon", s(z, "erstellt_von"));
-        z.addProperty("Geaendert_am", s(k, "geaendert_am"));
+        z.addProperty("Geaendert_am", geaendertAm);
         z.addProperty("Geaendert_von", s(z, "geaendert_von"));
         z.addProperty("erstellt_amPHP", Daten.php(s(k, "erstellt_am")));
-        z.addProperty("geaendert_amPHP", Daten.php(s(z, "LastEntry")));
+        z.addProperty("geaendert_amPHP", Daten.php(geaendertAm));
         LocalDateTime termin = Daten.zeit(s(z, "TWiedervUhrzeit").isEmpty() ? s(k, "TWiedervorlage") : s(z, "TWiedervUhrzeit"));
         z.addProperty("WVTerminPHP", termin == null ? "" : Daten.php(Daten.text(termin)));
         z.addProperty("WVTerminMitUhrzeit", termin == null ? "" : Daten.text(termin));
@@ -375,7 +388,9 @@ final class DisponentBereiche {
                     k.addProperty("geaendert_von_id", a.idLogin());
                 }
                 k.addProperty("id_Telefonbuch", a.p("id_Telefonbuch"));
-                k.addProperty("Text", a.p("Text"));
+                // an edit adds a new entry below the earlier ones
+                k.addProperty("Text", s(k, "Text").isEmpty() || a.p("Text").isEmpty() ? a.p("Text") + s(k, "Text") : s(k, "Text") + "\r\n\r\n" + a.p("Text"));
+                if (!a.p("Text").isEmpty()) k.addProperty("LetzterText", a.p("Text"));
                 k.addProperty("Betreff", a.p("Betreff"));
                 k.addProperty("TThema", a.p("Thema"));
                 k.addProperty("Bearbeitungsstand", a.p("Bearbeitungsstand"));
@@ -584,24 +599,30 @@ final class DisponentBereiche {
         if (p == null) return;
         person(a, p, "Vorname,Nachname");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject x : a.d.alle(tabelle, x -> s(x, "id_Mitarbeiter").equals(s(p, "id_Mitarbeiter")))) {
+        List<JsonObject> zeilen = a.d.alle(tabelle, x -> s(x, "id_Mitarbeiter").equals(s(p, "id_Mitarbeiter")));
+        zeilen.sort(Daten.nachText("erstellt_am", "DatumSeit").reversed());
+        for (JsonObject x : zeilen) {
             JsonObject z = Daten.kopie(x);
             z.addProperty("erstellt_amPHP", Daten.php(s(x, "erstellt_am")));
+            // the CV list shows DatumSeit/DatumBis as sent: a day as dd.MM.yyyy
+            for (String f : new String[]{"DatumSeit", "DatumBis"})
+                if (Daten.tag(s(x, f)) != null) z.addProperty(f, Daten.tag(s(x, f)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
             l.add(z);
         }
-        l.sort(Daten.nachText("erstellt_am", "DatumSeit").reversed());
         a.setze(feld, Daten.proj(l, felder));
     }
 
     static void bewerberListe(Anfrage a) {
         LocalDate frei = Daten.tag(a.p("search_bewerber_verfuegbar_ab"));
-        long monate = Daten.zahl(a.p("search_bewerber_bewerbung_nach"));
+        // the period spinner sends the first day of the period as Unix seconds (the device's midnight), "" for all
+        long nach = Daten.zahl(a.p("search_bewerber_bewerbung_nach"));
+        LocalDate seit = nach > 0 ? LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(nach), Daten.ZONE).toLocalDate() : null;
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject b : a.d.alle("bewerber", filiale(a))) {
             if (!sucheName(a, b) || !sucheTaetigkeit(a.p("search_ma_id_taetigkeiten"), b)) continue;
             LocalDate ab = Daten.tag(s(b, "verfuegbar_ab")), vom = Daten.tag(s(b, "bewerbung_vom"));
             if (frei != null && ab != null && ab.isAfter(frei)) continue;
-            if (monate > 0 && (vom == null || vom.isBefore(Daten.heute().minusMonths(monate)))) continue;
+            if (seit != null && (vom == null || vom.isBefore(seit))) continue;
             JsonObject z = personZeile(a, b);
             z.addProperty("bewerbung_vom", Daten.php(s(b, "bewerbung_vom")));
             z.addProperty("verfuegbar_ab", Daten.php(s(b, "verfuegbar_ab")));
@@ -685,7 +706,8 @@ final class DisponentBereiche {
                 boolean imEinsatz = !a.d.alle("einsaetze", e -> s(e, "id_Mitarbeiter").equals(s(m, "id_Mitarbeiter")) && Bereiche.aktiv(e, am)).isEmpty();
                 if (("-1".equals(status) && imEinsatz) || ("1".equals(status) && !imEinsatz)) continue;
                 JsonObject z = personZeile(a, m);
-                z.addProperty("Mitarbeiterstatus", "Mitarbeiter");
+                // the app opens employees for Mitarbeiterstatus 1 to 3 and applicants for 0
+                z.addProperty("Mitarbeiterstatus", s(m, "Mitarbeiterstatus").isEmpty() ? "1" : s(m, "Mitarbeiterstatus"));
                 z.addProperty("AktuellerStatus", imEinsatz ? s(z, "curr_status") : "ohne Einsatz");
                 l.add(z);
             }
@@ -695,7 +717,7 @@ final class DisponentBereiche {
                 LocalDate ab = Daten.tag(s(b, "verfuegbar_ab"));
                 if (!sucheTaetigkeit(taetigkeit, b) || (!filialeFilter.isEmpty() && !filialeFilter.equals(s(b, "id_Filialen"))) || (ab != null && ab.isAfter(am))) continue;
                 JsonObject z = personZeile(a, b);
-                z.addProperty("Mitarbeiterstatus", "Bewerber");
+                z.addProperty("Mitarbeiterstatus", "0");
                 z.addProperty("AktuellerStatus", "Bewerber");
                 z.addProperty("Bewerberverfuegbarab", s(b, "verfuegbar_ab"));
                 z.addProperty("Bewerbungeingereichtdatum", s(b, "bewerbung_vom"));

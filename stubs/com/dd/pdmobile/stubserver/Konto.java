@@ -167,8 +167,7 @@ final class Konto {
         konto.addProperty("angelegt_am", Daten.jetztText());
         konto.addProperty("LizenzBis", laufzeitEnde(d));
         konto.addProperty("mitarbeiter", demoBenutzer(d, vorlageMa, ident, "demo" + n + "_ma", zufallsPasswort()));
-        // the app stores the dispatcher's demo password from <DemoLoginDispoUser>, so it is the user name
-        konto.addProperty("disponent", demoBenutzer(d, vorlageDispo, ident, "demo" + n + "_dispo", "demo" + n + "_dispo"));
+        konto.addProperty("disponent", demoBenutzer(d, vorlageDispo, ident, "demo" + n + "_dispo", zufallsPasswort()));
         d.tabelle("demo_konten").add(konto);
         return demoXml(konto, "");
     }

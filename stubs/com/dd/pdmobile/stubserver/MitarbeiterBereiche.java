@@ -27,7 +27,8 @@ import static com.dd.pdmobile.stubserver.Daten.s;
 
 final class MitarbeiterBereiche {
 
-    private static final String INFO_FELDER = "id_AppInfos,Headline,Anreisser,Info,geaendert_am,geaendert_amTS,confirmation,ImportStatus,Benutzername,isFavorite";
+    private static final String INFO_FELDER = "id_AppInfos=id,Headline=betreff,Anreisser=anreisser,Info=nachricht,geaendert_am=erstellt_am,geaendert_amTS,"
+            + "confirmation,ImportStatus,Benutzername,isFavorite";
     private static final String STUNDEN_FELDER = "id_MitarbeiterStunden,id_Ueberlassungen,Von,Bis,VonPHP,BisPHP,Status,ts_start_orig,ts_ende_orig,"
             + "gmt_diff_start_orig,gmt_diff_ende_orig,Stunden,Pause,Kundenname,kalendertag";
     private static final String ERFASSUNG_FELDER = "tag,UTC_Diff,bestaetigung_kunden_am,id_Ueberlassungen,id_PDMobil_Dokumente,PD_Minuten,"
@@ -110,8 +111,7 @@ final class MitarbeiterBereiche {
             if (!w.isEmpty()) a.header.addProperty(f, w);
         }
         String ich = "ma:" + a.idMitarbeiter();
-        long ungelesen = meine(a, "infos").stream().filter(i -> !"1".equals(s(i, "confirmation"))).count()
-                + timelineZeilen(a).stream().filter(n -> "0".equals(s(n, "direction")) && !Bereiche.gelesen(n, ich)).count();
+        long ungelesen = eingang(a).stream().filter(n -> !markiert(n, "bestaetigt_von", ich)).count();
         a.setze("AnzUngeleseneNachrichten", String.valueOf(ungelesen));
         a.setze("AnzAktiveEinsaetze", String.valueOf(meine(a, "einsaetze").stream().filter(e -> Bereiche.aktiv(e, Daten.heute())).count()));
         a.setze("AnzEinsatzauftraege", String.valueOf(meine(a, "einsatzanweisungen").stream().filter(e -> !"1".equals(s(e, "Einsatzbestaetigt"))).count()));
@@ -176,44 +176,61 @@ final class MitarbeiterBereiche {
 
     // ------------------------------------------------------------------ messages
 
+    // The dispatcher's messages to the employee (direction 0: his own and the broadcasts) are his inbox ("Infos",
+    // id_AppInfos = id), his own messages (direction 1) his outbox (id_AppInfosWeb = id). The timeline shows both,
+    // so an id from the timeline opens the same message in the inbox or the outbox. Confirmation and favourite are
+    // kept per reader ("ma:<id>"), since a broadcast has many readers.
+
     static void infos(Anfrage a) {
+        String ich = "ma:" + a.idMitarbeiter();
         for (String aktion : new String[]{"setFavorite", "delFavorite"}) {
-            JsonObject i = meine(a, "infos", "id_AppInfos", a.p(aktion));
-            if (i != null) i.addProperty("isFavorite", aktion.equals("setFavorite") ? "1" : "0");
+            JsonObject n = eingangZeile(a, a.p(aktion));
+            if (n != null) markiere(n, "favorit_von", ich, aktion.equals("setFavorite"));
         }
         a.header.addProperty("cfg_AutomatischeLesebestaetigungMails", Konto.einstellung(a, "cfg_AutomatischeLesebestaetigungMails"));
         if (!a.p("id_AppInfos").isEmpty()) {
-            JsonObject i = meine(a, "infos", "id_AppInfos", a.p("id_AppInfos"));
+            JsonObject n = eingangZeile(a, a.p("id_AppInfos"));
             List<JsonObject> l = new ArrayList<>();
-            if (i != null) {
-                if ("1".equals(a.p("confirm")) && !"1".equals(s(i, "confirmation"))) {
-                    i.addProperty("confirmation", "1");
-                    i.addProperty("bestaetigt_am", Daten.jetztText());
-                }
-                l.add(info(a, i));
+            if (n != null) {
+                if ("1".equals(a.p("confirm"))) markiere(n, "bestaetigt_von", ich, true);
+                l.add(nachricht(a.d, n, ich));
             }
             a.setze("einsatzliste", Daten.proj(l, INFO_FELDER));
             return;
         }
         String filter = a.p("confirmStatus");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject i : meine(a, "infos")) {
-            boolean bestaetigt = "1".equals(s(i, "confirmation"));
+        for (JsonObject n : eingang(a)) {
+            boolean bestaetigt = markiert(n, "bestaetigt_von", ich);
             if (("-1".equals(filter) && bestaetigt) || ("1".equals(filter) && !bestaetigt)) continue;
-            if ("1".equals(a.p("getFavorites")) && !"1".equals(s(i, "isFavorite"))) continue;
-            l.add(info(a, i));
+            if ("1".equals(a.p("getFavorites")) && !markiert(n, "favorit_von", ich)) continue;
+            l.add(nachricht(a.d, n, ich));
         }
-        l.sort(Daten.nachZahl("id_AppInfos").reversed());
-        a.liste("einsatzliste", l, "id_AppInfos", INFO_FELDER);
+        a.liste("einsatzliste", l, "id", INFO_FELDER);
     }
 
-    private static JsonObject info(Anfrage a, JsonObject i) {
-        JsonObject z = Daten.kopie(i);
-        z.addProperty("geaendert_amTS", Daten.php(s(i, "geaendert_am")));
-        z.addProperty("Benutzername", Bereiche.dispoName(a.d, s(i, "id_Login")));
-        z.addProperty("confirmation", "1".equals(s(i, "confirmation")) ? "1" : "0");
-        z.addProperty("isFavorite", "1".equals(s(i, "isFavorite")) ? "1" : "0");
-        return z;
+    private static List<JsonObject> eingang(Anfrage a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject n : timelineZeilen(a)) if ("0".equals(s(n, "direction"))) l.add(n);
+        return l;
+    }
+
+    private static JsonObject eingangZeile(Anfrage a, String id) {
+        for (JsonObject n : eingang(a)) if (!id.isEmpty() && id.equals(s(n, "id"))) return n;
+        return null;
+    }
+
+    private static boolean markiert(JsonObject n, String liste, String leser) {
+        if (!n.has(liste)) return false;
+        for (JsonElement e : n.getAsJsonArray(liste)) if (leser.equals(e.getAsString())) return true;
+        return false;
+    }
+
+    private static void markiere(JsonObject n, String liste, String leser, boolean an) {
+        JsonArray l = n.has(liste) ? n.getAsJsonArray(liste) : new JsonArray();
+        l.remove(new com.google.gson.JsonPrimitive(leser));
+        if (an) l.add(leser);
+        n.add(liste, l);
     }
 
     /** The chat of the employee with the dispatchers: his own messages and the broadcasts (id_Mitarbeiter -1). */
@@ -230,8 +247,9 @@ final class MitarbeiterBereiche {
         z.addProperty("Benutzername", Bereiche.dispoName(d, s(n, "id_Login")));
         z.addProperty("erstellt_von", Bereiche.dispoName(d, s(n, "id_Login")));
         z.addProperty("Mitarbeitername", Bereiche.name(d.eine("mitarbeiter", "id_Mitarbeiter", s(n, "id_Mitarbeiter"))));
-        String empfaenger = "0".equals(s(n, "direction")) ? leser : "dispo";
-        z.addProperty("confirmation", Bereiche.gelesen(n, empfaenger) ? "1" : "0");
+        boolean an = "0".equals(s(n, "direction"));
+        z.addProperty("confirmation", (an ? markiert(n, "bestaetigt_von", leser) : Bereiche.gelesen(n, "dispo")) ? "1" : "0");
+        z.addProperty("isFavorite", an && markiert(n, "favorit_von", leser) ? "1" : "0");
         return z;
     }
 
@@ -240,7 +258,6 @@ final class MitarbeiterBereiche {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : timelineZeilen(a)) l.add(nachricht(a.d, n, ich));
         a.liste("einsatzliste", l, "id", "id,betreff,nachricht,direction,Benutzername,geaendert_amTS,erstellt_am,confirmation");
-        for (JsonObject n : timelineZeilen(a)) if ("0".equals(s(n, "direction"))) Bereiche.alsGelesen(n, ich);
     }
 
     static void gesendet(Anfrage a) {
@@ -255,8 +272,9 @@ final class MitarbeiterBereiche {
         a.liste("einsatzliste", l, "id", "id_AppInfosWeb=id,betreff,message=nachricht,erstellt_am");
     }
 
+    /** A message goes to the employee's dispatcher: without text, or without a dispatcher, it is refused. */
     static void senden(Anfrage a) {
-        if (a.p("message").isEmpty() && a.p("betreff").isEmpty()) {
+        if ((a.p("message").isEmpty() && a.p("betreff").isEmpty()) || s(a.mitarbeiter(), "id_Login").isEmpty()) {
             a.setze("messageSuccess", "0");
             return;
         }
@@ -415,7 +433,7 @@ final class MitarbeiterBereiche {
     /**
      * Time recording v2: one row per day of days_liste (yyyy-MM-dd;...) and productive assignment, recorded or not.
      * With stundenerfassung_multi=1 the times of those days are stored first (start/ende HH:mm, pause in minutes or
-     * pausebeginn/pauseende, kommentar_yyyyMMdd).
+     * pausebeginn/pauseende, kommentar_yyyyMMdd); with delete=1 one time (id_AppStundenReadyForImport) is removed first.
      */
     static void stundenerfassungen(Anfrage a) {
         List<LocalDate> tage = new ArrayList<>();
@@ -425,6 +443,10 @@ final class MitarbeiterBereiche {
         if ("1".equals(a.p("stundenerfassung_multi"))) {
             String fehler = erfassungSpeichern(a, tage);
             a.setze("success", fehler.isEmpty() ? String.valueOf(tage.size()) : "0");
+            a.header.addProperty("FEHLER_DETAIL", fehler);
+        } else if ("1".equals(a.p("delete"))) {
+            String fehler = erfassungLoeschen(a);
+            a.setze("success", fehler.isEmpty() ? "1" : "0");
             a.header.addProperty("FEHLER_DETAIL", fehler);
         }
         String einsatz = a.p("id_ueberlassungen");
@@ -503,6 +525,16 @@ final class MitarbeiterBereiche {
             else if (!st.has("Kommentar")) st.addProperty("Kommentar", "");
             st.addProperty("geaendert_am", Daten.jetztText());
         }
+        return "";
+    }
+
+    /** delete=1: removes one time of time recording v2 (id_AppStundenReadyForImport) that is neither confirmed nor imported. */
+    private static String erfassungLoeschen(Anfrage a) {
+        JsonObject st = meine(a, "stundenerfassungen", "id_AppStundenReadyForImport", a.p("id_AppStundenReadyForImport"));
+        if (st == null || !s(st, "id_Ueberlassungen").equals(a.p("id_ueberlassungen"))) return "Die Zeiterfassung ist nicht bekannt.";
+        if (!s(st, "bestaetigung_kunden_am").isEmpty() || Daten.zahl(s(st, "PD_Minuten")) > 0 || Daten.zahl(s(st, "id_PDMobil_Dokumente")) > 0)
+            return "Die Zeiterfassung ist bereits bestätigt oder übernommen.";
+        a.d.loesche("stundenerfassungen", st);
         return "";
     }
 
@@ -623,8 +655,7 @@ final class MitarbeiterBereiche {
         z.addProperty("EndePHP", Daten.php(s(w, "Ende")));
         z.addProperty("AppBestaetigungAmPHP", Daten.php(s(w, "AppBestaetigungAm")));
         z.addProperty("Einsatzbestaetigt", "1".equals(s(w, "Einsatzbestaetigt")) ? "1" : "0");
-        z.addProperty("WocheAZvon", Bereiche.uhrzeit(s(w, "Beginn"), s(w, "WocheAZvon")));
-        z.addProperty("ASWocheAZbis", Bereiche.uhrzeit(s(w, "Beginn"), s(w, "ASWocheAZbis")));
+        // WocheAZvon/ASWocheAZbis stay HH:mm as stored: the list and the details show them as sent, followed by "Uhr".
         String letztes = "";
         LocalDate beginn = Daten.tag(s(w, "Beginn"));
         for (JsonObject x : meine(a, "einsaetze")) {
@@ -798,11 +829,15 @@ final class MitarbeiterBereiche {
         a.setze("success", String.valueOf(tage.size()));
     }
 
-    /** Read one wished time by id (or all, filtered by von/bis); with ganztaegig etc. it is changed first. */
+    /** Read one wished time by id (or all, filtered by von/bis); with ganztaegig etc. it is changed first, with delete=1 deleted. */
     static void wunschBearbeiten(Anfrage a) {
         String id = a.p("id_MitarbeiterWunscharbeitszeiten");
         JsonObject w = meine(a, "wunscharbeitszeiten", "id_MitarbeiterWunscharbeitszeiten", id);
-        if (a.hat("ganztaegig") || a.hat("nicht_verfuegbar") || a.hat("beginn")) {
+        if ("1".equals(a.p("delete"))) {
+            if (w != null) a.d.loesche("wunscharbeitszeiten", w);
+            a.setze("success", w != null ? "1" : "0");
+            id = "";
+        } else if (a.hat("ganztaegig") || a.hat("nicht_verfuegbar") || a.hat("beginn")) {
             boolean ok = w != null && wunschFehler(a).isEmpty();
             if (ok) wunschSetzen(a, w);
             a.setze("success", ok ? "1" : "0");

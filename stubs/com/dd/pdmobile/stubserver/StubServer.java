@@ -101,6 +101,10 @@ public final class StubServer {
     /** Starts (or restarts) the server with the given data (kept and changed in place); sessions start empty. */
     public static synchronized void start(JsonObject datenWurzel) throws IOException {
         stop();
+        // a test in another Robolectric sandbox (one per configuration) has its own copy of this class: its server
+        // still holds the port, so it is stopped through the handle it left in the system properties
+        Object anderer = System.getProperties().get("stubserver.stop");
+        if (anderer instanceof Runnable) ((Runnable) anderer).run();
         daten = new Daten(datenWurzel);
         SITZUNGEN.clear();
         int port = Integer.getInteger("stubserver.port", 443);
@@ -130,6 +134,7 @@ public final class StubServer {
         });
         server.setExecutor(pool);
         server.start();
+        System.getProperties().put("stubserver.stop", (Runnable) StubServer::stop);
     }
 
     public static synchronized void stop() {
@@ -433,7 +438,8 @@ public final class StubServer {
     static String wechsle(Anfrage a, String zielRolle) {
         JsonObject ziel = Konto.wechselZiel(daten, a.sitzung, zielRolle);
         if (ziel == null) return "";
-        return neueSitzung(ziel, a.sitzung.anmeldename, a.sitzung.realm).sid;
+        // the app goes on with the user name this session gave it (Header.UserName), so the new session accepts that one
+        return neueSitzung(ziel, Daten.s(a.sitzung.benutzer, "UserName"), a.sitzung.realm).sid;
     }
 
 }

@@ -145,6 +145,9 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		prefs = getSharedPreferences(SP_NAME, MODE_PRIVATE);
 		etBenutzername.setText(prefs.getString(USERNAME, ""));
 		etPasswort.setText(prefs.getString(PASSWORD, ""));
+		cbSpeichern = (CheckBox) findViewById(R.id.cbSpeichern);
+		saveLoginData = prefs.getBoolean(SAVE, false);
+		cbSpeichern.setChecked(saveLoginData);
 
 		//DemoModus prüfen
 		PDMobileConfigSQL ConfigSQLITE = new PDMobileConfigSQL(this);

@@ -1057,7 +1057,7 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
             DemoLoginLANUser = PDMobileXML.getValue(eElement, "DemoLoginLANUser");
             DemoLoginLANPass = PDMobileXML.getValue(eElement, "DemoLoginLANPass");
             DemoLoginDispoUser = PDMobileXML.getValue(eElement, "DemoLoginDispoUser");
-            DemoLoginDispoPass = PDMobileXML.getValue(eElement, "DemoLoginDispoUser");
+            DemoLoginDispoPass = PDMobileXML.getValue(eElement, "DemoLoginDispoPass");
             DemoLoginGFUser = PDMobileXML.getValue(eElement, "DemoLoginGFUser");
             DemoLoginGFPass = PDMobileXML.getValue(eElement, "DemoLoginGFPass");
         }

@@ -3,19 +3,29 @@ package com.dd.pdmobile.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dd.pdmobile.R;
+import com.dd.pdmobile.activities.dispo.Activity_MainMenu_Disponent;
+import com.dd.pdmobile.activities.mitarbeiter.Activity_MainMenu_Mitarbeiter;
 import com.dd.pdmobile.devtools.AppDriver;
+import com.dd.pdmobile.devtools.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The start job: from the launcher with nothing stored, the splash screen and after its delay the login screen. */
+/**
+ * The start (A1): from the launcher with nothing stored, the splash screen and after its delay the login screen;
+ * with a stored login the splash logs in again (checkLogin) and opens the role's main menu; offline a dialog,
+ * then the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")
 public class StartTest {
@@ -33,5 +43,35 @@ public class StartTest {
     assertTrue(splash.isFinishing());
     assertEquals("Anmelden", ((TextView) driver.view("layout_button_text")).getText().toString());
     assertEquals("Passwort", ((TextView) driver.view("etPasswort")).getHint().toString());
+  }
+
+  @Test
+  public void storedLoginReLogsInToRoleMenu() throws Exception {
+    TestApp.server();
+    TestApp.login("max.muster", "Sommer2024");
+    AppDriver restart = TestApp.launch();
+    assertTrue(restart.current() instanceof Activity_MainMenu_Mitarbeiter);
+    assertTrue(restart.texts().contains("Max Mustermann"));
+  }
+
+  @Test
+  public void storedDispatcherLoginReLogsInToDispatcherMenu() throws Exception {
+    TestApp.server();
+    TestApp.login("anna.schulz", "Disponent1");
+    assertTrue(TestApp.launch().current() instanceof Activity_MainMenu_Disponent);
+  }
+
+  @Test
+  public void storedLoginOfflineShowsDialogThenLogin() throws Exception {
+    TestApp.server();
+    TestApp.login("max.muster", "Sommer2024");
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(cm).setActiveNetworkInfo(null);
+    AppDriver restart = TestApp.launch();
+    assertTrue(restart.current() instanceof Activity_SplashScreen);
+    assertTrue(restart.texts().contains("Keine Internetverbindung"));
+    restart.click("button3");
+    assertTrue(restart.current() instanceof Activity_Login);
   }
 }

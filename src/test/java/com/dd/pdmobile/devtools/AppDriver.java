@@ -33,8 +33,17 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class AppDriver {
 
+  static {
+    // Spinners report a selection as Android does: once, from layout, to the listener set by then (Robolectric's
+    // default also calls the listener at once from setSelection, so an app's listener would hear it twice).
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
+  }
+
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Deque<ShadowActivity.IntentForResult> starts = new ArrayDeque<>();
+  /** The last request that went outside the app (a picker, the camera, a chooser) and the activity that sent it. */
+  private ShadowActivity.IntentForResult outside;
+  private Activity outsideFrom;
 
   /** Starts an activity as its caller would; {@link #await()} then lets it run. */
   public Activity launch(Intent intent) {
@@ -90,10 +99,16 @@ public final class AppDriver {
     await();
   }
 
-  /** Taps row {@code position} of a list, grid or recycler view. */
+  /** Taps row {@code position} of a list, grid or recycler view, or chooses entry {@code position} of a spinner. */
   public void item(String id, int position) {
     View view = view(id);
-    if (view instanceof AdapterView) {
+    if (view instanceof android.widget.AbsSpinner) {
+      // a finger touches the spinner (to open it) before the entry is chosen
+      long t = android.os.SystemClock.uptimeMillis();
+      view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+      view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
+      ((android.widget.AbsSpinner) view).setSelection(position);
+    } else if (view instanceof AdapterView) {
       AdapterView<?> list = (AdapterView<?>) view;
       list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -113,6 +128,148 @@ public final class AppDriver {
     await();
   }
 
+  /** Long-presses row {@code position} of a list; its context menu then shows as a dialog ({@code item select_dialog_listview N}). */
+  public void longItem(String id, int position) {
+    android.widget.AbsListView list = (android.widget.AbsListView) view(id);
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 720, list.getMeasuredHeight());
+    View row = list.getChildAt(position - list.getFirstVisiblePosition());
+    if (row == null) {
+      throw new IllegalArgumentException("no row " + position + " in " + id);
+    }
+    list.showContextMenuForChild(row);
+    await();
+  }
+
+  /**
+   * Answers the last request that went outside the app as the host's picker or camera does: a camera request
+   * (EXTRA_OUTPUT) gets {@code path} written to its output, a picker gets the file's Uri back; result OK.
+   */
+  public void pick(String path) {
+    if (outside == null) {
+      throw new IllegalStateException("the app asked the host for nothing");
+    }
+    File file = new File(path).getAbsoluteFile();
+    Intent result = new Intent();
+    android.net.Uri output = outside.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    if (output != null && "file".equals(output.getScheme())) {
+      try {
+        java.nio.file.Files.copy(file.toPath(), new File(output.getPath()).toPath(),
+            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      } catch (java.io.IOException e) {
+        throw new java.io.UncheckedIOException(e);
+      }
+    } else {
+      result.setData(android.net.Uri.fromFile(file));
+    }
+    ShadowActivity.IntentForResult request = outside;
+    outside = null;
+    shadowOf(outsideFrom).receiveResult(request.intent, Activity.RESULT_OK, result);
+    await();
+  }
+
+  /** Draws a stroke across a view as a finger would (e.g. a signature on a signature pad): down, zigzag moves, up. */
+  public void draw(String id) {
+    View view = view(id);
+    int w = view.getWidth();
+    int h = view.getHeight();
+    if (w == 0 || h == 0) {
+      throw new IllegalStateException(id + " has no size on screen");
+    }
+    long t = android.os.SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.05f, h * 0.5f, 0));
+    for (int i = 1; i <= 20; i++) {
+      float x = w * (0.05f + 0.9f * i / 20);
+      float y = h * (i % 2 == 0 ? 0.3f : 0.7f);
+      view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.95f, h * 0.3f, 0));
+    await();
+  }
+
+  /** Taps a view at the point (x, y), in pixels from its top left corner, as a finger would (e.g. a day of a calendar). */
+  public void tap(String id, float x, float y) {
+    View view = view(id);
+    long t = android.os.SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    await();
+  }
+
+  /**
+   * Drags the content of a list or scroll view up as a finger would, holding still before lifting so that it does
+   * not fling, again and again until its last row (its end) shows; a list that loads further rows then loads them.
+   */
+  public void scroll(String id) {
+    View view = view(id);
+    float x = view.getWidth() / 2f;
+    float from = view.getHeight() * 0.9f;
+    float to = view.getHeight() * 0.1f;
+    for (int drag = 0; drag < 100; drag++) {
+      long t = android.os.SystemClock.uptimeMillis();
+      view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+      for (int i = 1; i <= 10; i++) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x,
+            from + (to - from) * i / 10, 0));
+      }
+      for (int i = 1; i <= 5; i++) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200 + 100 * i, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+      }
+      view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, to, 0));
+      shadowOf(Looper.getMainLooper()).idle();
+      boolean end = view instanceof android.widget.AbsListView
+          ? ((android.widget.AbsListView) view).getLastVisiblePosition() >= ((android.widget.AbsListView) view).getCount() - 1
+          : !view.canScrollVertically(1);
+      if (end) {
+        break;
+      }
+    }
+    await();
+  }
+
+  /** The last request that went outside the app (dialer, mail, maps, a picker, a chooser), or null. */
+  public Intent outside() {
+    return outside == null ? null : outside.intent;
+  }
+
+  /**
+   * Delivers a push message as FCM does: the data pairs ({@code key=value}; collapse_key and from as FCM sets them)
+   * go to the messaging service the manifest registers for com.google.firebase.MESSAGING_EVENT.
+   */
+  public void push(String... pairs) {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.content.pm.ResolveInfo info = app.getPackageManager().queryIntentServices(
+        new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).get(0);
+    android.os.Bundle message = new android.os.Bundle();
+    message.putString("from", "fcm");
+    for (String pair : pairs) {
+      String[] kv = pair.split("=", 2);
+      message.putString(kv[0], kv.length > 1 ? kv[1] : "");
+    }
+    try {
+      Class<? extends android.app.Service> type = Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class);
+      ((com.google.firebase.messaging.FirebaseMessagingService) Robolectric.setupService(type))
+          .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    await();
+  }
+
+  /** Taps the notification the app posted last, as the system does: starts the activity its content intent holds. */
+  public void openNotification() {
+    android.app.NotificationManager manager = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment
+        .getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    java.util.List<android.app.Notification> posted = shadowOf(manager).getAllNotifications();
+    if (posted.isEmpty()) {
+      throw new IllegalStateException("no notification posted");
+    }
+    Intent[] intents = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntents();
+    launch(intents[intents.length - 1]);
+    await();
+  }
+
   public boolean menu(String id) {
     boolean handled = shadowOf(current()).clickMenuItem(id(id));
     await();
@@ -129,23 +286,99 @@ public final class AppDriver {
     await();
   }
 
+  /** The showing dialog: the latest one, or else the latest still showing over the current screen (stacked dialogs). */
   public Dialog dialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
-    return dialog != null && dialog.isShowing() ? dialog : null;
+    if (dialog != null && dialog.isShowing()) {
+      return dialog;
+    }
+    java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      android.content.Context owner = shown.get(i).getContext();
+      while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+        owner = ((android.content.ContextWrapper) owner).getBaseContext();
+      }
+      if (shown.get(i).isShowing() && owner == current()) {
+        return shown.get(i);
+      }
+    }
+    return null;
   }
 
   /** The view with id name {@code id} (an app id, or an android one such as button1) on the dialog or the screen. */
   public View view(String id) {
     int res = id(id);
     Dialog dialog = dialog();
-    View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(res) : null;
+    View view = dialog != null ? find(dialog.getWindow().getDecorView(), res) : null;
     if (view == null) {
-      view = current().findViewById(res);
+      view = find(current().getWindow().getDecorView(), res);
+    }
+    int platform = current().getResources().getIdentifier(id, "id", "android");
+    if (view == null && platform != 0 && platform != res) {
+      view = dialog != null ? find(dialog.getWindow().getDecorView(), platform) : null;
+      view = view != null ? view : find(current().getWindow().getDecorView(), platform);
     }
     if (view == null) {
       throw new IllegalArgumentException("no view with id " + id + " on screen");
     }
     return view;
+  }
+
+  /**
+   * The view with this id that a user sees (e.g. on a pager's current page); else (e.g. a closed drawer's list) the
+   * least nested one on the pagers' current pages; else the first one.
+   */
+  private static View find(View root, int res) {
+    View first = root.findViewById(res);
+    if (first == null || seen(first)) {
+      return first;
+    }
+    View best = null;
+    int bestDepth = Integer.MAX_VALUE;
+    Deque<View> todo = new ArrayDeque<>();
+    todo.push(root);
+    while (!todo.isEmpty()) {
+      View v = todo.pop();
+      if (v.getId() == res && seen(v)) {
+        return v;
+      }
+      if (v.getId() == res && onCurrentPages(v) && depth(v) < bestDepth) {
+        best = v;
+        bestDepth = depth(v);
+      }
+      if (v instanceof ViewGroup) {
+        for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+          todo.push(((ViewGroup) v).getChildAt(i));
+        }
+      }
+    }
+    return best != null ? best : first;
+  }
+
+  private static int depth(View view) {
+    int depth = 0;
+    for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+      depth++;
+    }
+    return depth;
+  }
+
+  private static boolean seen(View view) {
+    return view.isShown() && onCurrentPages(view);
+  }
+
+  /** On the current page of every pager it lies in (a pager lays page i out at i widths). */
+  private static boolean onCurrentPages(View view) {
+    for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+      if (v.getParent() instanceof androidx.viewpager.widget.ViewPager) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v.getParent();
+        int width = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight();
+        if (width > 0 && v.getLeft() - pager.getPaddingLeft() != pager.getCurrentItem() * (width + pager.getPageMargin())) {
+          return false;
+        }
+      }
+    }
+    return true;
   }
 
   /** All texts on the dialog and the screen, one line each (for tests). */
@@ -232,6 +465,8 @@ public final class AppDriver {
     while ((next = shadowOf(top).getNextStartedActivityForResult()) != null) {
       if (next.intent.getComponent() == null) {
         System.out.println("outside the app: " + next.intent);
+        outside = next;
+        outsideFrom = top;
         continue;
       }
       boolean finishing = top.isFinishing();

@@ -17,7 +17,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * tools/run-app.sh: launches the manifest's launcher activity under Robolectric, against the server
  * replacement of stubs/, and runs the commands (arguments, -Dapp.commands separated by ';', or stdin):
- *   dump | click ID | longclick ID | text ID VALUE | item ID N | menu ID | back | wait | shot FILE | quit
+ *   dump | click ID | longclick ID | text ID VALUE | item ID N | longitem ID N | menu ID | back | wait | shot FILE | quit
+ *   push KEY=VALUE|KEY=VALUE (a push message as FCM delivers it) | notification (tap the last notification)
+ *   | pick FILE (answer the picker/camera the app opened with FILE) | draw ID (a finger stroke across a view)
+ *   | tap ID X Y (a finger tap at pixel X, Y of a view, e.g. a calendar day)
  * Not named *Test so that Surefire does not pick it up; AppRunner runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +54,15 @@ public class AppSession {
           case "longclick": driver.longClick(parts[1]); break;
           case "text": driver.text(parts[1], parts.length > 2 ? parts[2] : ""); break;
           case "item": driver.item(parts[1], Integer.parseInt(parts[2])); break;
+          case "longitem": driver.longItem(parts[1], Integer.parseInt(parts[2])); break;
+          case "push": driver.push(line.substring(4).trim().split("\\s*\\|\\s*")); break;
+          case "notification": driver.openNotification(); break;
           case "menu": System.out.println(driver.menu(parts[1]) ? "selected" : "not handled"); break;
           case "back": driver.back(); break;
+          case "pick": driver.pick(parts[1]); break;
+          case "draw": driver.draw(parts[1]); break;
+          case "scroll": driver.scroll(parts[1]); break;
+          case "tap": driver.tap(parts[1], Float.parseFloat(parts[2].split("\\s+")[0]), Float.parseFloat(parts[2].split("\\s+")[1])); break;
           case "wait": driver.await(); break;
           case "shot": driver.shot(parts.length > 1 ? parts[1] : "target/app-screen.png"); break;
           case "quit": return;

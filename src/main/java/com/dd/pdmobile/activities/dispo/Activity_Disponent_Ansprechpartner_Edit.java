@@ -881,6 +881,8 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 				+ nachname
 				+ "&telefon="
 				+ telefon
+				+ "&telefax="
+				+ telefax
 				+ "&email="
 				+ email
 				+ "&setAnsprechpartner="

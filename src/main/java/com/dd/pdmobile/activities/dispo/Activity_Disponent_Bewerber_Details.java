@@ -299,7 +299,8 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
             Intent intent = getIntent();
             // prüfe, ob extra mit schlüssel select_tab
             if (intent.hasExtra("select_tab")) {
-                int select_tab = intent.getIntExtra("select_tab", 0);
+                // IchBraucheAm_List and Verfuegbares_Personal_Frag pass the tab's tag, Bewerber_List its index
+                int select_tab = intent.getStringExtra("select_tab") != null ? Math.max(drawerTagsArray.indexOf(intent.getStringExtra("select_tab")), 0) : intent.getIntExtra("select_tab", 0);
                 selectItem(select_tab);
                 Log.d("select_tab", "select_tab: " + select_tab);
             } else {

@@ -282,6 +282,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         TaetigkeitenNameList.add(getResources().getString(R.string.AlleTaetigkeiten));
         iDListTaetigkeiten.add(0);
 
+        mTaetigkeitenCursor.moveToPosition(-1); // the fetch returns the cursor on its first row, the loop starts with moveToNext
         while(mTaetigkeitenCursor.moveToNext()){
 
             TaetigkeitenNameList.add(mTaetigkeitenCursor

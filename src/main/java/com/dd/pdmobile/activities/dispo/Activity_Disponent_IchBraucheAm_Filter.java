@@ -264,6 +264,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
         // Id 0 is the sentinel for the "all" entry, and it keeps iDsTaetigkeiten aligned index for
         // index with valuesTaetigkeiten and the spinner positions.
         iDsTaetigkeiten.add(0);
+        cursorTaetigkeiten.moveToPosition(-1); // the fetch returns the cursor on its first row, the loop starts with moveToNext
         while (cursorTaetigkeiten.moveToNext()) {
             valuesTaetigkeiten.add(cursorTaetigkeiten.getString(cursorTaetigkeiten.getColumnIndex("Taetigkeit")));
             iDsTaetigkeiten.add(cursorTaetigkeiten.getInt(cursorTaetigkeiten.getColumnIndex("id_Taetigkeiten")));
@@ -314,6 +315,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
 
         Log.d("Count: ", "Count FilialenCursor: " + cursorFilialen.getCount());
 
+        cursorFilialen.moveToPosition(-1); // the fetch returns the cursor on its first row, the loop starts with moveToNext
         while (cursorFilialen.moveToNext()) {
             valuesFilialen.add(cursorFilialen.getString(cursorFilialen.getColumnIndex("bezeichnung")));
             iDsFilialen.add(cursorFilialen.getInt(cursorFilialen.getColumnIndex("id_filialen")));

@@ -283,6 +283,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
         // Id 0 pairs with the "all activities" entry. The names and ids lists are index-aligned
         // with the spinner positions, so both must grow together.
         iDsTaetigkeiten.add(0);
+        myTaetigkeitenCursor.moveToPosition(-1); // the fetch returns the cursor on its first row, the loop starts with moveToNext
         while (myTaetigkeitenCursor.moveToNext()) {
             myTaetigkeitString = myTaetigkeitenCursor.getString(myTaetigkeitenCursor.
                     getColumnIndex("Taetigkeit"));

@@ -816,6 +816,19 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
     }
 
     private SpeechRecognizer speechRecognizer;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Nothing else loads the chat: each time it shows, the newest page is fetched (as in the employee's chat).
+        if (!BackgroundHelper.getConnectivityStatus(mActivity)) {
+            DialogHelper.connectivityStatusDialog(mActivity);
+        } else if (!isLoading) {
+            LastShowedInfo = 0;
+            new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, true);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -243,6 +243,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         // Index 0 is the "all activities" entry with id 0. Labels and ids are kept parallel so a
         // spinner position maps straight to an id.
         labels.add(getResources().getString(R.string.AlleTaetigkeiten)); iDsTaetigkeiten.add(0);
+        cursor.moveToPosition(-1); // the fetch returns the cursor on its first row, the loop starts with moveToNext
         while (cursor.moveToNext()) {
             labels.add(cursor.getString(cursor.getColumnIndex("Taetigkeit")));
             iDsTaetigkeiten.add(cursor.getInt(cursor.getColumnIndex("id_Taetigkeiten")));

@@ -724,6 +724,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 					
 					Bundle args = new Bundle();
 					args.putInt("id_kontakte", id_kontakte);
+					args.putString("title", getResources().getString(R.string.Wiedervorlage2));
 					Intent intent = new Intent();
 					intent.setClass(mActivity, Activity_Disponent_Wiedervorlagen_Details.class);
 					intent.putExtra("from", "activity_main");

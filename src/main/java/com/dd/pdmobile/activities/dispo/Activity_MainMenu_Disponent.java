@@ -841,7 +841,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
                 tagsArray.add("krankmeldungen");
                 countArray.add("");
 
-                drawerTitlesArray.add(mActivity.getResources().getString(R.string.sucheAm_title));
+                drawerTitlesArray.add(mActivity.getResources().getString(R.string.Krankmeldungen));
                 drawerIconsArray.add(R.drawable.ic_action_search);
             }
 

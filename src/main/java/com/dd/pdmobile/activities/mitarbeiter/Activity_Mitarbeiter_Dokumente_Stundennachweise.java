@@ -229,7 +229,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);	
 		
-		id_mitarbeiter 		= BasicFunctions.getIdLoginMitarbeiter(mActivity);
+		this.id_mitarbeiter 	= BasicFunctions.getIdLoginMitarbeiter(mActivity);
 		
 		setAppDesign();
 	}

@@ -660,7 +660,7 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		String cfgUsername = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String cfgPassword = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 		String strURL = PDInternetSupport.MakeRequestURLString(mActivity, cfgUsername, cfgPassword, 0);
-		strURL = strURL + "&area=write_krankmeldung&attest=" + "&attest_ab=" + attest_ab + "&von=" + von + "&bis=" + bis + "&isKindKrank="
+		strURL = strURL + "&area=write_krankmeldung&attest=" + (attest_liegt_vor ? "1" : "0") + "&attest_ab=" + attest_ab + "&von=" + von + "&bis=" + bis + "&isKindKrank="
 				+ kindKrank + "&bemerkung=" + bemerkung + strNull + strAbschl;
 		PDMobileConfigSQL.close();
 

@@ -167,6 +167,13 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		this.drawerTitlesArray.add(getResources().getString(R.string.hauptmenu));
 	    this.drawerIconsArray.add(R.drawable.ic_action_overflow);
 	    this.drawerTagsArray.add("hauptmenu");		
+		// The outbox and the favourites are the inbox's sibling lists.
+		this.drawerTitlesArray.add(getResources().getString(R.string.NachrichtenAusgang));
+	    this.drawerIconsArray.add(R.drawable.ic_mail_ausgang);
+	    this.drawerTagsArray.add("nachrichten_ausgang");
+		this.drawerTitlesArray.add(getResources().getString(R.string.NachrichtenFavoriten));
+	    this.drawerIconsArray.add(R.drawable.ic_favorit);
+	    this.drawerTagsArray.add("nachrichten_favoriten");
 		
 		PDMobileChangeDesign.ChangeTheme(this);				
 		PDMobileChangeDesign.ChangeDesignActionBarAC(ab, this.getApplicationContext(), this, true);
@@ -515,11 +522,16 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	
 	/** Opens the activity belonging to the selected drawer item */
     private void selectItem(int position) {
-		// Only the "hauptmenu" tag opens another screen. Other positions just get highlighted.
+		// The "hauptmenu" tag opens the main menu, the list tags their message lists. Other positions just get highlighted.
 		if (position <= this.drawerTagsArray.size() && this.drawerTagsArray.get(position).equals("hauptmenu")){
 			Intent activity_Intent = new Intent();
 			activity_Intent.setClass(this.mActivity, Activity_MainMenu_Mitarbeiter.class);
 			activity_Intent.putExtra("from", "activity_kunden");
+			startActivityForResult(activity_Intent, 0);
+		}
+		else if (position < this.drawerTagsArray.size() && this.drawerTagsArray.get(position).startsWith("nachrichten_")){
+			Intent activity_Intent = new Intent();
+			activity_Intent.setClass(this.mActivity, this.drawerTagsArray.get(position).equals("nachrichten_ausgang") ? Activity_Mitarbeiter_Nachrichten_Ausgang_List.class : Activity_Mitarbeiter_Nachrichten_Fav_List.class);
 			startActivityForResult(activity_Intent, 0);
 		}
 		// Highlight the selected item
