@@ -3,7 +3,8 @@
 # with the server replacement of stubs/ running on this machine, and runs the commands as a user's taps and typing.
 #   tools/run-app.sh wait dump "shot target/start.png"       # commands as arguments
 #   printf 'wait\ndump\n' | tools/run-app.sh                  # or on stdin (interactive works too)
-# Commands: dump | click ID | longclick ID | text ID VALUE | item ID N | menu ID | back | wait | shot FILE | quit
+# Commands: dump | click ID | longclick ID | text ID VALUE | item ID N | longitem ID N | menu ID | back | wait | shot FILE
+#   | scroll ID | tap ID X Y | draw ID | pick FILE | push KEY=VALUE|KEY=VALUE | notification | quit (README.md says more)
 # -Dstubserver.data=FILE (in RUN_APP_OPTS) names another data file for the server replacement.
 set -euo pipefail
 cd "$(dirname "$0")/.."
