@@ -392,6 +392,14 @@ public final class AppDriver {
     return out.toString();
   }
 
+  /** The texts of row {@code position} of a list on the screen (as its adapter shows it), one line each. */
+  public String row(String id, int position) {
+    AdapterView<?> list = (AdapterView<?>) view(id);
+    StringBuilder out = new StringBuilder();
+    collect(list.getAdapter().getView(position, null, list), out);
+    return out.toString();
+  }
+
   public void dump() {
     Dialog dialog = dialog();
     if (dialog != null) {

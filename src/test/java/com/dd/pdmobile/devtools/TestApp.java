@@ -25,6 +25,16 @@ public final class TestApp {
     return StubServer.data();
   }
 
+  /** The row of the server replacement's {@code table} whose {@code key} is {@code value}, or null. */
+  public static JsonObject row(JsonObject data, String table, String key, String value) {
+    for (com.google.gson.JsonElement e : data.getAsJsonArray(table)) {
+      if (e.getAsJsonObject().has(key) && value.equals(e.getAsJsonObject().get(key).getAsString())) {
+        return e.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
   /** Launches the launcher activity and lets the splash run to the login screen. */
   public static AppDriver launch() {
     AppDriver driver = new AppDriver();

@@ -508,7 +508,9 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     private void setContent(int idInSequence) {
         int idLogin = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, Integer> contentMap = BasicFunctions.populateContent(mActivity, idLogin);
-        contentMap.put("content" + tagsArray.get(idInSequence), 0);
+        // The sick notes tile's tag differs from its content key.
+        String tag = tagsArray.get(idInSequence);
+        contentMap.put("content" + (tag.equals("krankmeldungen") ? "KrankmeldungenDispo" : tag), 0);
 
         DisponentContentDbAdapter disponentContentDbAdapter = new DisponentContentDbAdapter(getApplicationContext());
         disponentContentDbAdapter.open();
