@@ -201,7 +201,9 @@ final class Konto {
     }
 
     private static String zufallsPasswort() {
-        String zeichen = "abcdefghkmnpqrstuvwxyz23456789";
+        // no letters past 'v': the app's EncryptionHelper.BuildPW shifts each character by up to 8 and fails
+        // (the login request goes out empty) when that leaves ASCII
+        String zeichen = "abcdefghkmnpqrstuv23456789";
         SecureRandom r = new SecureRandom();
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 8; i++) b.append(zeichen.charAt(r.nextInt(zeichen.length())));

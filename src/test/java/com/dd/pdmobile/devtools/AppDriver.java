@@ -519,6 +519,13 @@ public final class AppDriver {
 
   /** True while a thread runs the app's code (network calls, AsyncTasks), not counting the server replacement. */
   private static boolean busy() {
+    // an AsyncTask handed to the pool but not yet running on one of its threads
+    if (android.os.AsyncTask.THREAD_POOL_EXECUTOR instanceof java.util.concurrent.ThreadPoolExecutor) {
+      java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+      if (pool.getTaskCount() > pool.getCompletedTaskCount()) {
+        return true;
+      }
+    }
     for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
       if (e.getKey() == Thread.currentThread() || e.getKey().getState() != Thread.State.RUNNABLE
           && e.getKey().getState() != Thread.State.TIMED_WAITING) {
