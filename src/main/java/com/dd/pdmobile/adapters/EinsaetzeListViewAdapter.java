@@ -71,18 +71,23 @@ public class EinsaetzeListViewAdapter extends ArrayAdapter<EinsaetzeListItem> {
 		// An empty activity shows the KeineAngabe text.
 		holder.txtTaetigkeit.setText(!rowItem.getTaetigkeit().equals("") ? rowItem.getTaetigkeit() : mActivity.getResources().getString(R.string.KeineAngabe));
 
-		// BeginnPHP and EndePHP are Unix timestamps: "begin - end", "Ab" plus the begin date when
-		// there is no end, "-" when there is no begin.
-		String beginn = formatTimestamp(rowItem.getBeginnTime());
-		String ende = formatTimestamp(rowItem.getEndeTime());
-		if (beginn.equals(""))
-			holder.txtZeitraum.setText("-");
-		else if (ende.equals(""))
-			holder.txtZeitraum.setText(context.getResources().getString(R.string.Ab) + " " + beginn);
-		else
-			holder.txtZeitraum.setText(beginn + " - " + ende);
+		holder.txtZeitraum.setText(zeitraum(context, rowItem.getBeginnTime(), rowItem.getEndeTime()));
 
 		return convertView;
+	}
+
+	/**
+	 * The period of BeginnPHP and EndePHP (Unix timestamps): "begin - end", "Ab" plus the begin
+	 * date when there is no end, "-" when there is no begin (also used by the other assignment lists).
+	 */
+	static String zeitraum(Context context, String beginnTimestamp, String endeTimestamp) {
+		String beginn = formatTimestamp(beginnTimestamp);
+		String ende = formatTimestamp(endeTimestamp);
+		if (beginn.equals(""))
+			return "-";
+		if (ende.equals(""))
+			return context.getResources().getString(R.string.Ab) + " " + beginn;
+		return beginn + " - " + ende;
 	}
 
 	/**

@@ -25,7 +25,6 @@ public class EinsaetzeListViewAdapter2 extends ArrayAdapter<EinsaetzeListItem> {
 	Context context;
 	private final int resourceId;
 
-	final private static String dateTemplate = "dd'.'MM'.'yyyy";
 	final private static String dateTemplate2 = "yyyy-MM-dd HH:mm:ss";
 	final private static String dateTemplate3 = "HH:mm";
 
@@ -91,16 +90,7 @@ public class EinsaetzeListViewAdapter2 extends ArrayAdapter<EinsaetzeListItem> {
 				holder.txtKunde.setTextColor(context.getResources().getColor(R.color.blue));
 		}
 
-		// BeginnPHP and EndePHP are Unix timestamps: "begin - end", "Ab" plus the begin date when
-		// there is no end, "-" when there is no begin.
-		String beginn = formatTimestamp(rowItem.getBeginnTime());
-		String ende = formatTimestamp(rowItem.getEndeTime());
-		if (beginn.equals(""))
-			holder.txtZeitraum.setText("-");
-		else if (ende.equals(""))
-			holder.txtZeitraum.setText(context.getResources().getString(R.string.Ab) + " " + beginn);
-		else
-			holder.txtZeitraum.setText(beginn + " - " + ende);
+		holder.txtZeitraum.setText(EinsaetzeListViewAdapter.zeitraum(context, rowItem.getBeginnTime(), rowItem.getEndeTime()));
 
 		// Visibility is set in both branches, because a recycled row may come from the other kind.
 		int visibility = idStatus == 1 ? View.VISIBLE : View.GONE;
@@ -142,17 +132,4 @@ public class EinsaetzeListViewAdapter2 extends ArrayAdapter<EinsaetzeListItem> {
 		return convertView;
 	}
 
-	/**
-	 * Formats a timestamp string as dd.MM.yyyy. A blank value gives "", a value that is not a
-	 * number is returned unchanged.
-	 */
-	private static String formatTimestamp(String timestamp) {
-		if (timestamp.trim().equals(""))
-			return "";
-		try {
-			return DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(timestamp.trim()), dateTemplate, "");
-		} catch (NumberFormatException e) {
-			return timestamp;
-		}
-	}
 }

@@ -13,7 +13,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dd.pdmobile.R;
-import com.dd.pdmobile.helper.DateTimeHelper;
 import com.dd.pdmobile.helper.DesignHelper;
 import com.dd.pdmobile.models.EinsatzanweisungListItem;
 
@@ -30,7 +29,6 @@ public class EinsatzanweisungListViewAdapter extends ArrayAdapter<Einsatzanweisu
 	Activity mActivity;
 	private final int resourceId;
 
-	final private static String dateTemplate = "dd'.'MM'.'yyyy";
 
 	public EinsatzanweisungListViewAdapter(Activity context, int resourceId, List<EinsatzanweisungListItem> items) {
 		super(context, resourceId, items);
@@ -100,16 +98,7 @@ public class EinsatzanweisungListViewAdapter extends ArrayAdapter<Einsatzanweisu
 		holder.txtTaetigkeit.setText(!rowItem.getTaetigkeit().equals("") ? rowItem.getTaetigkeit() : context.getResources().getString(R.string.KeineAngabe));
 		holder.txtEinsatzbereich.setText(!rowItem.getEinsatzbereichName().equals("") ? rowItem.getEinsatzbereichName() : context.getResources().getString(R.string.KeineAngabe));
 
-		// BeginnPHP and EndePHP are Unix timestamps: "begin - end", "Ab" plus the begin date when
-		// there is no end, "-" when there is no begin.
-		String beginn = formatTimestamp(rowItem.getBeginnPHP());
-		String ende = formatTimestamp(rowItem.getEndePHP());
-		if (beginn.equals(""))
-			holder.txtZeitraum.setText("-");
-		else if (ende.equals(""))
-			holder.txtZeitraum.setText(context.getResources().getString(R.string.Ab) + " " + beginn);
-		else
-			holder.txtZeitraum.setText(beginn + " - " + ende);
+		holder.txtZeitraum.setText(EinsaetzeListViewAdapter.zeitraum(context, rowItem.getBeginnPHP(), rowItem.getEndePHP()));
 
 		// The weekly working hours are shown as sent, like on the details screen; both ends are
 		// needed, otherwise "-" is shown.
@@ -131,17 +120,4 @@ public class EinsatzanweisungListViewAdapter extends ArrayAdapter<Einsatzanweisu
 		return convertView;
 	}
 
-	/**
-	 * Formats a timestamp string as dd.MM.yyyy. A blank value gives "", a value that is not a
-	 * number is returned unchanged.
-	 */
-	private static String formatTimestamp(String timestamp) {
-		if (timestamp.trim().equals(""))
-			return "";
-		try {
-			return DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(timestamp.trim()), dateTemplate, "");
-		} catch (NumberFormatException e) {
-			return timestamp;
-		}
-	}
 }
