@@ -26,9 +26,14 @@ final class Konto {
     private Konto() {
     }
 
-    /** GetAvailDatabases: the realms of a MergeID, with their design values (a top-level array, no envelope). */
+    /**
+     * GetAvailDatabases: the realms of a MergeID, with their design values (a top-level array, no envelope). A realm's
+     * id stands for its MergeID: the app writes the stored realm into MergeID when a dispatcher hides a tile.
+     */
     static JsonArray datenbanken(Daten d, String mergeId) {
         JsonArray a = new JsonArray();
+        JsonObject eigener = realm(d, mergeId);
+        if (eigener != null && !s(eigener, "MergeID").isEmpty()) mergeId = s(eigener, "MergeID");
         for (JsonObject r : d.alle("realms")) {
             if (mergeId.isEmpty() || !mergeId.equalsIgnoreCase(s(r, "MergeID"))) continue;
             JsonObject o = new JsonObject();
@@ -108,6 +113,7 @@ final class Konto {
                     feiertage.append(Daten.tag(s(f, "datum"))).append(s(f, "Bezeichnung"));
                 }
                 z.addProperty("EinsatzrelevanteFeiertage", feiertage.toString());
+                z.addProperty("Freizeitkonto_datum", Daten.tagText(s(m, "Freizeitkonto_datum")));
                 md.add(Daten.proj(z, "id_Mitarbeiter,Vorname,Nachname,Freizeitkonto_datum,EMail,StundenMonat,StundenVormonat,"
                         + "StundenVorVormonat,SollStundenMonat,SollStundenVormonat,SollStundenVorVormonat,EinsatzrelevanteFeiertage,"
                         + "Freizeitkonto,Urlaub,Urlaub_Vorjahr,curr_status_id,curr_status_text"));
@@ -201,9 +207,7 @@ final class Konto {
     }
 
     private static String zufallsPasswort() {
-        // no letters past 'v': the app's EncryptionHelper.BuildPW shifts each character by up to 8 and fails
-        // (the login request goes out empty) when that leaves ASCII
-        String zeichen = "abcdefghkmnpqrstuv23456789";
+        String zeichen = "abcdefghkmnpqrstuvwxyz23456789";
         SecureRandom r = new SecureRandom();
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 8; i++) b.append(zeichen.charAt(r.nextInt(zeichen.length())));

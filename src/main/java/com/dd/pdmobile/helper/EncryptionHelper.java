@@ -116,7 +116,7 @@ public class EncryptionHelper {
 
                 // wandle die erzeugte Zahl in Hexadezimal um
                 // erzeuge hilfsnull 00 und hänge die Hexadezimalzahl hinten an
-                String char_hex_0000 = "00"+Integer.toHexString (Integer.parseInt(bytesToDecimal(getUnicodePointFromChar((newCharString.charAt(0)))).trim()));
+                String char_hex_0000 = "00"+Integer.toHexString (newCharString.charAt(0));
 
                 // nun mit neuem String das Passwort bilden
                 newPW = newPW.trim()+char_hex_0000.trim();
@@ -215,7 +215,7 @@ public class EncryptionHelper {
 
     public static String getNewCharacter(Character ss, String op, int param) {
 
-        String c_str_unicode = bytesToDecimal(getUnicodePointFromChar(ss));
+        String c_str_unicode = Integer.toString(ss);
         int newChar1123_decInt = 0;
         int newChar1123_intString = Integer.parseInt(c_str_unicode.trim());
 
@@ -277,14 +277,7 @@ public class EncryptionHelper {
         String myUnicodePoint = hex.toUpperCase();
         String myUnicodePointNumberStringPart = myUnicodePoint.replace("U+00", "");
 
-        byte[] ut = decodeHexString(myUnicodePointNumberStringPart);
-
-        String myUnicodePointCharacter = "";
-        try {
-            myUnicodePointCharacter = new String(ut, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        String myUnicodePointCharacter = Character.toString((char) Integer.parseInt(myUnicodePointNumberStringPart, 16));
 
         return myUnicodePointCharacter;
     }

@@ -55,6 +55,25 @@ public class LoginTest {
     assertTrue(driver.texts().contains("Anna Schulz"));
   }
 
+  /** The login sends the password shifted by chance (BuildPW): x-z may pass 0x7F, an umlaut always does. */
+  @Test
+  public void passwordWithXyzAndUmlautLogsInEveryTime() {
+    JsonObject user = TestApp.row(data, "benutzer", "UserName", "max.muster").deepCopy();
+    user.addProperty("UserName", "zoe.xylander");
+    user.addProperty("Passwort", "zzyyzzyyzzä");
+    data.getAsJsonArray("benutzer").add(user);
+    AppDriver driver = TestApp.login("zoe.xylander", "zzyyzzyyzzä");
+    assertTrue(driver.current() instanceof Activity_MainMenu_Mitarbeiter);
+    for (int i = 0; i < 3; i++) {
+      driver.menu("logout");
+      driver.click("button1");
+      driver.text("etBenutzername", "zoe.xylander");
+      driver.text("etPasswort", "zzyyzzyyzzä");
+      driver.click("btnAnmelden");
+      assertTrue(driver.current() instanceof Activity_MainMenu_Mitarbeiter);
+    }
+  }
+
   @Test
   public void savedLoginIsFilledInNextTime() {
     AppDriver driver = TestApp.launch();

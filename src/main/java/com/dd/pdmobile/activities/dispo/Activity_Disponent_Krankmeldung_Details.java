@@ -847,7 +847,16 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 	@Override
 	public void onRefresh()
 	{
-
+		if (BackgroundHelper.getConnectivityStatus(mActivity))
+		{
+			new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		}
+		else
+		{
+			DialogHelper.connectivityStatusDialog(mActivity);
+			// Offline, no task runs that would end the spinner, so it is stopped here.
+			swipeContainer.setRefreshing(false);
+		}
 	}
 
 	/**

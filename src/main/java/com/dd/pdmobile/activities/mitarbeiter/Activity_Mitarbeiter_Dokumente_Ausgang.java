@@ -395,6 +395,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	 * fail the casts in doInBackground.
 	 */
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+		private Integer dok_id;
 		@Override
 		protected void onPreExecute() {
 			Log.d("doInBackground", "onPreExecute");
@@ -404,7 +405,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		@Override
 		protected Void doInBackground(Object... params) {
 			Log.d("doInBackground", "doInBackground");
-			Integer dok_id = (Integer)params[0];
+			dok_id = (Integer)params[0];
 			String dok_herkunft = (String)params[1];
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.getDocument(dok_id, dok_herkunft);
 			return null;
@@ -425,6 +426,11 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 					Activity_Pdf.itemDatenBase64 = docData;
 					Activity_Pdf.itemName = docName;
 					Activity_Pdf.itemErstelltAm = Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems.get(0).getErstelltAm();
+					for (DokumenteAusgangMitarbeiterListItem row : Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems) {
+						if (row.getId() == dok_id) {
+							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+						}
+					}
 
 					Intent intent = new Intent(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity, Activity_Pdf.class);
 					Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity.startActivityForResult(intent, 0);

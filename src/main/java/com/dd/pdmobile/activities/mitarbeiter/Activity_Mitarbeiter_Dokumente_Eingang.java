@@ -466,6 +466,8 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     // 	get document and show it
     // **********************************************************************
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+        private Integer documentId;
+        private String herkunft;
 
         /**
          * The rowItemsDokument list is filled by getDocument on the background thread and read
@@ -487,6 +489,11 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
                     // The creation date is taken from rowItems, not from the downloaded document
                     // item.
                     Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    for (DokumenteMitarbeiterListItem row : rowItems) {
+                        if (row.getId() == documentId && row.getHerkunft().equals(herkunft)) {
+                            Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+                        }
+                    }
                     Intent pdfIntent = new Intent(mActivity, Activity_Pdf.class);
                     mActivity.startActivityForResult(pdfIntent, 0);
                 } else {
@@ -515,8 +522,8 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             Log.d("doInBackground", "doInBackground");
             // Callers must pass the document id (Integer) first and the origin (String) second;
             // any other order or type fails the cast.
-            Integer documentId = (Integer) params[0];
-            String herkunft = (String) params[1];
+            documentId = (Integer) params[0];
+            herkunft = (String) params[1];
             // --- in background Thread:
             getDocument(documentId, herkunft);
             return null;

@@ -458,11 +458,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	 * passed to executeOnExecutor.
 	 */
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {	
+		private Integer id_Dokumente;
 
 		@Override
 		protected Void doInBackground(Object... params) {
 			Log.d("doInBackground", "doInBackground");
-			Integer id_Dokumente = (Integer) params[0];
+			id_Dokumente = (Integer) params[0];
 			String herkunft = (String) params[1];
 			getDocument(id_Dokumente, herkunft);			 			
 			return null;	
@@ -489,6 +490,11 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 					Activity_Pdf.itemDatenBase64 = data;
 					Activity_Pdf.itemName = doc_name;
 					Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+					for (DokumenteAusgangMitarbeiterListItem row : rowItems) {
+						if (row.getId() == id_Dokumente) {
+							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+						}
+					}
 					Intent intent = new Intent(mActivity, Activity_Pdf.class);
 					mActivity.startActivityForResult(intent, 0);
 				}

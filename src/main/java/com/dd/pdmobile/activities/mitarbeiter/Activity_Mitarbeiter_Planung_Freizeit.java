@@ -853,6 +853,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
     }
 
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+        private long id_dokument;
 
         protected void onPreExecute(){
             Log.d("doInBackground", "onPreExecute");
@@ -866,7 +867,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
             Log.d("doInBackground", "doInBackground");
 
             // The cast unboxes a Long, so the task must be started with a long or Long argument.
-            long id_dokument =(long) params[0];
+            id_dokument =(long) params[0];
 
             getDocument(id_dokument);
             return null;
@@ -890,6 +891,11 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
                         Activity_Pdf.itemDatenBase64 = explicitDataLong;
                         Activity_Pdf.itemName = documentName;
                         Activity_Pdf.itemErstelltAm= rowItems.get(0).getErstellt_am();
+                        for (PlanungFreizeitListItem row : rowItems) {
+                            if (row.getId_pdmobil_dokumente() == id_dokument) {
+                                Activity_Pdf.itemErstelltAm = row.getErstellt_am();
+                            }
+                        }
                         Intent i = new Intent(mActivity, Activity_Pdf.class);
                         mActivity.startActivityForResult(i, 0);
                     } else {

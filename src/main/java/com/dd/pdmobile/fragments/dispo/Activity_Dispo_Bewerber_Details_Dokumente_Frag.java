@@ -577,9 +577,10 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
     class GetDataTaskShowDokument extends AsyncTask<Integer, Void, Void> {
 
         private ProgressDialog  mDialog;
+        private Integer id_doc;
         @Override
         protected Void doInBackground(Integer... integers) {
-            Integer id_doc = integers[0];
+            id_doc = integers[0];
             getDocument(id_doc);
 
             return null;
@@ -608,6 +609,11 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
                     Activity_Pdf.itemDatenBase64 = base64;
                     Activity_Pdf.itemName = docType;
                     Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    for (DokumenteListItem row : rowItems) {
+                        if (row.getId() == id_doc) {
+                            Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+                        }
+                    }
                     Intent intent = new Intent(mActivity, Activity_Pdf.class);
                     mActivity.startActivityForResult(intent,0);
                 }else{

@@ -411,10 +411,11 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      * goes to DocumentHelper.
      */
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+        private Integer id_Dokumente;
 
         @Override
         protected Void doInBackground(Object... objects) {
-            Integer id_Dokumente = (Integer) objects[0];
+            id_Dokumente = (Integer) objects[0];
             getDocument(id_Dokumente);
             return null;
         }
@@ -430,6 +431,11 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
                         Activity_Pdf.itemDatenBase64 = DatenString;
                         Activity_Pdf.itemName = DocumentName;
                         Activity_Pdf.itemErstelltAm = rowItemsDokumenteSigned.get(0).getErstelltAm();
+                        for (DokumenteSignatureDisponentListItem row : rowItemsDokumenteSigned) {
+                            if (row.getId() == id_Dokumente) {
+                                Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+                            }
+                        }
                         Intent intent = new Intent(mActivity,Activity_Pdf.class);
                         mActivity.startActivityForResult(intent, 0);
                 } else {

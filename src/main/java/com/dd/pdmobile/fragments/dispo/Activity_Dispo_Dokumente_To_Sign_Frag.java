@@ -351,9 +351,10 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+		private Integer PDLId;
 		@Override
 		protected Void doInBackground(Object... params) {
-			Integer PDLId = (Integer) params[0];
+			PDLId = (Integer) params[0];
 			getDocument(PDLId);
 			return null;
 		}
@@ -373,6 +374,11 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 					Activity_Pdf.itemDatenBase64		=	itemDatenBase64;
 					Activity_Pdf.itemName				=	itemName;
 					Activity_Pdf.itemErstelltAm			=	rowItemsDokumenteToSign.get(0).getErstelltAm();
+					for (DokumenteSignatureDisponentListItem row : rowItemsDokumenteToSign) {
+						if (row.getId() == PDLId) {
+							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+						}
+					}
 
 					Intent i = new Intent(mActivity, Activity_Pdf.class);
 					mActivity.startActivityForResult(i, 0);

@@ -308,6 +308,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
      */
     class GetDataTaskShowDokument extends AsyncTask<Integer, Void, Void> {
         private ProgressDialog mDialog;
+        private Integer id_documents;
         protected void onPreExecute() {
 
 
@@ -322,7 +323,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         @Override
         protected Void doInBackground(Integer... id) {
 
-            Integer id_documents = id[0];
+            id_documents = id[0];
 
             getDocument(id_documents);
 
@@ -351,6 +352,11 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
                     Activity_Pdf.itemDatenBase64 = datenBase64;
                     Activity_Pdf.itemName = fileName;
                     Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    for (DokumenteListItem row : rowItems) {
+                        if (row.getId() == id_documents) {
+                            Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+                        }
+                    }
                     Intent i = new Intent(mActivity, Activity_Pdf.class);
                     mActivity.startActivityForResult(i,0);
                 } else {

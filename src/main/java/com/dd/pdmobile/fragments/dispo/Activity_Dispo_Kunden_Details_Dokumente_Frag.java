@@ -488,6 +488,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 	// Datenabruf Dokument anzeigen
 	class GetDataTaskShowDokument extends AsyncTask<Integer, Void, Void> {
 		private ProgressDialog mDialog;
+		private Integer idDocument;
 
 		@Override
 		protected void onPostExecute(Void result) {
@@ -504,6 +505,11 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 					Activity_Pdf.itemDatenBase64 = itemDatenBase64;
 					Activity_Pdf.itemName = itemName;
 					Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+					for (DokumenteListItem row : rowItems) {
+						if (row.getId() == idDocument) {
+							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+						}
+					}
 					intent = new Intent(mActivity, Activity_Pdf.class);
 					mActivity.startActivityForResult(intent, 0);
 				}else{
@@ -530,7 +536,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 
 		@Override
 		protected Void doInBackground(Integer... params) {
-			Integer idDocument = params[0];
+			idDocument = params[0];
 			getDocument(idDocument);
 			return null;
 		}

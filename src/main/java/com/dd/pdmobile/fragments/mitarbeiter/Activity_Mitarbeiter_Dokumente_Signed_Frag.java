@@ -416,6 +416,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
     }
 
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
+        private Integer id_document;
         @Override
         protected void onPostExecute(Void result) {
             // An empty result opens nothing and only stops the spinner. Any name that contains
@@ -433,6 +434,11 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
                     Activity_Pdf.itemDatenBase64 = datenBase64;
                     Activity_Pdf.itemName = documentName;
                     Activity_Pdf.itemErstelltAm = rowItemsDokumenteSigned.get(0).getErstelltAm();
+                    for (DokumenteSignatureListItem row : rowItemsDokumenteSigned) {
+                        if (row.getId() == id_document) {
+                            Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+                        }
+                    }
 
                     Intent intent = new Intent(mActivity, Activity_Pdf.class);
 
@@ -464,7 +470,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
             Log.d("doInBackground", "doInBackground");
             // The caller must pass the document id as an Integer in the first parameter; both call
             // sites pass id_document.
-            Integer id_document = (Integer) params[0];
+            id_document = (Integer) params[0];
             getDocument(id_document);
 
             return null;

@@ -225,6 +225,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	//dokument im show modus
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void>
 	{
+		private Integer selectedId;
 
 		@Override
 		protected void onPreExecute() 
@@ -247,7 +248,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 			Log.d("doInBackground", "doInBackground");
 			
 			// params[0] must be the Integer document id passed to executeOnExecutor.
-			Integer selectedId = (Integer) params[0];
+			selectedId = (Integer) params[0];
 			getDocument(selectedId);
 			
 			return null;
@@ -277,6 +278,11 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 					Activity_Pdf.itemName = DocumentName;
 					//datum vom zu unterschreibendem dokument require!
 					Activity_Pdf.itemErstelltAm=rowItemsDokumenteToSign.get(pos).getErstelltAm();
+					for (DokumenteSignatureListItem row : rowItemsDokumenteToSign) {
+						if (row.getId() == selectedId) {
+							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
+						}
+					}
 					
 					//neue activity
 					Intent i = new Intent(mActivity, Activity_Pdf.class);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dd.pdmobile.R;
 import com.dd.pdmobile.activities.Activity_Pdf;
 import com.dd.pdmobile.devtools.AppDriver;
@@ -145,6 +146,24 @@ public class SignaturKrankmeldungenDisponentTest {
     driver.click("mitarbeiter_kartei_text");
     assertTrue(driver.current() instanceof Activity_Disponent_Mitarbeiter_Details);
     assertEquals(345, driver.current().getIntent().getIntExtra("id_mitarbeiter", 0));
+  }
+
+  @Test
+  public void sickNoteDetailsReloadOnPull() {
+    LocalDate heute = LocalDate.now();
+    JsonObject note = krank("1", "345", heute.minusDays(1), heute.plusDays(2), "0");
+    sickNotes(note);
+    AppDriver driver = menu("Krankmeldungen");
+    driver.item("list", 0);
+    assertTrue(driver.texts().contains("Bemerkung:\nRückenschmerzen"));
+    note.addProperty("Bemerkung", "Grippe");
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) driver.view("swipeContainer");
+    // a pull: the layout shows its spinner, then calls its listener, the screen
+    swipe.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) driver.current()).onRefresh();
+    driver.await();
+    assertFalse(swipe.isRefreshing());
+    assertTrue(driver.texts().contains("Bemerkung:\nGrippe"));
   }
 
   @Test

@@ -61,13 +61,21 @@ public class DokumenteTest {
 
   @Test
   public void receivedDocumentOpensInViewer() {
+    // a newer document comes first; the second row is the one opened, and the viewer shows its date
+    JsonObject row = document("1002").deepCopy();
+    row.addProperty("id_Dokumente", "1098");
+    row.addProperty("bezeichnung", "Lohnabrechnung Dezember 2026");
+    row.addProperty("erstellt_am", "2027-01-06 07:00:00");
+    data.getAsJsonArray("dokumente").add(row);
     AppDriver driver = TestApp.open("max.muster", "Sommer2024", caller(Activity_Mitarbeiter_Dokumente_Eingang.class));
-    assertTrue(driver.texts().contains("Arbeitsschutzbelehrung"));
-    assertTrue(driver.texts().contains("Arbeitsvertrag") || driver.texts().contains("Lohnabrechnung November 2026"));
-    driver.item("docList", 0);
+    assertTrue(driver.row("docList", 0).contains("Lohnabrechnung Dezember 2026"));
+    assertTrue(driver.row("docList", 1).contains("Arbeitsschutzbelehrung"));
+    driver.item("docList", 1);
     assertTrue(driver.current() instanceof Activity_Pdf);
     assertEquals("Arbeitsschutzbelehrung.pdf", Activity_Pdf.itemName);
     assertEquals(content("Arbeitsschutzbelehrung.pdf"), Activity_Pdf.itemDatenBase64);
+    assertEquals(document("1004").get("erstellt_am").getAsString(),
+        ((android.widget.TextView) driver.view("toolbar_subtitle")).getText().toString());
   }
 
   @Test
