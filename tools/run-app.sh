@@ -4,7 +4,7 @@
 #   tools/run-app.sh wait dump "shot target/start.png"       # commands as arguments
 #   printf 'wait\ndump\n' | tools/run-app.sh                  # or on stdin (interactive works too)
 # Commands: dump | click ID | longclick ID | text ID VALUE | item ID N | longitem ID N | menu ID | back | wait | shot FILE
-#   | scroll ID | tap ID X Y | draw ID | pick FILE | push KEY=VALUE|KEY=VALUE | notification | quit (README.md says more)
+#   | scroll ID | tap ID X Y | draw ID | pick FILE | grant | push KEY=VALUE|KEY=VALUE | notification | quit (README.md says more)
 # -Dstubserver.data=FILE (in RUN_APP_OPTS) names another data file for the server replacement.
 set -euo pipefail
 cd "$(dirname "$0")/.."

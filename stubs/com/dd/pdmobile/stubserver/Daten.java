@@ -279,6 +279,12 @@ public final class Daten {
         return d == null ? "" : d.atStartOfDay().format(DT);
     }
 
+    /** A day as the app shows it (dd.MM.yyyy), for values the app prints as they come; other text stays as it is. */
+    static String tagText(String t) {
+        LocalDate d = tag(t);
+        return d == null ? t : d.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+    }
+
     /** The *PHP/*TS form of a wall time: seconds, the wall time read as UTC (the app shows them in GMT). */
     static String php(String t) {
         LocalDateTime z = zeit(t);

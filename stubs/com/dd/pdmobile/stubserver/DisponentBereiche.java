@@ -167,7 +167,7 @@ final class DisponentBereiche {
             if (!sucheName(a, m) || !sucheTaetigkeit(a.p("search_ma_id_taetigkeiten"), m)) continue;
             String id = s(m, "id_Mitarbeiter");
             List<JsonObject> chat = a.d.alle("nachrichten", n -> id.equals(s(n, "id_Mitarbeiter")));
-            chat.sort(Daten.nachZahl("id"));
+            chat.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")));
             long ungelesen = chat.stream().filter(n -> "1".equals(s(n, "direction")) && !Bereiche.gelesen(n, "dispo")).count();
             if (("1".equals(wahl) && ungelesen == 0) || ("2".equals(wahl) && chat.isEmpty())) continue;
             JsonObject z = personZeile(a, m);
@@ -187,7 +187,7 @@ final class DisponentBereiche {
         String id = a.p("id_Mitarbeiter", "id_mitarbeiter");
         String ziel = id.isEmpty() ? "-1" : id;
         List<JsonObject> zeilen = a.d.alle("nachrichten", n -> ziel.equals(s(n, "id_Mitarbeiter")));
-        zeilen.sort(Daten.nachZahl("id").reversed());
+        zeilen.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")).reversed());
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : zeilen) l.add(MitarbeiterBereiche.nachricht(a.d, n, "ma:" + s(n, "id_Mitarbeiter")));
         a.liste("nachrichtenliste", l, "id", "id,betreff,nachricht,direction,erstellt_von,Mitarbeitername,geaendert_amTS");
@@ -555,6 +555,10 @@ final class DisponentBereiche {
         if (m == null) return;
         JsonObject z = Daten.kopie(m);
         z.addProperty("Mitarbeiterstatus", s(m, "Mitarbeiterstatus").isEmpty() ? "0" : s(m, "Mitarbeiterstatus"));
+        z.addProperty("Freizeitkonto_datum", Daten.tagText(s(m, "Freizeitkonto_datum")));
+        // shown as they come: decimals with a comma, as the app writes them
+        z.addProperty("Freizeitkonto", s(m, "Freizeitkonto").replace('.', ','));
+        z.addProperty("Urlaub", s(m, "Urlaub").replace('.', ','));
         person(a, z, "Vorname,Nachname,Mitarbeiterstatus,EMail,Strasse,Plz,Ort,Telefon,MobilTelefon,Freizeitkonto,Freizeitkonto_datum,Urlaub,"
                 + "StundenMonat,SollStundenMonat,Staatsangehoerigkeit,Geburtsdatum,Krankquote,KrankquoteJahr");
         a.setze("passbild", Daten.passbild(m));

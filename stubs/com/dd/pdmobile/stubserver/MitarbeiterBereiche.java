@@ -154,7 +154,9 @@ final class MitarbeiterBereiche {
     static void produktivitaet(Anfrage a) {
         JsonObject m = a.mitarbeiter();
         if (m == null) return;
-        for (Map.Entry<String, JsonElement> e : Daten.proj(m, "StundenMonat,StundenVormonat,StundenVorVormonat,SollStundenMonat,SollStundenVormonat,"
+        JsonObject z = Daten.kopie(m);
+        z.addProperty("Freizeitkonto_datum", Daten.tagText(s(m, "Freizeitkonto_datum")));
+        for (Map.Entry<String, JsonElement> e : Daten.proj(z, "StundenMonat,StundenVormonat,StundenVorVormonat,SollStundenMonat,SollStundenVormonat,"
                 + "SollStundenVorVormonat,Freizeitkonto,Freizeitkonto_datum,UrlaubsKorrektur,Urlaub_Vorjahr").entrySet()) a.antwort.add(e.getKey(), e.getValue());
         if (m.has("UrlaubsanspruchGesamtjahr")) {
             a.setze("UrlaubsanspruchGesamtjahr", s(m, "UrlaubsanspruchGesamtjahr"));
@@ -233,11 +235,11 @@ final class MitarbeiterBereiche {
         n.add(liste, l);
     }
 
-    /** The chat of the employee with the dispatchers: his own messages and the broadcasts (id_Mitarbeiter -1). */
+    /** The chat of the employee with the dispatchers: his own messages and the broadcasts (id_Mitarbeiter -1), newest first. */
     private static List<JsonObject> timelineZeilen(Anfrage a) {
         String id = a.idMitarbeiter();
         List<JsonObject> l = a.d.alle("nachrichten", n -> id.equals(s(n, "id_Mitarbeiter")) || "-1".equals(s(n, "id_Mitarbeiter")));
-        l.sort(Daten.nachZahl("id").reversed());
+        l.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")).reversed());
         return l;
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,21 +116,30 @@ public final class AppDriver {
       View row = list.getAdapter().getView(position, null, list);
       list.performItemClick(row, position, list.getAdapter().getItemId(position));
     } else {
-      RecyclerView recycler = (RecyclerView) view;
-      recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-      recycler.layout(0, 0, 720, 20000);
-      RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-      if (holder == null) {
-        throw new IllegalArgumentException("no row " + position + " in " + id);
-      }
-      holder.itemView.performClick();
+      recyclerRow(id, position).performClick();
     }
     await();
   }
 
-  /** Long-presses row {@code position} of a list; its context menu then shows as a dialog ({@code item select_dialog_listview N}). */
+  private View recyclerRow(String id, int position) {
+    RecyclerView recycler = (RecyclerView) view(id);
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    recycler.layout(0, 0, 720, 20000);
+    RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+    if (holder == null) {
+      throw new IllegalArgumentException("no row " + position + " in " + id);
+    }
+    return holder.itemView;
+  }
+
+  /** Long-presses row {@code position} of a list or recycler view; its context menu then shows as a dialog ({@code item select_dialog_listview N}). */
   public void longItem(String id, int position) {
+    if (view(id) instanceof RecyclerView) {
+      recyclerRow(id, position).performLongClick();
+      await();
+      return;
+    }
     android.widget.AbsListView list = (android.widget.AbsListView) view(id);
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -163,6 +173,26 @@ public final class AppDriver {
     } else {
       result.setData(android.net.Uri.fromFile(file));
     }
+    ShadowActivity.IntentForResult request = outside;
+    outside = null;
+    shadowOf(outsideFrom).receiveResult(request.intent, Activity.RESULT_OK, result);
+    await();
+  }
+
+  /**
+   * Answers the last permission request of the app as the device's dialog does when the user allows: the
+   * permissions are granted and the activity gets them back in onRequestPermissionsResult.
+   */
+  public void grant() {
+    if (outside == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(outside.intent.getAction())) {
+      throw new IllegalStateException("the app asked for no permission");
+    }
+    String[] names = outside.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    int[] results = new int[names.length];
+    java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(names);
+    Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     ShadowActivity.IntentForResult request = outside;
     outside = null;
     shadowOf(outsideFrom).receiveResult(request.intent, Activity.RESULT_OK, result);

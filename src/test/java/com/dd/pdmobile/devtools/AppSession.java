@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
  * replacement of stubs/, and runs the commands (arguments, -Dapp.commands separated by ';', or stdin):
  *   dump | click ID | longclick ID | text ID VALUE | item ID N | longitem ID N | menu ID | back | wait | shot FILE | quit
  *   push KEY=VALUE|KEY=VALUE (a push message as FCM delivers it) | notification (tap the last notification)
- *   | pick FILE (answer the picker/camera the app opened with FILE) | draw ID (a finger stroke across a view)
+ *   | pick FILE (answer the picker/camera the app opened with FILE) | grant (allow the permissions the app asked for)
+ *   | draw ID (a finger stroke across a view)
  *   | tap ID X Y (a finger tap at pixel X, Y of a view, e.g. a calendar day)
  * Not named *Test so that Surefire does not pick it up; AppRunner runs it.
  */
@@ -60,6 +61,7 @@ public class AppSession {
           case "menu": System.out.println(driver.menu(parts[1]) ? "selected" : "not handled"); break;
           case "back": driver.back(); break;
           case "pick": driver.pick(parts[1]); break;
+          case "grant": driver.grant(); break;
           case "draw": driver.draw(parts[1]); break;
           case "scroll": driver.scroll(parts[1]); break;
           case "tap": driver.tap(parts[1], Float.parseFloat(parts[2].split("\\s+")[0]), Float.parseFloat(parts[2].split("\\s+")[1])); break;

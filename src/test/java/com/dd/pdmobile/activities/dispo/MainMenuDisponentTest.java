@@ -65,6 +65,9 @@ public class MainMenuDisponentTest {
 
   @Test
   public void hiddenTileStaysHidden() {
+    JsonObject nord = data.getAsJsonArray("realms").get(0).getAsJsonObject().deepCopy();
+    nord.addProperty("id", "pdm_nord");
+    data.getAsJsonArray("realms").add(nord);
     AppDriver driver = TestApp.login("anna.schulz", "Disponent1");
     tile(driver, 1).performLongClick();
     driver.await();
@@ -75,6 +78,10 @@ public class MainMenuDisponentTest {
     AppDriver restart = TestApp.launch();
     assertTrue(restart.current() instanceof Activity_MainMenu_Disponent);
     assertEquals("Mitarbeiter", text(tile(restart, 1), R.id.textView1));
+    // hiding stores the realm as MergeID: after logging out the login screen still offers both databases
+    restart.menu("logout");
+    restart.click("button1");
+    assertEquals(2, ((Spinner) restart.view("spinnerDatenbank")).getCount());
   }
 
   @Test

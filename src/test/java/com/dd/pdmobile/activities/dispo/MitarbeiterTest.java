@@ -106,6 +106,7 @@ public class MitarbeiterTest {
     assertTrue(texts.contains("Mitarbeiter: Mustermann, Max"));
     assertTrue(texts.contains("Venloer Str. 100"));
     assertTrue(texts.contains("0170 1234567"));
+    assertTrue(texts.contains("12,5 (30.11.2026)"));
     assertTrue(texts.contains("Müller Logistik GmbH\nLagerhelfer\nAb 02.03.2026"));
     driver.item("left_drawer", 3);
     assertEquals(2, tab(driver));

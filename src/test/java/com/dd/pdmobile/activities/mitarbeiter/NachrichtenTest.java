@@ -37,10 +37,13 @@ public class NachrichtenTest {
 
   @Test
   public void chatShowsTimelineAndSendsMessage() {
+    row("1").addProperty("erstellt_am", "2026-12-17 09:00:00");
     AppDriver driver = TestApp.login("max.muster", "Sommer2024");
     driver.item("recyclerView", 0);
     assertTrue(driver.current() instanceof Activity_Mitarbeiter_Nachrichten);
     assertTrue(driver.texts().contains("Liebe Mitarbeiterinnen und Mitarbeiter, wir laden herzlich zur Weihnachtsfeier"));
+    // by date, oldest at the top: the message of the 17th comes last although its id is the lowest
+    assertTrue(driver.row("messagesContainer", 4).contains("ab Montag bitte um 6 Uhr im Lager Süd melden"));
     driver.text("messageEdit", "Komme morgen später");
     driver.click("chatSendButton");
     JsonObject sent = last();
