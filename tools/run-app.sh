@@ -15,7 +15,7 @@ repo=$(sed -n 's#^\(.*\)/org/robolectric/robolectric/.*#\1#p' <(tr ':' '\n' < "$
 java=java
 [ -n "${JAVA_HOME:-}" ] && java="$JAVA_HOME/bin/java"
 exec "$java" \
-  -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED \
+  -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 --add-opens=java.base/java.io=ALL-UNNAMED \
   ${repo:+-Dmaven.repo.local="$repo"} \
   -Djdk.net.hosts.file=stubs/hosts -Dstubserver.dir="$out/stubserver" \
   -Djavax.net.ssl.trustStore="$out/stubserver/truststore.p12" -Djavax.net.ssl.trustStorePassword=stubserver \
