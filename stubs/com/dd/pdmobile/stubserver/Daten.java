@@ -36,6 +36,7 @@ public final class Daten {
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DT_DE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss");
     static final DateTimeFormatter TAG = DateTimeFormatter.ofPattern("yyyyMMdd");
+    static final DateTimeFormatter TAG_DE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     private final JsonObject wurzel;
 
@@ -166,6 +167,11 @@ public final class Daten {
         return Comparator.comparingLong(o -> zahl(s(o, feld)));
     }
 
+    /** Messages in the order they were written: by erstellt_am, the id breaking ties. */
+    static Comparator<JsonObject> nachErstellung() {
+        return nachText("erstellt_am").thenComparing(nachZahl("id"));
+    }
+
     /**
      * Output rows with exactly the named fields: "a" copies a, "a=b" writes field b as a, "a=b|c" takes b,
      * else c. A missing field becomes "" (the app reads every field it lists and stops at a missing one).
@@ -258,7 +264,7 @@ public final class Daten {
             if (t.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(t).atStartOfDay();
             if (t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) return LocalDateTime.parse(t + ":00", DT);
             if (t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) return LocalDateTime.parse(t, DT);
-            if (t.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) return LocalDate.parse(t, DateTimeFormatter.ofPattern("dd.MM.yyyy")).atStartOfDay();
+            if (t.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) return LocalDate.parse(t, TAG_DE).atStartOfDay();
             if (t.matches("\\d{2}\\.\\d{2}\\.\\d{4} \\d{2}:\\d{2}:\\d{2}")) return LocalDateTime.parse(t, DT_DE);
         } catch (RuntimeException e) {
             return null;
@@ -282,7 +288,7 @@ public final class Daten {
     /** A day as the app shows it (dd.MM.yyyy), for values the app prints as they come; other text stays as it is. */
     static String tagText(String t) {
         LocalDate d = tag(t);
-        return d == null ? t : d.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        return d == null ? t : d.format(TAG_DE);
     }
 
     /** The *PHP/*TS form of a wall time: seconds, the wall time read as UTC (the app shows them in GMT). */

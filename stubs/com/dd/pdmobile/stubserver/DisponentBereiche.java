@@ -167,7 +167,7 @@ final class DisponentBereiche {
             if (!sucheName(a, m) || !sucheTaetigkeit(a.p("search_ma_id_taetigkeiten"), m)) continue;
             String id = s(m, "id_Mitarbeiter");
             List<JsonObject> chat = a.d.alle("nachrichten", n -> id.equals(s(n, "id_Mitarbeiter")));
-            chat.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")));
+            chat.sort(Daten.nachErstellung());
             long ungelesen = chat.stream().filter(n -> "1".equals(s(n, "direction")) && !Bereiche.gelesen(n, "dispo")).count();
             if (("1".equals(wahl) && ungelesen == 0) || ("2".equals(wahl) && chat.isEmpty())) continue;
             JsonObject z = personZeile(a, m);
@@ -187,7 +187,7 @@ final class DisponentBereiche {
         String id = a.p("id_Mitarbeiter", "id_mitarbeiter");
         String ziel = id.isEmpty() ? "-1" : id;
         List<JsonObject> zeilen = a.d.alle("nachrichten", n -> ziel.equals(s(n, "id_Mitarbeiter")));
-        zeilen.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")).reversed());
+        zeilen.sort(Daten.nachErstellung().reversed());
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject n : zeilen) l.add(MitarbeiterBereiche.nachricht(a.d, n, "ma:" + s(n, "id_Mitarbeiter")));
         a.liste("nachrichtenliste", l, "id", "id,betreff,nachricht,direction,erstellt_von,Mitarbeitername,geaendert_amTS");

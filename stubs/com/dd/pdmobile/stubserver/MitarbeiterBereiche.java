@@ -239,7 +239,7 @@ final class MitarbeiterBereiche {
     private static List<JsonObject> timelineZeilen(Anfrage a) {
         String id = a.idMitarbeiter();
         List<JsonObject> l = a.d.alle("nachrichten", n -> id.equals(s(n, "id_Mitarbeiter")) || "-1".equals(s(n, "id_Mitarbeiter")));
-        l.sort(Daten.nachText("erstellt_am").thenComparing(Daten.nachZahl("id")).reversed());
+        l.sort(Daten.nachErstellung().reversed());
         return l;
     }
 
