@@ -220,7 +220,9 @@ public class Activity_DemoSurvey extends AppCompatActivity{
                     .show();
 
             // populate Demo information
-            populateDemoInformation();
+            if (DemoCreateReturn != null) {
+                populateDemoInformation();
+            }
 
             super.onPostExecute(mDatenStatus);
         }
@@ -293,14 +295,15 @@ public class Activity_DemoSurvey extends AppCompatActivity{
                     PDMobileFileSupport.GetFullPathName(context, myPath));
 
             // Create a new InputStream from the loaded File
-            InputStream fstream = new FileInputStream(file);
+            try (InputStream fstream = new FileInputStream(file)) {
 
-            // Get XML Doc
-            DocumentBuilderFactory xmlDocFactObj = DocumentBuilderFactory.newInstance();
-            // do not expand entity references from the downloaded file
-            xmlDocFactObj.setExpandEntityReferences(false);
-            DocumentBuilder xmlDocBldObj = xmlDocFactObj.newDocumentBuilder();
-            xmlDoc = xmlDocBldObj.parse(fstream);
+                // Get XML Doc
+                DocumentBuilderFactory xmlDocFactObj = DocumentBuilderFactory.newInstance();
+                // do not expand entity references from the downloaded file
+                xmlDocFactObj.setExpandEntityReferences(false);
+                DocumentBuilder xmlDocBldObj = xmlDocFactObj.newDocumentBuilder();
+                xmlDoc = xmlDocBldObj.parse(fstream);
+            }
             // normalize merges adjacent text nodes, so each value is read as one piece of text.
             xmlDoc.getDocumentElement().normalize();
 
