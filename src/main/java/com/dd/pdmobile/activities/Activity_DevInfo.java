@@ -297,7 +297,8 @@ public class Activity_DevInfo extends AppCompatActivity implements View.OnClickL
             try {
                 // The sender name is first name, a space, then last name, for example "Max
                 // Muster".
-                String senderName = firstname + " " + lastname;
+                String senderName = (firstname == null ? "" : firstname) + " "
+                        + (lastname == null ? "" : lastname);
 
                 String senderEmail = devInfo_email_tv.getText().toString();
 
