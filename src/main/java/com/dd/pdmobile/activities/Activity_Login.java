@@ -86,7 +86,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 	protected String demoBenutzername = "";
 	protected String demoPass = "";
 	private PDMobileGetContentJSON contentObject;
-	private ArrayList<DatabaseItem> rowItems;
+	private volatile ArrayList<DatabaseItem> rowItems;
 	private Activity_Login mActivity;
 	private int selectedDatabase=0;
 	private String [][] arr;
@@ -179,7 +179,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 			if (!lMergeID.equals("")) {
 				new GetDataTask().execute(lMergeID);
 			} else {
-				if (lRealm.equals("")) {
+				if (!lRealm.equals("")) {
 					new GetDataTask().execute(lRealm);
 				}
 			}
@@ -406,6 +406,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		//Pruefung, ob ueberhaupt LAN-Verbindung vorliegt
 		if (!BackgroundHelper.getConnectivityStatus(this)) {
 			DialogHelper.connectivityStatusDialog(this);
+			ConfigSQLITE.close();
 		}else {
 			//DemoModus
 			if(!demoModus.equals("1")){
@@ -423,6 +424,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 				//demoModus
 				if (!lan_chk.isChecked() && !dispo_chk.isChecked()) {
 					DialogHelper.demoLoginDialog(this);
+					ConfigSQLITE.close();
 					return;
 				} else {
 					lPass = demoPass;
@@ -536,7 +538,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		String requrl = "https://app-server.example/App/index_app.php?area=GetAvailDatabases&MergeID=" + mergeid;
 		Log.d("ReqURL", "Requrl: " + requrl);
 
-		rowItems = new ArrayList<DatabaseItem>();
+		ArrayList<DatabaseItem> loadedItems = new ArrayList<DatabaseItem>();
 
 
 		StringBuilder builder = BackgroundHelper.getJsonResultsDatabases(mActivity, requrl);
@@ -598,12 +600,13 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 					DatabaseItem item = new DatabaseItem(id, name, directAccess
                             , logo, bg
                             , colorPrimary, colorSecondary,colorActionbar, colorStatusbar, colorBtnBg, colorBtnText,colorAppBg, colorStyleName);
-					rowItems.add(item);
+					loadedItems.add(item);
 				}
 			}
 		} catch (JSONException ex) {
 			Log.e(LOG_TAG, "Cannot process JSON results", ex);
 		}
+		rowItems = loadedItems;
 
 	}
 
