@@ -247,9 +247,15 @@ public class Activity_Pdf extends AppCompatActivity implements
 		}
 		// false truncates any file already at this path instead of appending to it.
 		FileOutputStream os = new FileOutputStream(filePath, false);
-		os.write(pdfAsBytes);
-		os.flush();
-		os.close();
+		try
+		{
+			os.write(pdfAsBytes);
+			os.flush();
+		}
+		finally
+		{
+			os.close();
+		}
 		viewPager2 = findViewById(R.id.pageViewPager);
 		PDFAdapter pdfAdapter = new PDFAdapter(filePath, mActivity);
 		viewPager2.setAdapter(pdfAdapter);
@@ -285,8 +291,14 @@ public class Activity_Pdf extends AppCompatActivity implements
 		try
 		{
 			OutputStream outputStream = cr.openOutputStream(uri);
-			outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
-			outputStream.close();
+			try
+			{
+				outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
+			}
+			finally
+			{
+				outputStream.close();
+			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -366,7 +378,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 		}
 
 		// Update selected item
-		this.mDrawerList.setItemChecked(position + 1, true);
+		this.mDrawerList.setItemChecked(position, true);
 	}
 
 	@Override
@@ -546,7 +558,7 @@ public void onClick(final View v)
 public void onConfigurationChanged(Configuration newConfig)
 {
 	super.onConfigurationChanged(newConfig);
-	// Landscape multiplies the current touch slop by 12. Portrait resets it to a fixed value.
+	// Landscape sets the touch slop to 12 times its unscaled value. Portrait resets it to a fixed value.
 	// Other orientations leave it unchanged.
 	if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
 	{
@@ -557,6 +569,8 @@ public void onConfigurationChanged(Configuration newConfig)
 		reduceDragSensitivity(1);
 	}
 }
+
+private int appliedMultiple = 1;
 
 /**
  * Changes private fields of ViewPager2 and RecyclerView through reflection. If a field is missing
@@ -571,15 +585,16 @@ public void reduceDragSensitivity(int multiple)
 		RecyclerView recyclerView = (RecyclerView) recyclerViewField.get(viewPager2);
 		Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
 		touchSlopField.setAccessible(true);
-		int touchSlop = (int) touchSlopField.get(recyclerView);
+		int touchSlop = (int) touchSlopField.get(recyclerView) / appliedMultiple;
 		if(multiple == 1)
 		{
 			// 1 is treated as a reset to an absolute 46 rather than a multiplier.
 			touchSlop = 46;
 		}
-		// Each landscape call multiplies whatever value is current: 46 becomes 552, and a second
-		// landscape call without a portrait reset gives 6624.
+		// The multiple applied last is divided out first, so 46 becomes 552 and a second
+		// landscape call without a portrait reset stays at 552.
 		touchSlopField.set(recyclerView, touchSlop * multiple);
+		appliedMultiple = multiple;
 	}
 	catch (NoSuchFieldException | IllegalAccessException e)
 	{
