@@ -44,6 +44,7 @@ import com.dd.pdmobile.sync.PDMobileXML;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -1004,15 +1005,18 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
     // XML einlesen, parsen und Logindaten holen
     public String ParseXMLDemo(Context mActivity, String xmlName) {
 
+        PDMobileConfigSQL configSQL = null;
+        FileInputStream inFile = null;
+
         try {
 
             // DB-Verbindung oeffnen
-            PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
-            PDMobileConfigSQL.open();
+            configSQL = new PDMobileConfigSQL(mActivity);
+            configSQL.open();
 
             // PDOmbile-XML lesen und parsen
             File xmlFile = new File(PDMobileFileSupport.GetFullPathName(mActivity, xmlName));
-            FileInputStream inFile = new FileInputStream(xmlFile);
+            inFile = new FileInputStream(xmlFile);
 
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
@@ -1027,13 +1031,22 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
             // Demo-Informationen uebernehmen
             setDemoInformation(nList);
 
-            // DB-Verbindung schliessen!
-            PDMobileConfigSQL.close();
             return "";
 
         } catch (Exception e) {
             e.printStackTrace();
             return "Exception";
+        } finally {
+            // DB-Verbindung schliessen!
+            if (configSQL != null) {
+                configSQL.close();
+            }
+            if (inFile != null) {
+                try {
+                    inFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -1194,8 +1207,8 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
     private int mIdLogin = 0;
 
     /**
-     * Static, so one instance is shared by every Activity_Pref; btnSpeichernClicked, ParseXMLDemo
-     * and populateDemoInformation each assign a new instance and then open it. Each close() acts
+     * Static, so one instance is shared by every Activity_Pref; btnSpeichernClicked and
+     * populateDemoInformation each assign a new instance and then open it. Each close() acts
      * on whatever instance the field holds at that moment. Inside onCreate this field is hidden by
      * a final local of the same name.
      */
