@@ -89,8 +89,9 @@ public class Activity_SplashScreen extends AppCompatActivity
 		Log.d("splash:", "splash: isLoggedIn: " + isLoggedIn);
 
 		final Bundle extras = this.mActivity.getIntent().getExtras();
-		if (extras != null && extras.containsKey("come_from"))
-			extras.getString("come_from").trim().equals("notification");
+		if (extras != null && extras.containsKey("come_from")
+				&& extras.getString("come_from").trim().equals("notification"))
+			cancelNotification();
 
 		// check if data was already entered
 		if (isLoggedIn.equals("1") && !mUser.isEmpty() && !mRealm.isEmpty())
