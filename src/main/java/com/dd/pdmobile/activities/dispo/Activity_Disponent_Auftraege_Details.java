@@ -77,7 +77,7 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
     private static final String HTTP = "http://";
     private static final String HTTPS = "https://";
 
-    private static ViewPager mViewPager;
+    private ViewPager mViewPager;
     private TextView toolbarTitle, toolbarSubtitle;
 
     Context context;
@@ -424,6 +424,8 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
                 i.setClass(mActivity, Activity_MainMenu_Disponent.class);
                 i.putExtra("from", "activity_kunden");
                 startActivityForResult(i, 0);
+                mDrawerLayout.closeDrawer(mDrawerList);
+                return;
 
             }
         }
