@@ -285,7 +285,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 									{
 										if(BackgroundHelper.getConnectivityStatus(mActivity))
 										{													
-											RefreshAuftraegeDataAdapter(); //synchron
+											new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 										}
 										else
 										{
@@ -367,6 +367,14 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		super.onResume();		
 		mActivity = this;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
 	
 	
 	/**
@@ -406,7 +414,10 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
                   loading = true;
                   // The paging cursor is the id_Auftrag of the last loaded row, not its index.
                   // This depends on iDListAuftraege holding one id per list row in the same order.
-                  LastShowedAuftrag = iDListAuftraege.get(mtotalItemCount-1);
+                  if(!isLoading)
+                  {
+                	  LastShowedAuftrag = iDListAuftraege.get(mtotalItemCount-1);
+                  }
 
                 	if(BackgroundHelper.getConnectivityStatus(mActivity))
         			{									
@@ -500,8 +511,8 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 
 		@Override
 		protected List<AuftraegeListItem> doInBackground(String... params) {
-			// Runs off the UI thread, yet AuftraegeFromSearch writes AuftraegeGesamt, rowItems and
-			// the id lists as it goes.
+			// Runs off the UI thread, yet AuftraegeFromSearch writes AuftraegeGesamt and the id
+			// lists as it goes.
 			list = AuftraegeFromSearch();
 			return list;
 		}
@@ -549,12 +560,12 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 			    
 		PDMobileConfigSQL.close();
 		
-		 // A new list is built on every call. With an empty response or a JSON error, the rows
-		 // added before that point are returned.
-		 rowItems = new ArrayList<AuftraegeListItem>();
+		 // A new list is built on every call. With a JSON error, the rows added before that point
+		 // are returned; an empty result while paging returns the stored previous pages.
+		 List<AuftraegeListItem> rowItems = new ArrayList<AuftraegeListItem>();
 
    	 
-   	 // An empty or blank response gives an empty list and leaves AuftraegeGesamt and the stored
+   	 // An empty or blank response parses nothing and leaves AuftraegeGesamt and the stored
    	 // previous pages unchanged.
    	 if(!JsonStrBuilder.toString().trim().equals(""))
 		{
@@ -664,6 +675,10 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
     	
 		
 		
+		if(rowItems.isEmpty() && LastShowedAuftrag!=0 && rowItemsOld!=null)
+		{
+			rowItems.addAll(rowItemsOld);
+		}
 		return rowItems;
 	}
 	
@@ -870,6 +885,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 	{
 		if(BackgroundHelper.getConnectivityStatus(mActivity))
 		{			
+			LastShowedAuftrag = 0;
 			new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
 		}
 		else
