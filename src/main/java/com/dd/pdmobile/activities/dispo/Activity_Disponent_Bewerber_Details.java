@@ -65,10 +65,10 @@ import java.util.List;
 public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
 
     /**
-     * Static, so it is shared by every instance of this screen. It is assigned only when the form
+     * Belongs to this instance of the screen. It is assigned only when the form
      * is shown, and selectItem checks it for null.
      */
-    private static ViewPager mViewPager;
+    private ViewPager mViewPager;
 
     Context context;
     private CustomTabLayout tabLayout;
@@ -413,7 +413,7 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
 
-        Activity_Disponent_Bewerber_Details.mViewPager = viewPager;
+        this.mViewPager = viewPager;
     }
 
     /**
