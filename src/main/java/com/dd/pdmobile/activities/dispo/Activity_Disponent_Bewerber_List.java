@@ -293,6 +293,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
                     "id_Taetigkeiten")));
         }
 
+        mTaetigkeitenCursor.close();
         TaetigkeitenDbHelper.close();
 
         Long Zeitraum24hVorher = DateTimeHelper.getTimestampFromDate(DateTimeHelper.getDateByOffset(-1),"dd'.'MM'.'yyyy") / 1000L;
@@ -405,7 +406,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
 
                                 if(!isLoading){
                                     if(BackgroundHelper.getConnectivityStatus(mActivity)){
-                                        RefreshBewerberDataAdapter();
+                                        new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     }
                                     else{
                                         DialogHelper.connectivityStatusDialog(mActivity);
@@ -475,6 +476,14 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void RefreshBewerberDataAdapter(){
         (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.clear();
         (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.addAll(BewerberFromSearch());
@@ -505,7 +514,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private List<BewerberListItem> BewerberFromSearch(){
+    private synchronized List<BewerberListItem> BewerberFromSearch(){
 
 
         PDMobileConfigSQL = new PDMobileConfigSQL(this);
@@ -543,7 +552,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
 
         PDMobileConfigSQL.close();
 
-        rowItems = new ArrayList<BewerberListItem>();
+        List<BewerberListItem> rowItems = new ArrayList<BewerberListItem>();
 
         if(!jsonResults.toString().trim().equals("")){
 
@@ -621,6 +630,9 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         }
 
         Log.d("resultListMitarbeiter", "resultListMitarbeiter: " + rowItems.size());
+        if (rowItems.isEmpty() && LastShowedBewerber != 0 && rowItemsOld != null) {
+            rowItems.addAll(rowItemsOld);
+        }
         return rowItems;
 
     }
@@ -818,6 +830,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
 
             (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.clear();
             (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.addAll(result);
+            (Activity_Disponent_Bewerber_List.this).rowItems = result;
             (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.notifyDataSetChanged();
 
             // Stop animation
