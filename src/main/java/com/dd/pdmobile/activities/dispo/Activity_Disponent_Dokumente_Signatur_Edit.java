@@ -614,6 +614,7 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return "File path does not exist!";
 			}
 
 			if (prefix != null) {
