@@ -124,6 +124,9 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            einsatzdate = savedInstanceState.getString("einsatzdate", "");
+        }
         // requestFeature must be called before setContentView, or the framework throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 
@@ -438,6 +441,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString("einsatzdate", einsatzdate);
     }
 
     /* The click listener for ListView in the navigation drawer */
@@ -507,6 +511,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
             case R.id.sync:
                 PDInternetSupport.mForceFullUpdate = true;
                 DialogHelper.fullUpdateDialog2(mActivity);
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
