@@ -120,8 +120,8 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 	private LinearLayout bg_layer;
 	private ActionBar ab;
 	private TextView suchkriterienText;
-	private String selected_Filiale;
-	private String selected_Taetigkeit;
+	private String selected_Filiale = "";
+	private String selected_Taetigkeit = "";
 	private int selected_id_Filialen;
 	private int selected_id_Taetigkeiten;
 	private String selected_einsatzdate = "";
@@ -407,9 +407,10 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 
 		PDMobileConfigSQL.close();
 
-		// A new list on every call, so an empty or unparsable response yields no rows and the
+		// A new list on every call, so an empty or unparsable first page yields no rows and the
 		// empty view is shown.
-		rowItems = new ArrayList<>();
+		List<MitarbeiterVorschlaegeListItem> rowItems = new ArrayList<>();
+		boolean parsed = false;
 		try {
 
 			if (!jsonResults.toString().trim().equals("")) {
@@ -478,6 +479,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 					iDListBewerberOld.add(iDListBwerber.get(p));
 					rowItemsOld.add(rowItems.get(p));
 				}
+				parsed = true;
 
 			}
 
@@ -485,6 +487,9 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 			Log.e(LOG_TAG, "Cannot process JSON results", e);
 		}
 
+		if (!parsed && LastShowedBewerber != 0 && rowItemsOld != null) {
+			return new ArrayList<>(rowItemsOld);
+		}
 		return rowItems;
 
 	}
@@ -696,6 +701,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		@Override
 		protected void onPostExecute(List<MitarbeiterVorschlaegeListItem> result) {
 			// Remove all items from the ListAdapter, and then replace them with the new items
+			rowItems = result;
 			dataAdapterMitarbeiterVorschlaege.clear();
 			dataAdapterMitarbeiterVorschlaege.addAll(result);
 			dataAdapterMitarbeiterVorschlaege.notifyDataSetChanged();
@@ -729,6 +735,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 	public void onRefresh() {
 		// Without a connection, the spinner that the swipe gesture started has to be stopped here.
 		if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+			LastShowedBewerber = 0;
 			new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			DialogHelper.connectivityStatusDialog(mActivity);
