@@ -330,6 +330,8 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
             categories.add(c.getString(c.getColumnIndex("bezeichnung")));
             c.moveToNext();
         }
+        c.close();
+        InteressentenStatusDbHelper.close();
 
         // Creating adapter for status spinner
         ArrayAdapter<String> dataAdapterStatus = new ArrayAdapter<>(this, R.layout.layout_simple_spinner_dropdown_item, categories);
@@ -408,7 +410,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
                                 // The stored SearchMAName is still used by the next load.
                                 if (!isLoading) {
                                     if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                                        RefreshKundenDataAdapter();
+                                        new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     } else {
                                         DialogHelper.connectivityStatusDialog(mActivity);
                                     }
@@ -436,7 +438,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
                 SearchPlzOrt = s.toString();
                 LastShowedInteressent = 0;
                 if (!isLoading) {
-                    RefreshKundenDataAdapter();
+                    new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
 
@@ -549,6 +551,15 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs the fetch synchronously on the calling thread, then replaces the whole adapter content.
      * The fetch already returns old and new rows merged, so clear() followed by addAll() does not
@@ -568,7 +579,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
     }
 
     // Lädt die nächste Seite der Interessenten vom Server und hängt sie beim Nachladen an die bisherigen an
-    private List<InteressentenListItem> InteressentenFromSearch() {
+    private synchronized List<InteressentenListItem> InteressentenFromSearch() {
         String jsonResult = "";
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
@@ -597,9 +608,9 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(this.mActivity, jsonResult, false);
         PDMobileConfigSQL.close();
 
-        // A new list every call. On an empty response the caller gets an empty list, and the
-        // old-row snapshot stays untouched.
-        rowItems = new ArrayList<>();
+        // A new list every call. On an empty first-page response the caller gets an empty list;
+        // on a later page it gets the old-row snapshot, which stays untouched.
+        List<InteressentenListItem> rowItems = new ArrayList<>();
 
         try {
             // "count" is the server's total number of matches. The scroll listener compares it
@@ -666,6 +677,9 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         }
         // May hold only part of a page if a JSON field was missing, because parsing stops at the
         // first error.
+        if (rowItems.isEmpty() && LastShowedInteressent != 0 && rowItemsOld != null) {
+            rowItems.addAll(rowItemsOld);
+        }
         return rowItems;
     }
 
@@ -1012,7 +1026,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         if (location == null) {
                             locationManager.requestLocationUpdates(
-                                    LocationManager.NETWORK_PROVIDER, 1000, 0,
+                                    LocationManager.GPS_PROVIDER, 1000, 0,
                                     this);
                             Log.d("GPS", "GPS Enabled");
                             if (locationManager != null) {
