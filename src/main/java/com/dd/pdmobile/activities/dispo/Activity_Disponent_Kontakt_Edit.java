@@ -530,7 +530,11 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
         int ansprechpartnerId = 0, id_Bearbeitungsstand = 0, id_Login = 0;
         String wvDatum = "", WiedervorlageDatum = "", wvUhrzeit = "", thema = "", betreff = "", bearbeitungsstand = "", inhalt = "";
 
-        if (rowItemsKontakteAnsprechpartner.size() > 0) {
+        if (rowItemsKontakteDisponenten == null) {
+            return;
+        }
+
+        if (id_kontakte == 0 && rowItemsKontakteAnsprechpartner.size() > 0) {
             KontakteAnsprechpartnerListItem item = rowItemsKontakteAnsprechpartner.get(selectedAnsprechpartner);
             item.getVorname();
             item.getNachname();
@@ -549,7 +553,7 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
         }
 
         if (betreffFieldType.equals("2")) {
-            if (rowItemsKontakteBetreffRefill.size() > 0) {
+            if (rowItemsKontakteBetreffRefill != null && rowItemsKontakteBetreffRefill.size() > 0) {
                 KontakteBetreffListItem item = rowItemsKontakteBetreffRefill.get(selectedBetreff);
                 betreff = item.getBetreff();
             }
@@ -1009,7 +1013,9 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
                 .getResources().getString(R.string.waehlen), mActivity.getResources()
                 .getString(R.string.Bitte));
 
-            rowItemsKontakteDisponenten.add(item1);
+            if (rowItemsKontakteDisponenten.isEmpty()) {
+                rowItemsKontakteDisponenten.add(item1);
+            }
 
             if (kontaktDetails.length() > 0) {
                 id_telefonbuch_alt = kontaktDetails.getJSONObject(0).getInt("id_Telefonbuch");
