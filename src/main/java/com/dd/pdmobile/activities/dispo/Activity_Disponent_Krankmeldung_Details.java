@@ -486,7 +486,7 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 			if (!debitorenname.trim().equals(""))
 			{
 				Intent it = new Intent(Intent.ACTION_SEND);
-				it.setType("plain/text");
+				it.setType("text/plain");
 				it.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]
 				{
 					debitorenname
@@ -787,6 +787,7 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
         catch (JSONException e) 
         {
             Log.e(LOG_TAG, "Cannot process JSON results", e);
+            Toast.makeText(mActivity, mActivity.getResources().getString(R.string.ServerFehler), Toast.LENGTH_LONG).show();
         }
     }
 	
