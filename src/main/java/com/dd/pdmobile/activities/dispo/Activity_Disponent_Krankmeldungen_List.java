@@ -418,7 +418,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 					}
 					else
 					{
@@ -469,7 +469,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			{
 				if (BackgroundHelper.getConnectivityStatus(mActivity))
 				{
-					new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+					new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 				}
 				else
 				{
@@ -508,6 +508,13 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 	public void onResume() {
 		super.onResume();
 		mActivity = this;
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	private void RefreshMitarbeiterDataAdapter()
@@ -598,6 +605,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 			datumVon_et.setText(selectedDate);
 			datumVon_et.clearFocus();
+			LastShowedKrankmeldung = 0;
 
 			if (startLoading)
 			{
@@ -609,7 +617,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 				{
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 					}
 					else
 					{
@@ -643,6 +651,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 			datumBis_et.setText(selectedDate);
 			datumBis_et.clearFocus();
+			LastShowedKrankmeldung = 0;
 
 			if (startLoading)
 			{
@@ -654,7 +663,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 				{
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 					}
 					else
 					{
@@ -733,8 +742,8 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 		rowItems = new ArrayList<>();
 		String jsonString = jsonResults.toString();
 
-		// An empty response returns an empty list, which clears the list view. On a JSONException
-		// the list holds whatever was added before the failure.
+		// An empty response to the first page returns an empty list, which clears the list view.
+		// On a JSONException the list holds whatever was added before the failure.
 		if (!jsonString.trim().equals(""))
 		{
 			try
@@ -827,6 +836,10 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			{
 				Log.e(LOG_TAG, "Cannot process JSON results", e);
 			}
+		}
+		if (rowItems.isEmpty() && LastShowedKrankmeldung != 0 && rowItemsOld != null)
+		{
+			rowItems.addAll(rowItemsOld);
 		}
 		return rowItems;
 	}
@@ -959,8 +972,8 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 	{
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		long id = info.id;
-		// The row id from the context menu info is used as an index into rowItems.
-		KrankmeldungDispoListItem tmpObj = rowItems.get((int) id);
+		// The row id from the context menu info is used as an index into the adapter's rows.
+		KrankmeldungDispoListItem tmpObj = dataAdapterKrankmeldungen.getItem((int) id);
 
 		item.getItemId();
 
@@ -1015,7 +1028,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 						// second page request from starting while one is in flight.
 						if (!isLoading)
 						{
-							new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+							new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 						}
 					}
 					else
@@ -1036,7 +1049,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 		{
 			// A pull to refresh restarts from the first row and replaces every loaded page.
 			LastShowedKrankmeldung = 0;
-			new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 		}
 		else
 		{
@@ -1115,11 +1128,11 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 		if(isConnected)
 		{
-			// The position indexes rowItems, which is the same list the last load handed to the
-			// adapter. Only ids above 0 open the details screen.
-			if(rowItems.size() > 0)
+			// The position indexes the rows the adapter shows on the UI thread. Only ids above 0
+			// open the details screen.
+			if(dataAdapterKrankmeldungen.getCount() > 0)
 			{
-                int krankmeldung_id = rowItems.get(position).getId_Online_Krankmeldungen();
+                int krankmeldung_id = ((KrankmeldungDispoListItem) a.getItemAtPosition(position)).getId_Online_Krankmeldungen();
 
 				if (krankmeldung_id > 0)
 				{
@@ -1160,7 +1173,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 		DesignHelper.setSwipesetProgressBackgroundColor(mActivity, primaryColor, swipeContainer);
 
 		// The "neutral" and "blue" styles use the neutral icon for both date fields. Other styles
-		// use the neutral icon for the start date and ic_wv for the end date.
+		// use ic_wv for both.
 		if(appStyleName.equals("neutral") || appStyleName.equals("blue"))
 		{
 			iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,
@@ -1172,7 +1185,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 		else
 		{
 			iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,
-					R.drawable.ic_wv_neutral));
+					R.drawable.ic_wv));
 
 			iv_datumBisFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,
 					R.drawable.ic_wv));
