@@ -355,7 +355,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 									//Refresh dataAdapterKunden for filtered results
 									boolean connection_ok = BackgroundHelper.getConnectivityStatus(mActivity);
 									if (connection_ok) {
-										RefreshKundenDataAdapter();
+										new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 									} else {
 										DialogHelper.connectivityStatusDialog(mActivity);
 									}
@@ -380,7 +380,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		plzOrtFilter.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// This field has no debounce: every character triggers a synchronous refresh as
+				// This field has no debounce: every character starts a background refresh as
 				// long as no load is running. Setting the text programmatically, as
 				// GetDataTaskStandort does, goes through here too.
 				SearchPlzOrt = s.toString();
@@ -390,7 +390,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 				//Prerequisites for dataAdapterKunden
 				if (!isLoading) {
 					//Refresh dataAdapterKunden for filtered results
-					RefreshKundenDataAdapter();
+					new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				}
 			}
 
@@ -524,6 +524,14 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		mActivity = this;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * KundenFromSearch runs its DB and network request on the calling thread, here the UI thread.
 	 * The list always restarts from the first page because callers reset LastShowedKunde to 0.
@@ -549,7 +557,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 	 * Builds the request from the stored credentials and the current filters, then returns the
 	 * visible list. If LastShowedKunde is 0 it returns only the new page. Otherwise it returns the
 	 * previous entries followed by the new page, e.g. 20 kept + 20 delivered = 40. On an empty
-	 * response it returns an empty list and leaves KundenGesamt unchanged.
+	 * response it returns an empty list on the first page and the previous entries on a later
+	 * one, and leaves KundenGesamt unchanged.
 	 */
 	private List<KundenListItem> KundenFromSearch() {
 		//URL
@@ -584,7 +593,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		PDMobileConfigSQL.close();
 
 		//Clear list
-		rowItems = new ArrayList<>();
+		List<KundenListItem> rowItems = new ArrayList<>();
 
 		//Process JSON result string and build list String[]
 		if (!jsonResults.toString().trim().equals("")) {
@@ -666,6 +675,10 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 			} catch (JSONException e) {
 				Log.e("Datenabruf Autocompleter", "Cannot process JSON results", e);
 			}
+		}
+
+		if (rowItems.isEmpty() && LastShowedKunde != 0 && rowItemsOld != null) {
+			rowItems.addAll(rowItemsOld);
 		}
 
 		//Return list items array
@@ -877,7 +890,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 							(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 						if (returnLoc == null) {
 							locationManager.requestLocationUpdates(
-									LocationManager.NETWORK_PROVIDER, 1000L, 0.0F, this);
+									LocationManager.GPS_PROVIDER, 1000L, 0.0F, this);
 							Log.d("GPS", "GPS Enabled");
 							if (locationManager != null) {
 								returnLoc = locationManager
@@ -890,6 +903,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+
+		mLocationManager.removeUpdates(this);
 
 		return returnLoc;
 	}
