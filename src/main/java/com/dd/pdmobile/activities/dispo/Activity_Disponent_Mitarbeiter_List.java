@@ -291,6 +291,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             iDsTaetigkeiten.add(myTaetigkeitenCursor.getInt(myTaetigkeitenCursor.
                     getColumnIndex("id_Taetigkeiten")));
         }
+        myTaetigkeitenCursor.close();
         TaetigkeitenDbHelper.close();
 
         ArrayAdapter<String> tadapter = new ArrayAdapter<String>(this, R.layout.layout_simple_spinner_dropdown_item,
@@ -401,7 +402,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
                                 if (!isLoading) {
                                     boolean connected = BackgroundHelper.getConnectivityStatus(mActivity);
                                     if (connected) {
-                                        RefreshMitarbeiterDataAdapter();
+                                        new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     } else {
                                         DialogHelper.connectivityStatusDialog(mActivity);
                                     }
@@ -467,6 +468,15 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		mActivity = this;
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
     private void RefreshMitarbeiterDataAdapter(){
         List<MitarbeiterListItem> filteredArray = MitarbeiterFromSearch();
         dataAdapterMitarbeiter.clear();
@@ -506,7 +516,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
      * list to display. It runs a network request, and its result replaces rowItems and the "Old"
      * snapshots.
      */
-    private List<MitarbeiterListItem> MitarbeiterFromSearch(){
+    private synchronized List<MitarbeiterListItem> MitarbeiterFromSearch(){
 
         // Hole die Daten zu den Mitarbeitern
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
@@ -538,12 +548,12 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 
         PDMobileConfigSQL.close();
 
-        // rowItems is replaced with a new list here. Click handlers index into it, so it must stay
-        // in the same order as the adapter contents.
+        // rowItems is replaced with a new list here. onPostExecute puts it into the adapter, which
+        // the click handlers read.
         rowItems = new ArrayList<MitarbeiterListItem>();
 
-        // On an empty response the returned list is empty, so the screen shows no rows.
-        // MitarbeiterGesamt keeps its previous value.
+        // On an empty first-page response the returned list is empty, so the screen shows no
+        // rows; on a later page the loaded rows are returned. MitarbeiterGesamt keeps its value.
         if (!jsonFeed.toString().trim().equals("")) {
             try {
                 // Create JSONObject from Rest response
@@ -607,6 +617,9 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
                 Log.e(LOG_TAG, "Cannot process JSON results", e);
             }
 
+        }
+        if (rowItems.isEmpty() && LastShowedMitarbeiter != 0 && rowItemsOld != null) {
+            rowItems.addAll(rowItemsOld);
         }
         return rowItems;
     }
@@ -734,9 +747,9 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		long listPosition = info.id;
 		MitarbeiterListItem rowItem;
 
-		// The row id is used directly as the index into rowItems, so it must equal the row's
-		// position in the list.
-		rowItem = rowItems.get((int) listPosition);
+		// The row id is used directly as the index into the adapter's rows, so it must equal the
+		// row's position in the list.
+		rowItem = dataAdapterMitarbeiter.getItem((int) listPosition);
 
 		int selected_tab = 0;
 
@@ -882,7 +895,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
                 if (scrollState == 0) {
                     // More pages remain. For example, a count of 57 with 40 rows loaded triggers a
                     // fetch, but 40 of 40 does not.
-                    if(MitarbeiterGesamt>mtotalItemCount) {
+                    if(MitarbeiterGesamt>mtotalItemCount && mtotalItemCount>0) {
                         if (loading == false) {
                             Log.i("Info","Scroll Bottom");
                             loading = true;
@@ -923,9 +936,8 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 
             MitarbeiterListItem rowItem;
 
-            // The position is used directly as the index into rowItems. The list has no header, so
-            // the two match.
-            rowItem = rowItems.get(position);
+            // The row is taken from the list's adapter, so it matches the row that was tapped.
+            rowItem = (MitarbeiterListItem) arg0.getItemAtPosition(position);
 
             Integer id_mitarbeiter = rowItem.getId();
             String name = rowItem.getName();
