@@ -341,6 +341,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
                 }
                 else {
                     if (!isLoading ) {
+                        LastShowedInfo = 0;
                         new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, true);
                     }
                 }
@@ -437,6 +438,9 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
                 displayMessage(chatMessage);
 
                 new SendDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, messageText, "");
+            } else {
+                messageET.setText(messageText);
+                DialogHelper.connectivityStatusDialog(mActivity);
             }
         }
     }
@@ -595,7 +599,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         // collect username and userpass from db
@@ -635,7 +639,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         }
 
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         // collect username and userpass from db
@@ -769,7 +773,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
                         if (InfosGesamt > mtotalItemCount) {
                             if (mfirstVisibleItem == 0) {
                                 // reached the top
-                                LastShowedInfo = iDListEinsaetze.get(totalItemCount - 1);
+                                LastShowedInfo = iDListEinsaetze.get(iDListEinsaetze.size() - 1);
 
                                 if (!BackgroundHelper.getConnectivityStatus(mActivity)) {
                                     DialogHelper.connectivityStatusDialog(mActivity);
