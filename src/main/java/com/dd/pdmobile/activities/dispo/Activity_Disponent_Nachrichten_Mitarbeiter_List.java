@@ -248,6 +248,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
             labels.add(cursor.getString(cursor.getColumnIndex("Taetigkeit")));
             iDsTaetigkeiten.add(cursor.getInt(cursor.getColumnIndex("id_Taetigkeiten")));
         }
+        cursor.close();
         TaetigkeitenDbHelper.close();
 
         ArrayAdapter<String> dataAdapterTaetigkeiten = new ArrayAdapter<String>(this, R.layout.layout_simple_spinner_dropdown_item, labels);
@@ -350,7 +351,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
                                 // with the next request.
                                 if (isLoading == false){
                                     if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                                        RefreshMitarbeiterDataAdapter();
+                                        GetDataTask GetData = new GetDataTask();
+                                        GetData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                     } else {
                                         DialogHelper.connectivityStatusDialog(mActivity);
                                     }
@@ -446,6 +448,14 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs the request synchronously on the calling thread and replaces the whole list with the
      * first page for the current filters.
@@ -511,7 +521,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
      * reply. It can run on a worker thread or the UI thread, and always reads the same shared
      * fields.
      */
-    private List<NachrichtenMitarbeiterListItem> MitarbeiterFromSearch() {
+    private synchronized List<NachrichtenMitarbeiterListItem> MitarbeiterFromSearch() {
         String MAUserName;
         String MAPass;
         String FinalURL = "";
@@ -549,8 +559,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
         rowItems = new ArrayList<NachrichtenMitarbeiterListItem>();
 
-        // An empty or blank reply leaves rowItems as the fresh empty list, so the caller clears
-        // the adapter and the empty view is shown.
+        // An empty or blank reply to the first page leaves rowItems as the fresh empty list, so
+        // the caller clears the adapter and the empty view is shown.
         if (!jsonResults.toString().trim().equals("")){
 
             try {
@@ -634,8 +644,11 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
         }
 
-        // rowItems is replaced on every call, so after a load it is the same list the adapter was
-        // filled with. Click and context-menu positions index into it.
+        // rowItems is replaced on every call; onPostExecute fills the adapter with it, and click
+        // and context-menu positions index the adapter.
+        if (rowItems.isEmpty() && LastShowedMitarbeiter != 0 && rowItemsOld != null) {
+            rowItems.addAll(rowItemsOld);
+        }
         return rowItems;
 
     }
@@ -766,10 +779,10 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
     @Override
     public boolean onContextItemSelected(MenuItem item) {
 
-        // For an ArrayAdapter the item id is the row position, so it can index rowItems directly.
+        // For an ArrayAdapter the item id is the row position, so it can index the adapter directly.
         int position = (int)((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).id;
 
-        NachrichtenMitarbeiterListItem currentMA_ListItem = rowItems.get(position);
+        NachrichtenMitarbeiterListItem currentMA_ListItem = dataAdapterMitarbeiter.getItem(position);
         // The tab index must match the tab order of the details screen: 0 general up to 5 notes.
         int tabToSelect = 0;
 
@@ -965,8 +978,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         // Connectivity is checked here directly, and a dialog is shown instead of opening the chat
         // screen while offline.
         if (netInfo != null && netInfo.isConnected()) {
-            // The list has no header views, so the click position indexes rowItems directly.
-            NachrichtenMitarbeiterListItem currentMA_ListItem = rowItems.get(position);
+            // The list has no header views, so the click position indexes the adapter directly.
+            NachrichtenMitarbeiterListItem currentMA_ListItem = (NachrichtenMitarbeiterListItem) parent.getItemAtPosition(position);
 
             Integer id_mitarbeiter = currentMA_ListItem.getId();
             String name = currentMA_ListItem.getName();
