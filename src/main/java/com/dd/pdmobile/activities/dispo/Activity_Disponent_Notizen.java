@@ -50,7 +50,7 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
     private PagerAdapter mPagerAdapter;
     private ViewPager mViewPager;
     /**
-     * Holds the most recently created instance for static callers such as updateActionBar.
+     * Holds the most recently created instance, until it is destroyed, for static callers such as updateActionBar.
      */
     public static Activity mActivity;
     public int id_Login;
@@ -259,6 +259,14 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
