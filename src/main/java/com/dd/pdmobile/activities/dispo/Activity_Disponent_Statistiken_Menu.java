@@ -431,7 +431,6 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 			tagsArray.add("statistik_umsatz");
 			
 			countArray.add("");
-			countArray.add("");
 			
 			drawerTitlesArray.add(mActivity.getResources().getString(R.string.umsatz_prognose_title));
 			drawerIconsArray.add(R.drawable.ic_action_pie_chart);
