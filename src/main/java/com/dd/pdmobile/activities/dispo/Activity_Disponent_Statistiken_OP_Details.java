@@ -122,6 +122,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
 
         Bundle bundle = getIntent().getExtras();
 
+        initialiseTabHost(bundle);
         initaliseHorizontalScrollView();
         initialiseViewPager(bundle);
 
