@@ -374,15 +374,15 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 	    
 	   
 	    	
-	    private List<WiedervorlageListItem> WiederlagenFromSearch(String url)
+	    private synchronized List<WiedervorlageListItem> WiederlagenFromSearch(String url)
 	    {
 	    	StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity,url,false);
 	    	JSONArray jsonArray;
 	    	rowItems = new ArrayList<WiedervorlageListItem>();
 	    	rowItemsKontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();
-    		// An empty or blank response leaves both lists empty. The adapter is then cleared and
-    		// the empty view is shown. On a JSONException in the first block, rowItems keeps
-    		// whatever rows were added before the failure.
+    		// An empty or blank response to the first page leaves both lists empty. The adapter is
+    		// then cleared and the empty view is shown. On a JSONException in the first block,
+    		// rowItems keeps whatever rows were added before the failure.
     		if (!jsonResults.toString().trim().equals("")){
 				// Create a JSON object hierarchy from the results
 				try {
@@ -491,6 +491,10 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 					e.printStackTrace();
 				}
 			}
+	    	if (rowItems.isEmpty() && LastShowedWiedervorlage != 0 && rowItemsOld != null)
+	    	{
+	    		rowItems.addAll(rowItemsOld);
+	    	}
 	    	return rowItems;
 	    }
 	    private void setSpinner()
@@ -561,7 +565,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 						&& (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) && WiedervorlagenGesamt > mtotalItemCount) 
 				{
 	 
-					if(!loading)
+					if(!loading && !swipeContainer.isRefreshing())
 						{
 							Log.i("Info", "Scroll Bottom");
 				 
@@ -695,6 +699,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 		@Override
 		public void onRefresh() 
 		{
+			LastShowedWiedervorlage = 0;
 			if (BackgroundHelper.getConnectivityStatus(mActivity)) 
 			{
 				String url = createDataUrl();
@@ -718,9 +723,9 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 				if (activeNetInfo != null && activeNetInfo.isConnected())
 				{
 					Integer id_kontakte;
-					// The list has no header view, so the click position indexes rowItems
-					// directly.
-					id_kontakte = rowItems.get(position).getId();
+					// The list has no header view, so the click position indexes the adapter
+					// rows directly.
+					id_kontakte = ((WiedervorlageListItem) parent.getItemAtPosition(position)).getId();
 					
 					Bundle args = new Bundle();
 					args.putInt("id_kontakte", id_kontakte);
