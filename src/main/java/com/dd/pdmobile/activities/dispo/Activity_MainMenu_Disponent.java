@@ -508,9 +508,17 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     private void setContent(int idInSequence) {
         int idLogin = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, Integer> contentMap = BasicFunctions.populateContent(mActivity, idLogin);
-        // The sick notes tile's tag differs from its content key.
+        // The sick notes and statistics tiles' tags differ from their content keys.
         String tag = tagsArray.get(idInSequence);
-        contentMap.put("content" + (tag.equals("krankmeldungen") ? "KrankmeldungenDispo" : tag), 0);
+        if (tag.equals("Statistiken")) {
+            contentMap.put("contentDA_Light", 0);
+            contentMap.put("contentDA_MainForm", 0);
+            contentMap.put("contentDA_Kontakte", 0);
+            contentMap.put("contentDA_Umsatz", 0);
+            contentMap.put("contentDA_OP", 0);
+        } else {
+            contentMap.put("content" + (tag.equals("krankmeldungen") ? "KrankmeldungenDispo" : tag), 0);
+        }
 
         DisponentContentDbAdapter disponentContentDbAdapter = new DisponentContentDbAdapter(getApplicationContext());
         disponentContentDbAdapter.open();
@@ -722,6 +730,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     }
 
     public void populateMenuItems(HashMap<String, Integer> contentMap) {
+        disabledPanels = 0;
         namesArray = new ArrayList<>();
         imagesArray = new ArrayList<>();
         tagsArray = new ArrayList<>();
@@ -1045,7 +1054,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
                     filialeAngemeldetName = headerArr.getJSONObject(0).getString("FILIALE_ANGEMELDET_NAME");
                 }
 
-                PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+                PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
                 PDMobileConfigSQL.open();
                 PDMobileConfigSQL.writeConfigValue("cfg_SignatureStamp", signature_stamp);
                 PDMobileConfigSQL.close();
@@ -1124,7 +1133,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
             return;
         }
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         PDMobileConfigSQL.writeConfigValue("HideFormBewerber", HideFormBewerber);
         PDMobileConfigSQL.writeConfigValue("HideFormInteressenten", HideFormInteressenten);
@@ -1222,7 +1231,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
                 if (json_new_sess_id.getJSONObject(0).has("new_sess_id")) {
                     String newSessID = json_new_sess_id.getJSONObject(0).getString("new_sess_id");
                     if (!newSessID.equals("")) {
-                        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+                        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
                         PDMobileConfigSQL.open();
                         PDMobileConfigSQL.writeConfigValue("SID", newSessID);
                         PDMobileConfigSQL.close();
@@ -1351,7 +1360,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
         String strReqUrl = "";
         String strReqUrlMakeReq = "";
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         strUserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -1370,7 +1379,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
         String strReqUrl = "";
         String strReqUrlMakeReq = "";
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         strUserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -1389,7 +1398,7 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
         String strReqUrl = "";
         String strReqUrlMakeReq = "";
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         strUserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -1526,7 +1535,8 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     private class DrawerItemClickListener implements ListView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            selectItem(position-1);
+            int index = position - 1;
+            selectItem(index < sequenceArray.size() ? sequenceArray.get(index) : index);
         }
     }
 
