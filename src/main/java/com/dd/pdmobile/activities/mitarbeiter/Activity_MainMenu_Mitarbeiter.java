@@ -807,7 +807,8 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			// The drawer list has a non-selectable header at index 0, so the first real entry
 			// arrives as position 1.
-			selectItem(position - 1);
+			int index = position - 1;
+			selectItem(index < sequenceArray.size() ? sequenceArray.get(index) : index);
 		}
 	}
 
