@@ -455,8 +455,10 @@ public class Activity_Mitarbeiter_Disponent extends AppCompatActivity {
 
         // The same index drives the tab strip and the pager, so only indices 0 and 1 name real
         // pages.
-        tabLayout.setScrollPosition(position, 0f, true);
-        mViewPager.setCurrentItem(position);
+        if (position < mViewPager.getAdapter().getCount()) {
+            tabLayout.setScrollPosition(position, 0f, true);
+            mViewPager.setCurrentItem(position);
+        }
 
         // List positions are one higher than drawer indices because the header occupies position
         // 0.
