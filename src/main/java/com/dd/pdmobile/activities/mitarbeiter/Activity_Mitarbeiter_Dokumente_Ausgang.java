@@ -86,6 +86,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	private PDMobileConfigSQL PDMobileConfigSQL;
 	private Activity mActivity;
 	private ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems;
+	private volatile ArrayList<DokumenteAusgangMitarbeiterListItem> loadedRowItems;
 	private ArrayList<String> drawerTitlesArray;
 	private ArrayList<Integer> drawerIconsArray;
 	private ArrayList<String> drawerTagsArray;
@@ -350,9 +351,9 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
 		Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
 		if (isInternetPresent) {
-			// The thread-pool executor lets these tasks run in parallel, and they all write the
-			// same fields (rowItems, jsonObj, PDMobileConfigSQL).
-			new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			// The serial executor runs these tasks one at a time, because they all write the
+			// same fields (loadedRowItems, jsonObj, PDMobileConfigSQL).
+			new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 		} else {
 			DialogHelper.connectivityStatusDialog(this.mActivity);
 			// No task runs when offline, so the spinner started by the swipe gesture has to be
@@ -385,6 +386,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(null);
+			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = Activity_Mitarbeiter_Dokumente_Ausgang.this.loadedRowItems;
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.setDokumenteText();
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.swipeContainer.setRefreshing(false);
 		}
@@ -425,7 +427,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 					// extras, so they must be set before startActivityForResult.
 					Activity_Pdf.itemDatenBase64 = docData;
 					Activity_Pdf.itemName = docName;
-					Activity_Pdf.itemErstelltAm = Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems.get(0).getErstelltAm();
+					Activity_Pdf.itemErstelltAm = "";
 					for (DokumenteAusgangMitarbeiterListItem row : Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems) {
 						if (row.getId() == dok_id) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -513,11 +515,10 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		protected void onPostExecute(Void result) {
 			Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
 			Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
-			// The list is only redrawn when online. Offline, the rows parsed by deleteDocument are
-			// not shown until the next reload.
-			if (isInternetPresent) {
-				Activity_Mitarbeiter_Dokumente_Ausgang.this.setDokumenteText();
-			}
+			// The list is always redrawn, so the adapter shows the rows parsed by deleteDocument
+			// whether or not the connection is still up.
+			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = Activity_Mitarbeiter_Dokumente_Ausgang.this.loadedRowItems;
+			Activity_Mitarbeiter_Dokumente_Ausgang.this.setDokumenteText();
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.swipeContainer.setRefreshing(false);
 			super.onPostExecute(null);
 		}
@@ -528,7 +529,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	 * is closed once the request has returned.
 	 */
 	private void populateDokumente() {
-		this.rowItems = new ArrayList<>();
+		ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems = new ArrayList<>();
 
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
 		this.PDMobileConfigSQL.open();
@@ -592,12 +593,13 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 							result.getJSONObject(i).getString("erstellt_am"),
 							iStatusStundennachweis
 					);
-					this.rowItems.add(item);
+					rowItems.add(item);
 				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		this.loadedRowItems = rowItems;
 	}
 	/**
 	 * Returns the text after the last dot, so "report.final.pdf" gives "pdf". A name with no dot
@@ -610,7 +612,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		// The delete response carries the remaining document list, and rowItems is rebuilt from
 		// it. If "Dokumente" is missing or parsing fails, rowItems stays empty or holds only the
 		// rows read so far.
-		this.rowItems = new ArrayList<>();
+		ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems = new ArrayList<>();
 
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
 		this.PDMobileConfigSQL.open();
@@ -671,12 +673,13 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 							result.getJSONObject(i).getString("erstellt_am"),
 							iStatusStundennachweis
 					);
-					this.rowItems.add(item);
+					rowItems.add(item);
 				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		this.loadedRowItems = rowItems;
 	}
 
 	/**
@@ -773,7 +776,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 							if (BasicFunctions.checkMediaPermission(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity)) {
 								Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 								if (isInternetPresent) {
-									new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, dok_id, dok_herkunft);
+									new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, dok_id, dok_herkunft);
 								} else {
 									DialogHelper.connectivityStatusDialog(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 								}
@@ -821,7 +824,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 					if (BasicFunctions.checkMediaPermission(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity)) {
 						Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 						if (isInternetPresent) {
-							new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, dok_id, dok_herkunft);
+							new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, dok_id, dok_herkunft);
 						} else {
 							DialogHelper.connectivityStatusDialog(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 						}
@@ -834,7 +837,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 					if (BasicFunctions.checkMediaPermission(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity)) {
 						Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 						if (isInternetPresent) {
-							new GetDataTaskShareDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, dok_id, dok_herkunft);
+							new GetDataTaskShareDokument().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, dok_id, dok_herkunft);
 						} else {
 							DialogHelper.connectivityStatusDialog(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 						}
@@ -845,7 +848,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 				if (dok_id != 0) {
 					Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 					if (isInternetPresent) {
-						new GetDataTaskDeleteDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, dok_id, dok_herkunft);
+						new GetDataTaskDeleteDokument().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, dok_id, dok_herkunft);
 					} else {
 						DialogHelper.connectivityStatusDialog(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 					}
@@ -879,7 +882,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 					// Offline, only the dialog is shown, and the list keeps whatever adapter it
 					// had.
 					if (isInternetPresent) {
-						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 					} else {
 						DialogHelper.connectivityStatusDialog(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity);
 					}
