@@ -83,6 +83,9 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     private JSONObject jsonObj;
     private ArrayList<DokumenteMitarbeiterListItem> rowItems;
     private List<DokumentItem> rowItemsDokument = null;
+    private ArrayList<DokumenteMitarbeiterListItem> loadedRowItems;
+    private final Object listLock = new Object();
+    private final Object documentLock = new Object();
     // ======================================
     private DokumenteMitarbeiterListViewAdapter dataAdapterDokumente;
     // ======================================
@@ -362,6 +365,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     }
 
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        private ArrayList<DokumenteMitarbeiterListItem> items;
 
         @Override
         protected void onPostExecute(Void result) {
@@ -371,6 +375,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             // the previous adapter stays and only the indicator stops.
             if (connectivityStatus) {
                 // ---
+                rowItems = items;
                 setDokumenteText();
             }
             // ---
@@ -391,7 +396,10 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         protected Void doInBackground(Void... params) {
             Log.d("doInBackground", "doInBackground");
             // in background Thread:
-            populateDokumente();
+            synchronized (listLock) {
+                populateDokumente();
+                items = loadedRowItems;
+            }
             return null;
         }
     }
@@ -406,9 +414,9 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     }
 
     private void populateDokumente() {
-        // This runs on the background thread and replaces rowItems with a fresh list. If the
+        // This runs on the background thread and builds a fresh list in loadedRowItems. If the
         // request or the parse fails, the list ends up empty or partly filled.
-        rowItems = new ArrayList<>();
+        loadedRowItems = new ArrayList<>();
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         // ---
@@ -446,7 +454,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
                         filenExt,
                         jsonArr.getJSONObject(i).getString("erstellt_am")
                 );
-                rowItems.add(item);
+                loadedRowItems.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -468,17 +476,18 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
         private Integer documentId;
         private String herkunft;
+        private List<DokumentItem> dokumentItems;
 
         /**
-         * The rowItemsDokument list is filled by getDocument on the background thread and read
-         * here on the UI thread after it finishes.
+         * The rowItemsDokument list filled by getDocument on the background thread is kept by
+         * this task and read here on the UI thread after it finishes.
          */
         @Override
         protected void onPostExecute(Void result) {
             // --- in UI Thread:
-            if (rowItemsDokument.size() > 0) {
+            if (dokumentItems.size() > 0) {
                 // Only the first returned entry is opened, even if the server sends several.
-                DokumentItem item = rowItemsDokument.get(0);
+                DokumentItem item = dokumentItems.get(0);
                 String datenBase64 = item.getDatenBase64();
                 String documentName = item.getDocumentName();
                 // Any name containing ".pdf" goes to the in-app viewer. Its input is passed
@@ -488,7 +497,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
                     Activity_Pdf.itemName = documentName;
                     // The creation date is taken from rowItems, not from the downloaded document
                     // item.
-                    Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    Activity_Pdf.itemErstelltAm = "";
                     for (DokumenteMitarbeiterListItem row : rowItems) {
                         if (row.getId() == documentId && row.getHerkunft().equals(herkunft)) {
                             Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -525,7 +534,10 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             documentId = (Integer) params[0];
             herkunft = (String) params[1];
             // --- in background Thread:
-            getDocument(documentId, herkunft);
+            synchronized (documentLock) {
+                getDocument(documentId, herkunft);
+                dokumentItems = rowItemsDokument;
+            }
             return null;
         }
     }
@@ -534,12 +546,13 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     // 	get document and share it
     // **********************************************************************
     class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void> {
+        private List<DokumentItem> dokumentItems;
 
         @Override
         protected void onPostExecute(Void result) {
             // --- in UI Thread:
-            if (rowItemsDokument.size() > 0) {
-                DokumentItem item = rowItemsDokument.get(0);
+            if (dokumentItems.size() > 0) {
+                DokumentItem item = dokumentItems.get(0);
                 String datenBase64 = item.getDatenBase64();
                 String documentName = item.getDocumentName();
 
@@ -571,19 +584,22 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             Integer documentId = (Integer) params[0];
             String herkunft = (String) params[1];
             // --- in background Thread:
-            getDocument(documentId, herkunft);
+            synchronized (documentLock) {
+                getDocument(documentId, herkunft);
+                dokumentItems = rowItemsDokument;
+            }
             return null;
         }
     }
 
     private void getDocument(Integer documentId, String herkunft) {
         rowItemsDokument = new ArrayList<>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
-        PDMobileConfigSQL.open();
+        PDMobileConfigSQL configSQL = new PDMobileConfigSQL(mActivity);
+        configSQL.open();
         // ---
 
-        String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
-        String password = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
+        String username = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
+        String password = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
         String area = "mitarbeiter_dokumente_details";
         String url = PDInternetSupport.MakeRequestURLString(mActivity, username, password, 0)
                 + "&area=" + area
@@ -595,10 +611,10 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         StringBuilder data = BackgroundHelper.getJsonResults(mActivity, url, false);
 
         // ---
-        PDMobileConfigSQL.close();
+        configSQL.close();
         // ---
         try {
-            jsonObj = new JSONObject(data.toString());
+            JSONObject jsonObj = new JSONObject(data.toString());
             JSONArray jsonArr = jsonObj.getJSONArray("dokument");
             // ----------------
             if (herkunft.equals("PD")) {
