@@ -90,13 +90,13 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	private static final String HTTPS = "https://";
 	private static final String HTTP = "http://";
 	private ImageView icon_share_iv;
-	private List<DokumentItem> rowItemsDokument = null;
 	/**
 	 * Set only at the end of onCreate; the local of the same name above does not touch it.
 	 * onResume treats 0 as "no employee logged in" and then loads nothing.
 	 */
 	private Integer id_mitarbeiter;
 	private ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems;
+	private volatile ArrayList<DokumenteAusgangMitarbeiterListItem> loadedRowItems;
 	private DokumenteStundennachweiseListViewAdapter dataAdapterDokumente;
 	/**
 	 * These keys are shared between the drawer maps and the SimpleAdapter key array.
@@ -357,8 +357,8 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	}
 	
 	/**
-	 * doInBackground only builds rowItems. The adapter is rebuilt in onPostExecute because views
-	 * may only be touched on the UI thread.
+	 * doInBackground only builds the new list. rowItems and the adapter are replaced in
+	 * onPostExecute because the list and views may only be touched on the UI thread.
 	 */
 	class GetDataTask extends AsyncTask<Void, Void, Void> {	
 
@@ -379,19 +379,20 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(null);			
+			rowItems = loadedRowItems;
 			setDokumenteText();
 			swipeContainer.setRefreshing(false);
 		}		
 	}	
 	
 	/**
-	 * Runs on the background thread of GetDataTask and replaces rowItems with a new list before
-	 * any network call. If the response cannot be parsed, the list stays empty and the empty view
+	 * Runs on the background thread of GetDataTask and builds a new list, stored in loadedRowItems
+	 * for onPostExecute. If the response cannot be parsed, the list stays empty and the empty view
 	 * is shown.
 	 */
 	private void populateDokumente() {
 
-		rowItems = new ArrayList<DokumenteAusgangMitarbeiterListItem>(); // Empfangene Dokumente (Herkunft=DO)
+		ArrayList<DokumenteAusgangMitarbeiterListItem> items = new ArrayList<DokumenteAusgangMitarbeiterListItem>(); // Empfangene Dokumente (Herkunft=DO)
 
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();		
@@ -437,11 +438,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 								format,
 								jsonArray.getJSONObject(i).getString("erstellt_am"),
 								status);  
-					rowItems.add(rowItem);
+					items.add(rowItem);
 				} 
 			}			
 		} 
 		catch (JSONException e1) {e1.printStackTrace();}		
+		loadedRowItems = items;
 	}	
 	
 	/**
@@ -459,13 +461,14 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	 */
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {	
 		private Integer id_Dokumente;
+		private List<DokumentItem> rowItemsDokument;
 
 		@Override
 		protected Void doInBackground(Object... params) {
 			Log.d("doInBackground", "doInBackground");
 			id_Dokumente = (Integer) params[0];
 			String herkunft = (String) params[1];
-			getDocument(id_Dokumente, herkunft);			 			
+			rowItemsDokument = getDocument(id_Dokumente, herkunft);			 			
 			return null;	
 		}
 
@@ -489,7 +492,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 				if (doku_item.getDocumentName().contains(".pdf")) {
 					Activity_Pdf.itemDatenBase64 = data;
 					Activity_Pdf.itemName = doc_name;
-					Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+					Activity_Pdf.itemErstelltAm = "";
 					for (DokumenteAusgangMitarbeiterListItem row : rowItems) {
 						if (row.getId() == id_Dokumente) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -515,13 +518,14 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	}	
 	
 	class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void> {	
+		private List<DokumentItem> rowItemsDokument;
 
 		@Override
 		protected Void doInBackground(Object... params) {	
 			Log.d("doInBackground", "doInBackground");
 			Integer id_Dokumente = (Integer) params[0];
 			String herkunft = (String) params[1];
-			getDocument(id_Dokumente, herkunft);			
+			rowItemsDokument = getDocument(id_Dokumente, herkunft);			
 			return null;	
 		}
 
@@ -551,13 +555,13 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	}
 	
 	/**
-	 * Always starts from a fresh rowItemsDokument. "PD" reads the name from "Doc_name" and "DO"
-	 * reads it from "dateiname". Any other herkunft leaves the list empty.
+	 * Always returns a fresh list, so each task keeps its own. "PD" reads the name from
+	 * "Doc_name" and "DO" reads it from "dateiname". Any other herkunft leaves the list empty.
 	 */
-	private void getDocument(Integer id_Dokumente, String herkunft) {
+	private List<DokumentItem> getDocument(Integer id_Dokumente, String herkunft) {
 		
-		rowItemsDokument = new ArrayList<DokumentItem>();
-		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		List<DokumentItem> rowItemsDokument = new ArrayList<DokumentItem>();
+		PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();		
 		
 		String uName 				= PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -569,7 +573,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		PDMobileConfigSQL.close();	
 		
 		try {
-			jsonObj = new JSONObject(jsonResults_dokumente.toString());
+			JSONObject jsonObj = new JSONObject(jsonResults_dokumente.toString());
 			JSONArray jsonArray = jsonObj.getJSONArray("dokument"); 
 			
 			if(herkunft.equals("PD")){
@@ -587,6 +591,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 				}
 			}
 		} catch (JSONException e1) {e1.printStackTrace();}			
+		return rowItemsDokument;
 	}	
 
 	
