@@ -124,6 +124,7 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
 
         Bundle bundle = getIntent().getExtras();
         initaliseHorizontalScrollView();
+        initialiseTabHost(bundle);
         initialiseViewPager(bundle);
 
         //menu drawer
