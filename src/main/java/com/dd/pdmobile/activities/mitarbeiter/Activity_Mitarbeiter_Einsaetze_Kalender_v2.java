@@ -484,14 +484,14 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         Date lastDay = addMonths(month, 1);
         lastDay = new Date(lastDay.getTime() - 1);
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
-        PDMobileConfigSQL.open();
-        String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
-        String password = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
+        PDMobileConfigSQL configSQL = new PDMobileConfigSQL(mActivity);
+        configSQL.open();
+        String username = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
+        String password = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
         String url = PDInternetSupport.MakeRequestURLString(mActivity, username, password, 0)
                 + "&area=mitarbeiter_einsatzdaten_zeitraum&von=" + formatDate(month, dateTemplate)
                 + "&bis=" + formatDate(lastDay, dateTemplate);
-        PDMobileConfigSQL.close();
+        configSQL.close();
 
         StringBuilder data = BackgroundHelper.getJsonResults(mActivity, url, false);
 
