@@ -139,6 +139,10 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
      * Set after the first load finishes; scroll and date handlers do nothing before that.
      */
     private boolean startLoading = false;
+    /**
+     * True from the start of a GetDataTask until its result is shown.
+     */
+    private boolean dataTaskRunning = false;
 
     // Config DB
     private PDMobileConfigSQL PDMobileConfigSQL;
@@ -423,7 +427,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, new_Url, false);
         PDMobileConfigSQL.close();
 
-        // rowItems is replaced on every call; onItemClick reads rows by position from this list.
+        // rowItems is replaced on every call; onItemClick reads rows from the adapter instead.
         rowItems = new ArrayList<>();
         rowItemsEinsatzbereiche = new ArrayList<>();
 
@@ -494,7 +498,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
                      // id_Ueberlassungen
                     String id_Ueberlassungen = einsatzlisteJsonArray.getJSONObject(i).getString("id_Ueberlassungen");
                     Integer id_Ueberlassungen_int = 0;
-                    if(!id_Ueberlassungen.equals("")) {
+                    if(!id_Ueberlassungen.replaceAll("[\\D]", "").equals("")) {
                         // Non-digit characters are stripped before parsing, e.g. "12a3" becomes
                         // 123.
                         id_Ueberlassungen_int = Integer.parseInt(id_Ueberlassungen.replaceAll("[\\D]", ""));
@@ -503,7 +507,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
                     // id_Arbeitsstatus
                     String id_Arbeitsstatus = einsatzlisteJsonArray.getJSONObject(i).getString("id_Arbeitsstatus");
                     Integer id_Arbeitsstatus_int = 0;
-                    if(!id_Arbeitsstatus.equals("")) {
+                    if(!id_Arbeitsstatus.replaceAll("[\\D]", "").equals("")) {
                         id_Arbeitsstatus_int = Integer.parseInt(id_Arbeitsstatus.replaceAll("[\\D]", ""));
                     }
 
@@ -643,6 +647,10 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
 
     @Override
     public void onRefresh() {
+        // A running load stops the refresh indicator itself when it finishes.
+        if(dataTaskRunning) {
+            return;
+        }
         if(BackgroundHelper.getConnectivityStatus(mActivity)) {
             // A pull to refresh always reloads from the first page.
             LastShowedEinsatz = 0;
@@ -661,6 +669,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
         protected void onPreExecute() {
             super.onPreExecute();
             Log.d("doInBackground", "onPreExecute");
+            dataTaskRunning = true;
             swipeContainer.setRefreshing(true);
         }
 
@@ -682,6 +691,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
 
             //Stop refresh animation
             swipeContainer.setRefreshing(false);
+            dataTaskRunning = false;
 
             if (dataAdapterEinsaetze.getCount() == 0) {
                 empty.setVisibility(View.VISIBLE);
@@ -716,7 +726,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
             // Loads more only once the last row is visible, scrolling has stopped, and the
             // server's total exceeds the rows shown; e.g. with a total of 45 and 20 rows loaded,
             // the next page starts after the id of row 20.
-            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && EinsaetzeGesamt > mtotalItemCount && !loading) {
+            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && EinsaetzeGesamt > mtotalItemCount && !loading && !dataTaskRunning) {
                 Log.i("Info", "Scroll Bottom");
                 loading = true;
                 // The list view has no header, so mtotalItemCount - 1 is the last row and indexes
@@ -752,8 +762,8 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
                     .setMessage(getResources().getString(R.string.AlertKeineInternetverbindungText))
                     .show();
         } else {
-            // The list view has no header, so the click position indexes rowItems directly.
-            EinsaetzeListItem liItem = rowItems.get(position);
+            // The list view has no header, so the click position indexes the adapter rows directly.
+            EinsaetzeListItem liItem = (EinsaetzeListItem) parent.getItemAtPosition(position);
             // only assignments with status 1 can be opened
             if (liItem.getIdStatus() == 1) {
                 int idUeberlassungen = liItem.getIdUeberlassungen();
