@@ -162,6 +162,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 		Bundle bundle = i.getExtras();
 		//initialize horizontal scrollView
 		initaliseHorizontalScrollView();
+		//Initialise TabHost
+		initialiseTabHost(bundle);
 		//Initialise ViewPager
 		initialiseViewPager(bundle);
 		//add Main Manu item
