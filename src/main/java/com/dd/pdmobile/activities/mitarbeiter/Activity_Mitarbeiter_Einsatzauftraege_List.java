@@ -79,6 +79,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 	private Integer AnzahlEinsaetzeToDeliver = 20;
 	private Integer LastShowedEinsatz = 0;
 	private Integer EinsaetzeGesamt = 0;
+	private boolean dataTaskRunning = false;
 
     //Navigation Drawer
     private SimpleAdapter mAdapter;
@@ -336,6 +337,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 
 		//leere Liste alte ListArrays initialisieren
 		rowItems = new ArrayList<>();
+		boolean geladen = false;
 		//Wenn das jsonResults nicht leer ist
 		if (!jsonResults.toString().trim().equals(""))
 		{
@@ -453,12 +455,18 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 					iDListEinsaetzeOld.add(iDListEinsaetze.get(j));
 					rowItemsOld.add(rowItems.get(j));
 				}
+				geladen = true;
 
 			}
 			catch (JSONException e)
 			{
 				Log.e(LOG_TAG, "Cannot process JSON results", e);
 			}
+		}
+		if(!geladen && LastShowedEinsatz != 0 && rowItemsOld != null){
+			resultListEinsaetze = new ArrayList<>(resultListEinsaetzeOld);
+			iDListEinsaetze = new ArrayList<>(iDListEinsaetzeOld);
+			rowItems = new ArrayList<>(rowItemsOld);
 		}
 		return rowItems;
 	}
@@ -579,6 +587,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 		swipeContainer.post(new Runnable() {
 			@Override
 			public void run() {
+				if(dataTaskRunning){
+					return;
+				}
 				LastShowedEinsatz = 0;
 				if(BackgroundHelper.getConnectivityStatus(mActivity)){
 					new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -591,6 +602,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 
 	@Override
 	public void onRefresh() {
+		if(dataTaskRunning){
+			return;
+		}
 		if(BackgroundHelper.getConnectivityStatus(mActivity)){
 			// Reset before starting the task so a pull-to-refresh reloads from the first page.
 			LastShowedEinsatz = 0;
@@ -615,9 +629,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 
 		if(isConnected) {
 
-			// Positions map directly to rowItems because this list view has no header. rowItems
-			// holds the same rows the adapter was last filled with.
-			EinsatzanweisungListItem einsatzAuftraegeItem = rowItems.get(position);
+			// Positions map directly to the adapter rows because this list view has no header.
+			EinsatzanweisungListItem einsatzAuftraegeItem = (EinsatzanweisungListItem) parent.getItemAtPosition(position);
 
 			Bundle b = new Bundle();
 			b.putInt("id_UeberlassungenPlanungsdetails", einsatzAuftraegeItem.getIdUeberlassungenPlanungsdetails());
@@ -672,6 +685,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 		protected void onPreExecute(){
 			super.onPreExecute();
 			Log.d("doInBackground","onPreExecute");
+			dataTaskRunning = true;
 			swipeContainer.setRefreshing(true);
 		}
 
@@ -686,6 +700,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 			dataAdapterEinsaetze.clear();
 			dataAdapterEinsaetze.addAll(result);
 			dataAdapterEinsaetze.notifyDataSetChanged();
+			dataTaskRunning = false;
 			swipeContainer.setRefreshing(false);
 			if(dataAdapterEinsaetze.getCount() == 0){
 				empty.setVisibility(View.VISIBLE);
@@ -733,7 +748,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 				{
 					//Wenn die Gesamtanzahl größer ist als die momentan geladene Anzahl, dann lade nach
 
-					if (EinsaetzeGesamt > mtotalItemCount && loading == false) {
+					if (EinsaetzeGesamt > mtotalItemCount && loading == false && !dataTaskRunning) {
 						//..loading...
 						loading = true;
 						// The id of the last row shown becomes the paging cursor. For example,
