@@ -491,7 +491,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
     private List<KrankmeldungListItem> ResultsFromSearch(int idToDelete)
     {
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String datumVonDB = "";
@@ -543,9 +543,9 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         PDMobileConfigSQL.close();
 
 
-        // A fresh list replaces rowItems on every search. Click and context-menu lookups index
-        // this list, which the adapter is refilled from in onPostExecute.
-        rowItems = new ArrayList<KrankmeldungListItem>();
+        // Each search builds a fresh list. onPostExecute refills the adapter from it and stores it
+        // in rowItems, which click and context-menu lookups index.
+        ArrayList<KrankmeldungListItem> rowItems = new ArrayList<KrankmeldungListItem>();
 
 
         // An empty or whitespace-only response yields an empty list and no error. On a
@@ -752,6 +752,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
 
             dataAdapterKrankmeldung.clear();
             dataAdapterKrankmeldung.addAll(results);
+            rowItems = new ArrayList<KrankmeldungListItem>(results);
             dataAdapterKrankmeldung.notifyDataSetChanged();
             // The spinner is stopped here for both empty and filled results.
             swipeContainer.setRefreshing(false);
@@ -930,8 +931,6 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         DesignHelper.setSwipesetProgressBackgroundColor(mActivity, primary, swipeContainer);
 
 
-        // Outside the neutral and blue styles, only the Bis filter icon differs; the Von icon is
-        // the same in both branches.
         if (appStyleName.equals("neutral") || appStyleName.equals("blue"))
         {
             iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity, R.drawable.ic_wv_neutral));
@@ -940,7 +939,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         }
         else
         {
-            iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity, R.drawable.ic_wv_neutral));
+            iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity, R.drawable.ic_wv));
             iv_datumBisFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity, R.drawable.ic_wv));
         }
     }
