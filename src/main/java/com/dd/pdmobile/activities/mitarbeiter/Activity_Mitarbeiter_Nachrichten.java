@@ -338,6 +338,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 				{
 					if (isLoading == false)
 					{
+						LastShowedInfo = 0;
 						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, true);
 					}
 				}
@@ -559,7 +560,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 					e.printStackTrace();
 			}
 								
-		  	PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		  	PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 			PDMobileConfigSQL.open();
 			String username   = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='UserName'");
 			String pass       = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'");		
@@ -588,7 +589,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
   private List<ChatMessage> NachrichtenFromSearch()
   {
   
-		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String username   = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='UserName'");
 		String pass       = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'");		
@@ -709,6 +710,8 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 
 			    } catch (JSONException e) {
 					Log.e(LOG_TAG, "Cannot process JSON results", e);
+					iDListEinsaetze = iDListEinsaetzeOld;
+					return null;
 			    }
 		}
   		return rowItems; 
@@ -731,6 +734,15 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 			  	if(mDialog != null )
 					if (mDialog.isShowing())
 							mDialog.dismiss();
+			}
+
+			if (awardedNames == null)
+			{
+				isLoading = false;
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+					messagesContainer.setRenderEffect(null);
+				}
+				return;
 			}
 
 			Collections.reverse(awardedNames);
@@ -852,9 +864,8 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 						if (mfirstVisibleItem == 0)
 						{
 							// iDListEinsaetze is in server order while the view is reversed, so
-							// its last index matches the top row. This assumes the view's row
-							// count equals the size of the id list.
-							LastShowedInfo = iDListEinsaetze.get(mtotalItemCount.intValue() - 1);
+							// its last index matches the oldest loaded message at the top.
+							LastShowedInfo = iDListEinsaetze.get(iDListEinsaetze.size() - 1);
 
 							if (BackgroundHelper.getConnectivityStatus(mActivity) == true)
 							{
