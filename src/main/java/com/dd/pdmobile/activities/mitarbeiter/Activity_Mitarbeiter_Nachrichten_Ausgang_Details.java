@@ -137,6 +137,8 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 		// extras were sent.
 		Bundle savedInstance = getIntent().getExtras();
 
+		initialiseTabHost(savedInstance);
+
 		initaliseHorizontalScrollView();
 
 		initialiseViewPager(savedInstance);
