@@ -291,7 +291,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
         PDMobileConfigSQL.close();
 
         // A new list is built on every call. The list returned last time is not modified.
-        rowItems = new ArrayList<InfoAusgangListItem>();
+        List<InfoAusgangListItem> rowItems = new ArrayList<InfoAusgangListItem>();
 
         // On an empty response the result is an empty list. InfosGesamt and the saved lists keep
         // their previous values.
@@ -594,6 +594,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
 
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
         private boolean loading = false;
+        private GetDataTask pageTask = null;
         private Integer mfirstVisibleItem = 0;
         private Integer mvisibleItemCount = 0;
         private Integer mtotalItemCount = 0;
@@ -618,14 +619,15 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
             // SCROLL_STATE_IDLE), and the server reports more items than are loaded. The list has
             // no header or footer, so totalItemCount equals the number of loaded items.
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount && (scrollState == 0) && (InfosGesamt > mtotalItemCount)) {
-                if (!loading) {
+                if (!loading && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
 
                     loading = true;
                     // The id of the last loaded item is the cursor for the next page.
                     LastShowedInfo = iDListEinsaetze.get(mtotalItemCount - 1);
 
                     if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                        new Activity_Mitarbeiter_Nachrichten_Ausgang_List.GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        pageTask = new Activity_Mitarbeiter_Nachrichten_Ausgang_List.GetDataTask();
+                        pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         DialogHelper.connectivityStatusDialog(mActivity);
                     }
