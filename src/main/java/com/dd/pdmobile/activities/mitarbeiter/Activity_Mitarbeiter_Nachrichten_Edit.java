@@ -535,7 +535,7 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		// Username and password are read from the local config table to build the base request.
 		String request = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
@@ -545,9 +545,9 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, request, false);
 		PDMobileConfigSQL.close();
 
+		messageSuccess = "";
 		try {
-			// If the reply cannot be parsed, the error is logged and messageSuccess is not changed
-			// here.
+			// If the reply cannot be parsed, the error is logged and messageSuccess stays empty.
 			jsonObj = new JSONObject(jsonResults.toString());
 			messageSuccess = jsonObj.getString("messageSuccess");
 		} catch (JSONException e) {
@@ -587,8 +587,10 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(Void result) {
 			// Update the UI
-			setText();
-			mDialog.dismiss();
+			if (!mActivity.isFinishing() && !mActivity.isDestroyed()) {
+				setText();
+				mDialog.dismiss();
+			}
 			super.onPostExecute(null);
 		}
 
