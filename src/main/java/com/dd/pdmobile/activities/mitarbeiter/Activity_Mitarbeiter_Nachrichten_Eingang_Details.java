@@ -145,6 +145,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_Details extends AppCompatA
 		Bundle bundle = getIntent().getExtras();
 
 
+		initialiseTabHost(bundle);
 		initaliseHorizontalScrollView();
 		initialiseViewPager(bundle);
 
@@ -490,7 +491,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_Details extends AppCompatA
 			return Str;
 			//if string length is more than max no of character required, this limits the character count used
 		else if (Str.length() > count)
-			return Str.substring(0, 25) + "...";
+			return Str.substring(0, count) + "...";
 		else
 			return Str;
 	}
