@@ -310,6 +310,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 			public void onChanged(String s) {
 				// update UI
 				if(BackgroundHelper.getConnectivityStatus(mActivity)){
+					LastShowedInfo = 0;
 					new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0, "");
 				}
 				else {
@@ -323,9 +324,9 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	 * Runs on the GetDataTask background thread. Builds the request, fetches JSON and returns the
 	 * rows to show. For a follow-up page it returns all earlier rows plus the new ones. An empty
 	 * response gives an empty list and leaves InfosGesamt unchanged. A JSONException is logged and
-	 * the rows parsed up to that point are returned.
+	 * null is returned, so the rows shown stay.
 	 */
-	private List<InfoListItem> NachrichtenFromSearch(Integer search_id, String action)	{
+	private synchronized List<InfoListItem> NachrichtenFromSearch(Integer search_id, String action)	{
 	        		
 		//Daten
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
@@ -353,7 +354,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	    // The config database is only needed for the credentials, so it is closed before parsing.
 	    this.PDMobileConfigSQL.close();
 	    
-	    this.rowItems = new ArrayList<>();
+	    List<InfoListItem> rows = new ArrayList<>();
 	    
 	    // 3. convert the string to a json object 
 	    if(!jsonResults.toString().trim().equals("")){
@@ -383,7 +384,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 			        	for (int i = 0; i < resultListEinsaetzeOld.size(); i++) {
 			        		this.resultListEinsaetze.add(this.resultListEinsaetzeOld.get(i));
 			        		this.iDListEinsaetze.add(this.iDListEinsaetzeOld.get(i));
-			        		this.rowItems.add(this.rowItemsOld.get(i));
+			        		rows.add(this.rowItemsOld.get(i));
 			        	}
 			        }
 			    	for (int i = 0; i < EisntaetzeListe.length(); i++) {
@@ -406,7 +407,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 						);
 		
 		
-						this.rowItems.add(item);
+						rows.add(item);
 			    	}
 			    	// Snapshot of everything now shown, used as the prefix when the next page
 			    	// arrives. It is only updated after a successful parse.
@@ -416,14 +417,18 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 			    	for (int i = 0; i < this.resultListEinsaetze.size(); i++) {
 			    		this.resultListEinsaetzeOld.add(this.resultListEinsaetze.get(i));
 			    		this.iDListEinsaetzeOld.add(this.iDListEinsaetze.get(i));
-			    		this.rowItemsOld.add(this.rowItems.get(i));
+			    		this.rowItemsOld.add(rows.get(i));
 			    	}
 		    } catch (JSONException e) {
 		        Log.e(LOG_TAG, "Cannot process JSON results", e);
+		        // The rows shown stay as they are, so the row ids go back to the last complete load.
+		        this.resultListEinsaetze = this.resultListEinsaetzeOld;
+		        this.iDListEinsaetze = this.iDListEinsaetzeOld;
+		        return null;
 		    }
 	    }
 	 	    
-	    return this.rowItems;
+	    return rows;
 	}	
 
 	@Override
@@ -713,11 +718,15 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	        protected void onPostExecute(List<InfoListItem> result) {
 
 	            // Replaces all rows. When paging, result already contains the earlier pages, so
-	            // nothing is lost.
-	            dataAdapterInfos.clear();
-				dataAdapterInfos.addAll(result);
-	            dataAdapterInfos.notifyDataSetChanged();
-	            toolbarTitle.setText(getResources().getString(R.string.NachrichtenEingang)+" ("+InfosGesamt+")");
+	            // nothing is lost. A null result means the response could not be read; the rows
+	            // shown are kept.
+	            if (result != null) {
+	                rowItems = result;
+	                dataAdapterInfos.clear();
+	                dataAdapterInfos.addAll(result);
+	                dataAdapterInfos.notifyDataSetChanged();
+	                toolbarTitle.setText(getResources().getString(R.string.NachrichtenEingang)+" ("+InfosGesamt+")");
+	            }
 
 	            // From now on spinner selections trigger loads.
 	            startLoading = true;
@@ -764,6 +773,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	        private  Integer mvisibleItemCount = 0;
 	        private  Integer mtotalItemCount = 0;
 	        private  boolean loading = false;
+	        private  GetDataTask pageTask = null;
 	        
 	        @Override
 	        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -779,6 +789,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	        	// 15 plus 5 visible equals 20 total.
 	        	if (mfirstVisibleItem+mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE) {
 					// load the next page when the end of the list is reached
+					loading = pageTask != null && pageTask.getStatus() != AsyncTask.Status.FINISHED;
 					if (InfosGesamt > mtotalItemCount && !loading) {
 		            	loading = true;
 		            	// Requests rows after the id of the last loaded row. With 20 rows this
@@ -786,12 +797,13 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		            	// holds one id per row in rowItems.
 		            	LastShowedInfo = iDListEinsaetze.get(mtotalItemCount -1);
 		            	if(BackgroundHelper.getConnectivityStatus(mActivity)){
-		            		new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0, "");
+		            		pageTask = new GetDataTask();
+		            		pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0, "");
 		            	}
 		            	else {
 		            		DialogHelper.connectivityStatusDialog(mActivity);
 		            	}
-		            	// loading is cleared as soon as the task is started, not when it finishes.
+		            	// loading is worked out again from pageTask at the next check.
 		            	loading = false;
 					}
 
