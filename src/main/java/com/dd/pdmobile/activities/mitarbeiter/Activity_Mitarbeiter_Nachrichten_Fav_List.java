@@ -373,9 +373,10 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 			
 		}
 
+		List<InfoListItem> rowItems = new ArrayList<InfoListItem>();
+
 		try {
 
-			rowItems = new ArrayList<InfoListItem>();
 
 			// An empty response yields an empty list, so the adapter ends up cleared. The snapshot
 			// from the last good load is left as it was.
@@ -474,6 +475,13 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 			Log.e(LOG_TAG, "Cannot process JSON results", e);
 
+			// The rows shown stay as they are, so the row ids go back to the last complete load.
+			resultListEinsaetze = resultListEinsaetzeOld;
+
+			iDListEinsaetze = iDListEinsaetzeOld;
+
+			return null;
+
 		}
 
 		return rowItems;
@@ -521,15 +529,25 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 
-						new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0, "");
+						// The guard is released once this page has been delivered.
+						new GetDataTask() {
+							@Override
+							protected void onPostExecute(List<InfoListItem> result) {
+
+								super.onPostExecute(result);
+
+								loading = false;
+
+							}
+						}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 0, "");
 
 					} else {
 
 						DialogHelper.connectivityStatusDialog(mActivity);
 
-					}
+						loading = false;
 
-					loading = false;
+					}
 
 				}
 
@@ -548,13 +566,20 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 		@Override
 		protected void onPostExecute(List<InfoListItem> result) {
 
-			dataAdapterInfos.clear();
+			// A null result means the response could not be read; the rows shown are kept.
+			if (result != null) {
 
-			dataAdapterInfos.addAll(result);
+				dataAdapterInfos.clear();
 
-			dataAdapterInfos.notifyDataSetChanged();
+				dataAdapterInfos.addAll(result);
 
-			toolbarTitle.setText(mActivity.getResources().getString(R.string.NachrichtenFavoriten) + " (" + InfosGesamt + ")");
+				dataAdapterInfos.notifyDataSetChanged();
+
+				rowItems = result;
+
+				toolbarTitle.setText(mActivity.getResources().getString(R.string.NachrichtenFavoriten) + " (" + InfosGesamt + ")");
+
+			}
 
 			startLoading = true;
 
