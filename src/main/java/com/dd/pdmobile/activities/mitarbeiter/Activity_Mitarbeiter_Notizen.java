@@ -426,7 +426,7 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         boolean mBackStackHandled;
         int currentID = mViewPager.getCurrentItem();
 
-        Fragment menuSelector = getSupportFragmentManager().findFragmentByTag("android:switcher:2131363479:" + currentID);
+        Fragment menuSelector = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + currentID);
         // The lookup tag has the current page index appended, so it must match the tag the pager
         // adapter gave that page's fragment.
         if(menuSelector.getChildFragmentManager().getBackStackEntryCount() > 0)
