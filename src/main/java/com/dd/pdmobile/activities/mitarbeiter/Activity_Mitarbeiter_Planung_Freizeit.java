@@ -107,7 +107,6 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
                 if(EntriesGesamt>mtotalItemCount && !loading)
                 {
                     Log.i("Info", "Scroll Bottom");
-                    loading = true;
 
                     // neue notwendige Elemente abrufen//hinzufügen
                     LastShowed =iDList.get(mtotalItemCount - 1);
@@ -117,14 +116,13 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
                     // last loaded row, and the server pages on from it.
                     if (startLoading) {
                         if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+                            // Reset in GetDataTask.onPostExecute once the page has arrived.
+                            loading = true;
                             new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             DialogHelper.connectivityStatusDialog(mActivity);
                         }
                     }
-                    // Reset right after the task is queued; the fetch itself runs on after this
-                    // method returns.
-                    loading = false;
                 }
             }
         }
@@ -172,6 +170,8 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
     private boolean startLoading = false;
 
     private PlanungFreizeitListViewAdapter dataAdapterFreizeitPlanung;
+
+    private EndlessScrollListener endlessScrollListener;
 
     private String mitarbeiterStatusChoice = "";
 
@@ -408,7 +408,8 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
 
         PlanungFreizeitListView.setAdapter(dataAdapterFreizeitPlanung);
 
-        PlanungFreizeitListView.setOnScrollListener(new EndlessScrollListener());
+        endlessScrollListener = new EndlessScrollListener();
+        PlanungFreizeitListView.setOnScrollListener(endlessScrollListener);
 
         // The adapter is still empty here, so the empty view shows until the first load ends.
         if (dataAdapterFreizeitPlanung.getCount() == 0) {
@@ -494,7 +495,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         StringBuilder JsonResults = BackgroundHelper.getJsonResults(mActivity, sb.toString(), false);
         PDMobileConfigSQL.close();
 
-        // A new list each call. On a JSONException it holds whatever was added before the failure.
+        // A new list each call. On a JSONException null is returned, so the rows shown stay.
         rowItems = new ArrayList<>();
 
         // An empty response keeps EntriesGesamt and the *Old lists as they were. It returns an
@@ -598,6 +599,10 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
 
             } catch (JSONException e) {
                 Log.e(LOG_TAG, "Cannot process JSON results", e);
+                // The rows shown stay as they are, so the row ids go back to the last complete load.
+                resultList = resultListOld;
+                iDList = iDListOld;
+                return null;
             }
         }
         return rowItems;
@@ -769,9 +774,9 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
 
         if (isConnected) {
 
-            if (rowItems.size() > 0) {
+            if (dataAdapterFreizeitPlanung.getCount() > 0) {
 
-                long id_pdmobil_dokumente = rowItems.get(position).getId_pdmobil_dokumente();
+                long id_pdmobil_dokumente = ((PlanungFreizeitListItem) parent.getItemAtPosition(position)).getId_pdmobil_dokumente();
 
                 if (id_pdmobil_dokumente != 0) {
                     if(BasicFunctions.checkMediaPermission(mActivity)) {
@@ -830,11 +835,14 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         protected void onPostExecute(List<PlanungFreizeitListItem> result) {
 
             // Replace instead of append, because the result already contains the earlier pages.
-            dataAdapterFreizeitPlanung.clear();
+            // A null result means the reply could not be read; the rows shown are kept.
+            if (result != null) {
+                dataAdapterFreizeitPlanung.clear();
 
-            dataAdapterFreizeitPlanung.addAll(result);
+                dataAdapterFreizeitPlanung.addAll(result);
 
-            dataAdapterFreizeitPlanung.notifyDataSetChanged(); //aktualisieren
+                dataAdapterFreizeitPlanung.notifyDataSetChanged(); //aktualisieren
+            }
 
             swipeContainer.setRefreshing(false);
 
@@ -845,6 +853,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
             }
             // From here on, scrolling and the date pickers may start loads.
             startLoading = true;
+            endlessScrollListener.loading = false;
 
             super.onPostExecute(result);
 
@@ -890,8 +899,9 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
                         // direkte Anzeige im Programm
                         Activity_Pdf.itemDatenBase64 = explicitDataLong;
                         Activity_Pdf.itemName = documentName;
-                        Activity_Pdf.itemErstelltAm= rowItems.get(0).getErstellt_am();
-                        for (PlanungFreizeitListItem row : rowItems) {
+                        Activity_Pdf.itemErstelltAm= "";
+                        for (int i = 0; i < dataAdapterFreizeitPlanung.getCount(); i++) {
+                            PlanungFreizeitListItem row = dataAdapterFreizeitPlanung.getItem(i);
                             if (row.getId_pdmobil_dokumente() == id_dokument) {
                                 Activity_Pdf.itemErstelltAm = row.getErstellt_am();
                             }
@@ -1068,13 +1078,12 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         DesignHelper.setTextViewColor(mActivity, primaryColor, heading_text);
         DesignHelper.setSwipesetProgressBackgroundColor(mActivity, primaryColor, swipeContainer);
 
-        // Only the to-date icon depends on the style; the from-date icon is the same in both
-        // branches.
+        // Both date icons follow the style.
         if (appstyle.equals("neutral") || appstyle.equals("blue")){
             iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,R.drawable.ic_wv_neutral));
             iv_datumBisFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,R.drawable.ic_wv_neutral));
         }else{
-            iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,R.drawable.ic_wv_neutral));
+            iv_datumVonFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,R.drawable.ic_wv));
             iv_datumBisFilter.setImageDrawable(ActivityCompat.getDrawable(mActivity,R.drawable.ic_wv));
         }
     }
