@@ -427,6 +427,10 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
             mSollstundenVorVormonat = "0.00";
         if (mFreizeitkonto.equals("") || !isNumeric(mFreizeitkonto))
             mFreizeitkonto = "0.00";
+        if (mUrlaubKorrektur.equals("") || !isNumeric(mUrlaubKorrektur))
+            mUrlaubKorrektur = "0.00";
+        if (mResturlaubVorjahr.equals("") || !isNumeric(mResturlaubVorjahr))
+            mResturlaubVorjahr = "0.00";
 
         stundenMonat_tv.setText(formatStunden(mStundenMonat));
         stundenVormonat_tv.setText(formatStunden(mStundenVormonat));
@@ -516,7 +520,8 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
                 // Only the integer part goes through DecimalFormat, so the locale's decimal
                 // separator never appears in the output. The grouping separator is forced to '.',
                 // making 1234 into "1.234".
-                parts[0] = df.format(Long.parseLong(parts[0]));
+                parts[0] = (parts[0].startsWith("-") && Long.parseLong(parts[0]) == 0 ? "-" : "")
+                        + df.format(Long.parseLong(parts[0]));
 
                 mString = parts[0] + "," + parts[1];
                 mNewString += mString;
