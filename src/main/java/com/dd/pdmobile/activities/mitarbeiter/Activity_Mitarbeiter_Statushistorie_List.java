@@ -516,6 +516,10 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
             } catch (JSONException e) {
                 Log.e(LOG_TAG, "Cannot process JSON results", e);
+                // The rows shown stay as they are, so the row ids go back to the last complete load.
+                resultListEinsaetze = resultListEinsaetzeOld;
+                iDListEinsaetze = iDListEinsaetzeOld;
+                return null;
             }
         }
 
@@ -636,10 +640,13 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
         @Override
         protected void onPostExecute(List<EinsaetzeListItem> e) {
             // The task's result already holds all accumulated rows, so the adapter is cleared and
-            // refilled rather than appended to.
-            dataAdapterEinsaetze.clear();
-            dataAdapterEinsaetze.addAll(e);
-            dataAdapterEinsaetze.notifyDataSetChanged();
+            // refilled rather than appended to. A null result means the reply could not be read;
+            // the rows shown are kept.
+            if (e != null) {
+                dataAdapterEinsaetze.clear();
+                dataAdapterEinsaetze.addAll(e);
+                dataAdapterEinsaetze.notifyDataSetChanged();
+            }
 
             // Stop refresh animation
             swipeContainer.setRefreshing(false);
@@ -674,6 +681,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
     @Override
     public void onRefresh() {
+        LastShowedEinsatz = 0;
         if(BackgroundHelper.getConnectivityStatus(mActivity)) {
             new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
@@ -690,9 +698,9 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 
         if (networkInfo != null && networkInfo.isConnected()) {
-            // This list has no header view, so position maps straight onto rowItems, the list from
-            // the most recent load.
-            EinsaetzeListItem clicked_item = rowItems.get(position);
+            // This list has no header view, so position maps straight onto the rows the adapter
+            // currently shows.
+            EinsaetzeListItem clicked_item = (EinsaetzeListItem) parent.getItemAtPosition(position);
 
             // Only entries whose status id is 1 open the detail view; taps on other statuses do
             // nothing.
@@ -720,6 +728,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
      */
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
         private boolean loading = false;
+        private GetDataTask pageTask = null;
         private Integer mfirstVisibleItem = 0;
         private Integer mvisibleItemCount = 0;
         private Integer mtotalItemCount = 0;
@@ -746,7 +755,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount
                     && scrollState == 0
                     && (EinsaetzeGesamt.intValue() > mtotalItemCount.intValue())
-                    && !loading) {
+                    && !loading
+                    && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
 
                 loading = true;
                 // The next request's LastShowed value is the id_Ueberlassungen of the last row on
@@ -755,7 +765,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
                 LastShowedEinsatz = iDListEinsaetze.get(mtotalItemCount - 1);
 
                 if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                    new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    pageTask = new GetDataTask();
+                    pageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     DialogHelper.connectivityStatusDialog(mActivity);
                 }
