@@ -501,6 +501,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 		if(!BackgroundHelper.getConnectivityStatus(mActivity)) {
 			DialogHelper.connectivityStatusDialog(mActivity);
 			swipeContainer.setRefreshing(false);
+		} else {
+			new GetArbeitszeitFavoritenDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 	}
 
@@ -564,7 +566,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 	 * @return String - Request URL
 	 */
 	private String sendData() {
-		PDMobileConfigSQL = new	PDMobileConfigSQL(this);
+		PDMobileConfigSQL PDMobileConfigSQL = new	PDMobileConfigSQL(this);
 		PDMobileConfigSQL.open();
 
         // Each date is formatted as yyyyMMdd using the device's current zone offset, and every
@@ -789,7 +791,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 	 */
 	private String buildReqURL() {
 		String url = "";
-		PDMobileConfigSQL = new	PDMobileConfigSQL(this);
+		PDMobileConfigSQL PDMobileConfigSQL = new	PDMobileConfigSQL(this);
 		PDMobileConfigSQL.open();
 
 		// Request URL wird gebaut
