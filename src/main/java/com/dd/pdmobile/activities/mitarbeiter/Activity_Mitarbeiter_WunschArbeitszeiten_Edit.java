@@ -419,6 +419,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         if (!isOnline) {
             DialogHelper.connectivityStatusDialog(mActivity);
             swipeContainer.setRefreshing(false);
+        } else {
+            new GetArbeitszeitFavoritenDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -465,7 +467,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         }
     }
 
-    private String buildReqURL() {
+    private synchronized String buildReqURL() {
         // Create a new write and read database
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         // Open the SQLite Database
@@ -478,7 +480,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         return url;
     }
 
-    private String buildAZFavoritenReqURL() {
+    private synchronized String buildAZFavoritenReqURL() {
         // Create a new write and read database
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         // Open the SQLite Database
@@ -489,7 +491,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         return url;
     }
 
-    private String buildReqSendURL() {
+    private synchronized String buildReqSendURL() {
         String az_von = arbeitsbeginn_et.getText().toString();
         String az_bis = arbeitsende_et.getText().toString();
         int ganztaegig = 0;
@@ -648,7 +650,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
     private String sendData(String url) {
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, url, false);
         // Close the SQLite Database
-        PDMobileConfigSQL.close();
+        synchronized (this) { PDMobileConfigSQL.close(); }
         try {
             // Create data object straight from the json respond
             jsonObj = new JSONObject(jsonResults.toString());
