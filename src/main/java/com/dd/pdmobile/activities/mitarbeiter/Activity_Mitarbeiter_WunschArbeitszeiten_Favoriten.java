@@ -287,7 +287,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         }
 
         // Used by buildReqSendURL and buildDeleteSendURL as the id_mitarbeiter parameter.
-        id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
+        this.id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 
         swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
@@ -637,7 +637,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         // Open DB.,
         //------------------------------------------------------------------------------
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String Username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
@@ -666,7 +666,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         // Open DB.,
         //------------------------------------------------------------------------------
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String Username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
@@ -724,7 +724,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
             // Open DB.,
             //------------------------------------------------------------------------------
 
-            PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+            PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
             PDMobileConfigSQL.open();
 
             String Username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
