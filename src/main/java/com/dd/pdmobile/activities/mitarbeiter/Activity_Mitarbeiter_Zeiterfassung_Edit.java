@@ -625,7 +625,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 								zErfKonfliktDaten.add(importDate); // save konflikt date in list
 							}
 
-						} else if(zErfStart_seconds <= imp_start_dt_seconds && zErfEnde_seconds >= imp_start_dt_seconds && zErfEnde_seconds <= imp_ende_dt_seconds) { // Variante 2
+						} else if(zErfStart_seconds <= imp_start_dt_seconds && zErfEnde_seconds > imp_start_dt_seconds && zErfEnde_seconds <= imp_ende_dt_seconds) { // Variante 2
 							// Konflikt
 							Log.d("test", "imp_einsatzDetailitem Kunde check 2");
 							zErfListKonflikte.add(zErfList.get(cnt_conflict)); // save konflikt einsatz in list
@@ -639,7 +639,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 							if(!zErfKonfliktDaten.contains(importDate)) {
 								zErfKonfliktDaten.add(importDate); // save konflikt date in list
 							}
-						} else if(zErfStart_seconds >= imp_start_dt_seconds && zErfStart_seconds <= imp_ende_dt_seconds && zErfEnde_seconds >= imp_ende_dt_seconds) { // Variante 4
+						} else if(zErfStart_seconds >= imp_start_dt_seconds && zErfStart_seconds < imp_ende_dt_seconds && zErfEnde_seconds >= imp_ende_dt_seconds) { // Variante 4
 							// Konflikt
 							Log.d("test", "imp_einsatzDetailitem Kunde check 4");
 							zErfListKonflikte.add(zErfList.get(cnt_conflict));
@@ -781,7 +781,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
     }
 
 
-	private String buildReqURL()
+	private synchronized String buildReqURL()
 	{		
 		//ConfigSQL
 
@@ -809,7 +809,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 		return request_url;
 	}
 
-	private String buildReqSendURL()
+	private synchronized String buildReqSendURL()
 	{		
 		// Felder lesen
 		String arbeitsbeginn_str = arbeitsbeginn_et.getText().toString();
