@@ -497,7 +497,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		}
 	}
 
-	private List<ZeiterfassungListItem> ZeiterfassungenFromSearch() {
+	private synchronized List<ZeiterfassungListItem> ZeiterfassungenFromSearch() {
 		// ##### PD Mobile Configuration Datenbank öffnen ##############################################
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
@@ -551,8 +551,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		PDMobileConfigSQL.close();
 
 		// The list is rebuilt on every call. An empty response returns an empty list and leaves
-		// the saved copies untouched. A JSONException returns whatever rows were added before the
-		// failure.
+		// the saved copies untouched. A JSONException returns null, so the rows shown stay.
 		rowItems = new ArrayList<>();
 		// try parse the string to a JSON object
 		try {
@@ -621,7 +620,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 								jsonArray.getJSONObject(i).getString("gmt_diff_start_orig"),
 								jsonArray.getJSONObject(i).getString("gmt_diff_ende_orig"),
 
-								jsonArray.getJSONObject(i).getInt("id_MitarbeiterStunden"),
+								iDStunde,
 
 								jsonArray.getJSONObject(i).getString("Stunden"),
 								jsonArray.getJSONObject(i).getString("Pause"),
@@ -652,6 +651,10 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 
 		} catch (JSONException e) {
 			Log.e(LOG_TAG, "Cannot process JSON results", e);
+			// The rows shown stay as they are, so the row ids go back to the last complete load.
+			resultListEinsaetze = resultListEinsaetzeOld;
+			iDListEinsaetze = iDListEinsaetzeOld;
+			return null;
 		}
 
 		return rowItems;
@@ -794,10 +797,13 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		@Override
 		protected void onPostExecute(List<ZeiterfassungListItem> result) {
 			// The background call returns the whole accumulated list, not just the new page, so
-			// the adapter is cleared and refilled rather than appended to.
-			dataAdapterZeiterfassung.clear();
-			dataAdapterZeiterfassung.addAll(result);
-			dataAdapterZeiterfassung.notifyDataSetChanged();
+			// the adapter is cleared and refilled rather than appended to. A null result means the
+			// reply could not be read; the rows shown are kept.
+			if (result != null) {
+				dataAdapterZeiterfassung.clear();
+				dataAdapterZeiterfassung.addAll(result);
+				dataAdapterZeiterfassung.notifyDataSetChanged();
+			}
 			// Stop refresh animation
 			swipeContainer.setRefreshing(false);
 			if (dataAdapterZeiterfassung.getCount() == 0) {
@@ -860,9 +866,9 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 		if (isConnected) {
 
-			// rowItems holds the same rows as the adapter after each load, so the clicked position
-			// indexes it directly.
-			int iDEinsatz = rowItems.get(position).getId_Ueberlassungen();
+			// The adapter holds the rows currently shown, so the clicked position indexes it
+			// directly.
+			int iDEinsatz = dataAdapterZeiterfassung.getItem(position).getId_Ueberlassungen();
 
 			// pass iD of the job
 			Bundle extras = new Bundle();
@@ -973,8 +979,15 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 				// Daten nachladen
 				if (startLoading) {
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-						GetDataTask getDispoTask = new GetDataTask();
+						GetDataTask getDispoTask = new GetDataTask() {
+							@Override
+							protected void onPostExecute(List<ZeiterfassungListItem> result) {
+								super.onPostExecute(result);
+								loading = false;
+							}
+						};
 						getDispoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						return;
 					}
 					else {
 						DialogHelper.connectivityStatusDialog(mActivity);
