@@ -2,6 +2,7 @@ package com.dd.pdmobile.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,8 @@ public class AuftraegeListViewAdapter extends ArrayAdapter<AuftraegeListItem> {
 		public TextView txtZeitraum;
 		public TextView txtDatumAuftrag;	
 		public ImageView iv_auftraege;
+		public ColorStateList zeitraumColors;
+		public Typeface zeitraumTypeface;
     }
 	
 	@Override
@@ -63,6 +66,8 @@ public class AuftraegeListViewAdapter extends ArrayAdapter<AuftraegeListItem> {
             holder.txtAnzahl = (TextView) convertView.findViewById(R.id.text3);
             holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text4);
             holder.txtDatumAuftrag = (TextView) convertView.findViewById(R.id.text5);
+            holder.zeitraumColors = holder.txtZeitraum.getTextColors();
+            holder.zeitraumTypeface = holder.txtZeitraum.getTypeface();
             holder.iv_auftraege = convertView.findViewById(R.id.iv_auftraege);
 
             convertView.setTag(holder);
@@ -137,6 +142,8 @@ public class AuftraegeListViewAdapter extends ArrayAdapter<AuftraegeListItem> {
 				beginn = "";
 				e.printStackTrace();
 			}
+			holder.txtZeitraum.setTextColor(holder.zeitraumColors);
+			holder.txtZeitraum.setTypeface(holder.zeitraumTypeface);
 			dateFormat = context.getResources().getString(R.string.ab) + " " + beginn;
 		}		
 		holder.txtZeitraum.setText(dateFormat);
