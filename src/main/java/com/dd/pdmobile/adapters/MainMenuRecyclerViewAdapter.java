@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dd.pdmobile.R;
 import com.dd.pdmobile.helper.DesignHelper;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Adapter for the main menu tiles. result, imageId and resultCount are indexed by the same
  * position, and sequence maps adapter positions onto those indexes. All data arrays are static, so
@@ -34,7 +36,7 @@ public class MainMenuRecyclerViewAdapter extends RecyclerView.Adapter<MainMenuRe
     private static float panelHeight;
     Context context;
     Activity mActivity;
-    private static View itemView;
+    private static WeakReference<View> itemView;
     private static int position;
 
     /**
@@ -84,9 +86,9 @@ public class MainMenuRecyclerViewAdapter extends RecyclerView.Adapter<MainMenuRe
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The most recently inflated tile is kept in the shared static itemView until a long click
-        // overwrites it.
-        itemView = mInflater.inflate(R.layout.drawer_recyclerview, parent, false);
+        // The inflated tile is only handed to the holder; the shared static itemView is set on a
+        // long click.
+        View itemView = mInflater.inflate(R.layout.drawer_recyclerview, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -127,8 +129,9 @@ public class MainMenuRecyclerViewAdapter extends RecyclerView.Adapter<MainMenuRe
 
         // Returning false leaves the long click unconsumed, so the context menu is still created
         // after the view is stored.
+        final int pressedPosition = position;
         holder.itemView.setOnLongClickListener(view -> {
-            setPosition(getPosition());
+            setPosition(pressedPosition);
             setItemView(view);
             return false;
         });
@@ -188,11 +191,11 @@ public class MainMenuRecyclerViewAdapter extends RecyclerView.Adapter<MainMenuRe
     }
 
     public static View getItemView() {
-        return itemView;
+        return itemView != null ? itemView.get() : null;
     }
 
     public void setItemView(View itemView) {
-        MainMenuRecyclerViewAdapter.itemView = itemView;
+        MainMenuRecyclerViewAdapter.itemView = new WeakReference<>(itemView);
     }
 
     public static int getPosition() {
