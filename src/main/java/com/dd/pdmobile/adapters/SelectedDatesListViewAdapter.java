@@ -13,6 +13,7 @@ import com.dd.pdmobile.helper.DateTimeHelper;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists dates, one row each, with a delete icon that reports the row's position and date to the
@@ -66,9 +67,9 @@ public class SelectedDatesListViewAdapter extends ArrayAdapter<Date>{
         // "+02:00".
         int offset = temp.getTimezoneOffset();
         int offsetHours = offset / -60;
-        String strOffsetHours = "0"+offsetHours;
+        String strOffsetHours = String.format(Locale.US, "%s%02d:%02d", offset > 0 ? "-" : "+", Math.abs(offsetHours), Math.abs(offset) % 60);
 
-		String dateStr = DateTimeHelper.getDateFormatFromDate(temp, "EE, "+ dateTemplate, "+" + strOffsetHours + ":00");
+		String dateStr = DateTimeHelper.getDateFormatFromDate(temp, "EE, "+ dateTemplate, strOffsetHours);
 		holder.txtText1.setText(dateStr);
 
 		final Date temp2 = this.getItem(position);
