@@ -115,9 +115,9 @@ public class WunschArbeitszeitenListViewAdapter extends ArrayAdapter<Event> {
         }
 
         if (deadline1 > 0) {
-            // The cast binds before the multiplication, so fractional days are dropped and the
-            // product is computed in long. For example, "2.7" becomes 2 and then 172,800,000 ms.
-            datum_futureall = datum_futureall - ((long) deadline1 * 24 * 60 * 60 * 1000);
+            // The product is computed in double and cast afterwards, so fractional days are kept.
+            // For example, "2.7" becomes about 233,280,000 ms.
+            datum_futureall = datum_futureall - ((long) (deadline1 * 24 * 60 * 60 * 1000));
         }
 
         String datum_text = "";
