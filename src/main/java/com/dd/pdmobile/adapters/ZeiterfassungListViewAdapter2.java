@@ -146,6 +146,8 @@ public class ZeiterfassungListViewAdapter2 extends ArrayAdapter<Event> {
 
                 if (stunden > 0)
                     holder.txtText3.setTextColor(item.getColor());
+                else
+                    holder.txtText3.setTextColor(context.getResources().getColor(R.color.red));
 
                 holder.txtText3.setVisibility(View.VISIBLE);
                 holder.txtText2.setTextColor(item.getColor());
@@ -155,6 +157,8 @@ public class ZeiterfassungListViewAdapter2 extends ArrayAdapter<Event> {
             }
         } else {
             holder.txtText3.setTextColor(context.getResources().getColor(R.color.darkgray));
+            holder.txtText3.setVisibility(View.VISIBLE);
+            holder.txtText2.setTextColor(item.getColor());
 
             holder.btnEdit.setVisibility(View.GONE);
             holder.btnDelete.setVisibility(View.GONE);
