@@ -181,6 +181,10 @@ public class ZeiterfassungListViewAdapter4 extends ArrayAdapter<Zeiterfassung>{
                 {
                 	holder.txtText3.setTextColor(defaultColorGreen);
                 }
+                else //Kein gearbeiteten Stunden ... rot
+                {
+                	holder.txtText3.setTextColor(defaultColorRed);
+                }
                 holder.txtText3.setVisibility(View.VISIBLE);
                 holder.txtText2.setTextColor(context.getResources().getColor(R.color.darkgray));
 	            holder.btnDelete.setVisibility(View.GONE);
