@@ -13,6 +13,7 @@ import com.dd.pdmobile.helper.DateTimeHelper;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists chosen dates with a delete button each.
@@ -63,9 +64,10 @@ public class ZeiterfassungSelectedDatesListViewAdapter extends ArrayAdapter<Date
 	    } else
 	        holder = (ViewHolder) convertView.getTag();
 		 
-	    // getTimezoneOffset returns minutes, negative east of UTC. Dividing by -60 gives whole
-	    // hours, so -60 becomes "+01:00".
-	    String date = DateTimeHelper.getDateFormatFromDate(rowItem, "EE, dd'.'MM'.'yyyy", "+0" + (rowItem.getTimezoneOffset()/-60) + ":00");
+	    // getTimezoneOffset returns minutes, negative east of UTC. The negated value is split into
+	    // signed hours and minutes, so -60 becomes "+01:00".
+	    int offsetMinutes = -rowItem.getTimezoneOffset();
+	    String date = DateTimeHelper.getDateFormatFromDate(rowItem, "EE, dd'.'MM'.'yyyy", String.format(Locale.US, "%s%02d:%02d", offsetMinutes < 0 ? "-" : "+", Math.abs(offsetMinutes) / 60, Math.abs(offsetMinutes) % 60));
 	    holder.txtText1.setText(date);
 	    
 		final Date temp = getItem(position);
