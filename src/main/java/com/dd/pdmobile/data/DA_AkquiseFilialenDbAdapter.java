@@ -116,7 +116,9 @@ public class DA_AkquiseFilialenDbAdapter extends PDMobileSQLHelper {
 		if (mCursor != null) {
 			mCursor.moveToFirst();
 		}
-		return mCursor.getCount();
+		int count = mCursor.getCount();
+		mCursor.close();
+		return count;
 	}	    
 
 }
