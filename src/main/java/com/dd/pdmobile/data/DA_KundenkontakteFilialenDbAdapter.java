@@ -106,7 +106,9 @@ public class DA_KundenkontakteFilialenDbAdapter extends PDMobileSQLHelper {
 		if (mCursor != null) {
 			mCursor.moveToFirst();
 		}
-		return mCursor.getCount();
+		int count = mCursor.getCount();
+		mCursor.close();
+		return count;
 	}
 	    
 
