@@ -526,7 +526,9 @@ public Cursor fetchKontaktedatenByServerIdAndLastUpdateAlt(long server_id, Strin
 			myCursor.moveToFirst();
 		}
 
-		return myCursor.getCount();
+		int count = myCursor.getCount();
+		myCursor.close();
+		return count;
 
 	}
 
