@@ -126,7 +126,9 @@ public class DA_OP_BuchungenFilialenDbAdapter extends PDMobileSQLHelper {
 			myCursor.moveToFirst();
 		}
 
-		return myCursor.getCount();
+		int count = myCursor.getCount();
+		myCursor.close();
+		return count;
 
 	}
 
