@@ -157,7 +157,9 @@ public class DA_OP_MahnwesenFilialenDbAdapter extends PDMobileSQLHelper {
 			myCursor.moveToFirst();
 		}
 
-		return myCursor.getCount();
+		int count = myCursor.getCount();
+		myCursor.close();
+		return count;
 
 	}
 
