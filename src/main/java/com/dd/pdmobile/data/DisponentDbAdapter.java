@@ -156,7 +156,6 @@ public class DisponentDbAdapter extends PDMobileSQLHelper{
     			"select "
     			+ "_id,"
     			+ "firstname,"
-    			+ "firstname,"
     			+ "lastname,"
     			+ "street,"
     			+ "zipcode,"
