@@ -94,8 +94,13 @@ public class NewsDbAdapter extends PDMobileSQLHelper
      * Counts every row through the size of a single-column query.
      */
     public int countAllNews() {
-    	return db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
-                null, null, null, null, null).getCount();
+    	Cursor c = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
+                null, null, null, null, null);
+    	try {
+    		return c.getCount();
+    	} finally {
+    		c.close();
+    	}
     }
     
     /**
@@ -103,8 +108,13 @@ public class NewsDbAdapter extends PDMobileSQLHelper
      * comparison and are not counted.
      */
     public int countAllNewsUnconfirmed() {
-    	return db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
-                KEY_CONFIRMATION + " = 0", null, null, null, null, null).getCount();
+    	Cursor c = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
+                KEY_CONFIRMATION + " = 0", null, null, null, null, null);
+    	try {
+    		return c.getCount();
+    	} finally {
+    		c.close();
+    	}
     }
 
     /**
