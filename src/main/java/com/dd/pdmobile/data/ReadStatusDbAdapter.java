@@ -73,8 +73,13 @@ public class ReadStatusDbAdapter extends PDMobileSQLHelper
      * Counts every row of the employee regardless of Typ_Eintrag, Status or Confirmation.
      */
     public int countAllNewsReadStatus(int id_Mitarbeiter) {
-    	return db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
-                KEY_ID_MITARBEITER + "=" + id_Mitarbeiter, null, null, null, null, null).getCount();
+    	Cursor cursor = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
+                KEY_ID_MITARBEITER + "=" + id_Mitarbeiter, null, null, null, null, null);
+    	try {
+    		return cursor.getCount();
+    	} finally {
+    		cursor.close();
+    	}
     }
     
     /**
