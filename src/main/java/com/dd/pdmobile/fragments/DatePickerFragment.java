@@ -38,6 +38,19 @@ public class DatePickerFragment extends DialogFragment
  }
 
  @Override
+ public void onCreate(Bundle savedInstanceState)
+ {
+  super.onCreate(savedInstanceState);
+  // Recreated by the system (rotation, restore) the fragment has no callback, so a picked date
+  // would be lost: it closes instead, and the date field opens a new picker.
+  if (ondateSet == null)
+  {
+   setShowsDialog(false);
+   dismissAllowingStateLoss();
+  }
+ }
+
+ @Override
  public Dialog onCreateDialog(Bundle savedInstanceState) 
  {
   // The chosen date is delivered to the callback set through setCallBack.
