@@ -201,7 +201,7 @@ public class Activity_Dispo_Ansprechpartner_Details_Allgemeines_Frag extends Fra
         if((v==ansprechpartner_email_tv)||(v==ansprechpartner_email_iv)){
             if(!email.trim().equals("")){
                 Intent emailIntent =  new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {email});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Anfrage");
                 try {
