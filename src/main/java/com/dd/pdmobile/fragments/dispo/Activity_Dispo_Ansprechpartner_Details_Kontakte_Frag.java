@@ -113,9 +113,9 @@ public class Activity_Dispo_Ansprechpartner_Details_Kontakte_Frag extends Fragme
 	}
 	
 	private void populateKontakte() {
-		// A fresh list is made on every load, and setKontakteText builds a new adapter over it.
-		// The click handler then reads this same field.
-		rowItemsTermine = new ArrayList<TermineListItem>();
+		// A fresh list is filled on every load and stored in the field only when complete.
+		// setKontakteText builds a new adapter over it, and the click handler reads that same list.
+		ArrayList<TermineListItem> items = new ArrayList<TermineListItem>();
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String dbUser = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -174,12 +174,13 @@ public class Activity_Dispo_Ansprechpartner_Details_Kontakte_Frag extends Fragme
 								kontakte.getJSONObject(i).getString("Bearbeitungsstand"),
 								kontakte.getJSONObject(i).getString("Name1")
 						);
-				rowItemsTermine.add(rowItem);
+				items.add(rowItem);
 
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		rowItemsTermine = items;
 	}
 	
 	/**
@@ -193,7 +194,8 @@ public class Activity_Dispo_Ansprechpartner_Details_Kontakte_Frag extends Fragme
 			act.setActionBarTitle(mActivity.getResources().getString(R.string.Ansprechpartner_label) + " " + vorname + " " + nachname);
 		}
 
-		dataAdapterKontakte = new KontakteListViewAdapter2(mActivity, R.layout.layout_activity_dispo_einsaetze_list_item, rowItemsTermine);
+		final ArrayList<TermineListItem> items = rowItemsTermine;
+		dataAdapterKontakte = new KontakteListViewAdapter2(mActivity, R.layout.layout_activity_dispo_einsaetze_list_item, items);
 		kontakteListView.setAdapter(dataAdapterKontakte);
 		// The empty view is shown while the adapter has no rows.
 		kontakteListView.setEmptyView(empty);
@@ -203,8 +205,8 @@ public class Activity_Dispo_Ansprechpartner_Details_Kontakte_Frag extends Fragme
 		kontakteListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> p, View v, int position, long id) {
 				// This guards against a click position beyond the list, so get() cannot throw.
-				if (rowItemsTermine.size() > position) {
-					TermineListItem rowItem = rowItemsTermine.get(position);
+				if (items.size() > position) {
+					TermineListItem rowItem = items.get(position);
 					int idKontakte = rowItem.getIdKontakte();
 					int idTelefonbuch = rowItem.getIdTelefonbuch();
 					Bundle bundle = new Bundle();
