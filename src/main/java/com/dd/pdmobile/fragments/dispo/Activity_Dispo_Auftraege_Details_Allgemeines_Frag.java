@@ -92,6 +92,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 	private String anzahlGesamt = "";
 	private String taetigkeit = "";
 	private int id_auftrag = 0;
+	private boolean felderFormatiert = false;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -167,7 +168,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 	class GetDataTask extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected void onPostExecute(Void result) {
-			if (isAdded()) setText();
+			if (isAdded() && !felderFormatiert) setText();
 			swipeContainer.setRefreshing(false);
 			super.onPostExecute(result);
 		}
@@ -233,6 +234,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 			bundeslandEinsatzbereich = einsatzplanungArray.getJSONObject(0).getString("BundeslandEinsatzbereich");
 			bundeslandKunde = einsatzplanungArray.getJSONObject(0).getString("BundeslandKunde");
 			staatKunde = einsatzplanungArray.getJSONObject(0).getString("StaatKunde");
+			felderFormatiert = false;
 		} catch (JSONException e) {
 			Log.e(LOG_TAG, "Cannot process JSON results", e);
 		}
@@ -363,6 +365,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 		if (!bundeslandEinsatzbereich.equals("")) bundeslandEinsatzbereich = " / " + bundeslandEinsatzbereich;
 		auftraege_einsatzbereich_city_tv.setText(plzEinsatzbereich + " " + ortEinsatzbereich + bundeslandEinsatzbereich);
 		auftraege_einsatzbereich_staat_tv.setText(staatEinsatzbereich);
+		felderFormatiert = true;
 	}
 
 	@Override
