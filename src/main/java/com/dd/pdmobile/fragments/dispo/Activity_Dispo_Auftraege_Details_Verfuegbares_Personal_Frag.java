@@ -81,6 +81,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
     private List<MitarbeiterVorschlaegeListItem> rowItems = null;
 
     private SwipeRefreshLayout swipeContainer;
+    private EndlessScrollListener endlessScrollListener;
 
     public static Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag newInstance(Bundle args) {
         Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag f = new Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag();
@@ -114,7 +115,8 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
         BewerberListView.setAdapter(dataAdapterMitarbeiterVorschlaege);
         registerForContextMenu(BewerberListView);
-        BewerberListView.setOnScrollListener(new EndlessScrollListener());
+        endlessScrollListener = new EndlessScrollListener();
+        BewerberListView.setOnScrollListener(endlessScrollListener);
 
         BewerberListView.setOnItemClickListener(this);
 
@@ -196,7 +198,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
     private List<MitarbeiterVorschlaegeListItem> BewerberFromSearch() {
 
         selected_id_status = "";
-        rowItems = new ArrayList<MitarbeiterVorschlaegeListItem>();
+        List<MitarbeiterVorschlaegeListItem> rowItems = new ArrayList<MitarbeiterVorschlaegeListItem>();
         PDMobileConfigSQL sql = new PDMobileConfigSQL(mActivity);
         sql.open();
         if (selected_status_value.equals("Mitarbeiter ohne Einsatzstatus")) {
@@ -543,6 +545,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
     @Override
     public void onRefresh() {
+        LastShowedBewerber = 0;
         if (BackgroundHelper.getConnectivityStatus(mActivity)) {
             new GetDataTask().execute();
         } else {
@@ -560,6 +563,8 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
             dataAdapterMitarbeiterVorschlaege.clear();
             dataAdapterMitarbeiterVorschlaege.addAll(result_list);
             dataAdapterMitarbeiterVorschlaege.notifyDataSetChanged();
+            rowItems = result_list;
+            endlessScrollListener.loading = false;
 
             swipeContainer.setRefreshing(false);
 
@@ -627,9 +632,8 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
                             DialogHelper.connectivityStatusDialog(mActivity);
                             swipeContainer.setRefreshing(false);
+                            loading = false;
                         }
-
-                        loading = false;
                     }
                 }
             }
