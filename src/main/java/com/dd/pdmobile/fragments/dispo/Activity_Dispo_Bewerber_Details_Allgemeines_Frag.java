@@ -60,6 +60,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
     private Activity mActivity;
     private JSONObject jsonObj;
     private String passbild_base64 = "";
+    private boolean datenGeladen = false;
 
     public static Activity_Dispo_Bewerber_Details_Allgemeines_Frag newInstance(Bundle args) {
         Activity_Dispo_Bewerber_Details_Allgemeines_Frag f = new Activity_Dispo_Bewerber_Details_Allgemeines_Frag();
@@ -154,6 +155,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
         // Logs only the query tail, leaving out the part of ReqURL built from userName and pass.
         Log.d("ReqURL", "ReqURL: area=dispo_bewerber_details_allgemeines&id_mitarbeiter=" + id_mitarbeiter + "&passbild=1");
 
+        datenGeladen = false;
         try {
             jsonObj = new JSONObject(stringBuilder.toString());
             vorname = jsonObj.getString("Vorname");
@@ -184,6 +186,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
                 }
             }
 
+            datenGeladen = true;
         } catch (JSONException e) {
             Log.e(LOG_TAG, "Cannot process JSON results", e);
         }
@@ -317,7 +320,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
         if (view == mitarbeiter_mail_tv || view == mitarbeiter_icon_mail_iv) {
             if (!email.trim().equals("")) {
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                sendIntent.setType("plain/text");
+                sendIntent.setType("text/plain");
                 String[] recipients = {email};
                 sendIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Anfrage");
@@ -395,8 +398,9 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
         @Override
         protected void onPostExecute(Void result) {
             // The fragment may have been detached while the request ran. setText needs getActivity
-            // and the resources, so it is skipped then, but the spinner is still reset.
-            if (isAdded()) {
+            // and the resources, so it is skipped then, but the spinner is still reset. It is also
+            // skipped when the response could not be read completely.
+            if (isAdded() && datenGeladen) {
                 setText();
             }
             swipeContainer.setRefreshing(false);
