@@ -159,12 +159,14 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
      * stays on from onPreExecute until onPostExecute.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        private List<DokumenteListItem> result;
         @Override
         protected void onPostExecute(Void aVoid) {
 
             // The fragment may have been detached while the request was running, and
             // setDokumenteText needs its activity.
             if(isAdded()){
+                rowItems = result;
                 setDokumenteText();
             }
 
@@ -181,20 +183,20 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
         }
         @Override
         protected Void doInBackground(Void... params) {
-            // The return value is ignored. The result reaches the UI through the rowItems field,
-            // which onPostExecute reads on the main thread.
-            populateDokumente();
+            // The return value is ignored. The result is kept in a field and assigned to rowItems
+            // in onPostExecute on the main thread.
+            result = populateDokumente();
             return null;
         }
     }
 
     private void RefreshDataAdapter(){
-        // The adapter still holds the list it was built with, while populateDokumente has replaced
-        // rowItems with a new list. Clearing the adapter and adding the new items keeps both in
+        // The adapter still holds the list it was built with, while rowItems has been replaced
+        // with a new list. Clearing the adapter and adding the new items keeps both in
         // the same order, which the click and context-menu handlers depend on when they index
         // rowItems by position.
         dataAdapterDokumente.clear();
-        dataAdapterDokumente.addAll(populateDokumente());
+        dataAdapterDokumente.addAll(rowItems);
         dataAdapterDokumente.notifyDataSetChanged();
         // This sets the empty view's visibility directly, in addition to the setEmptyView call in
         // setDokumenteText.
@@ -208,12 +210,12 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
     private String vorname="";
     private String nachname="";
     /**
-     * This fetches the list for id_mitarbeiter from the server. It replaces rowItems with a new
-     * list and sets vorname and nachname as side effects.
+     * This fetches the list for id_mitarbeiter from the server. It returns a new list and sets
+     * vorname and nachname as side effects.
      */
     private List<DokumenteListItem> populateDokumente() {
 
-        rowItems=new ArrayList<>();
+        List<DokumenteListItem> items = new ArrayList<>();
 
         // Username and password are read from the local config table for each request. The table
         // is closed once the response has arrived.
@@ -247,7 +249,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
 
             Log.d("predsJsonArray.length()", "predsJsonArray.length(): " + predsJsonArray.length());
 
-            // A JSONException on any entry ends the loop. Entries already added stay in rowItems,
+            // A JSONException on any entry ends the loop. Entries already added stay in the list,
             // so the list can come back partial.
             for(int i =0 ; i < predsJsonArray.length(); i++){
 
@@ -263,14 +265,14 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
                         .getJSONObject(i).getString("Category"),file_name, aType, predsJsonArray
                         .getJSONObject(i).getString("DokumentVorhanden")
                         , predsJsonArray.getJSONObject(i).getString("erstellt_am"));
-                rowItems.add(item);
+                items.add(item);
             }
         } catch (JSONException e) {
 
             e.printStackTrace();
         }
 
-        return rowItems;
+        return items;
     }
 
     public static String getFileExt(String name) {
@@ -608,7 +610,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
                     // Intent, so these fields must be set before the activity is started.
                     Activity_Pdf.itemDatenBase64 = base64;
                     Activity_Pdf.itemName = docType;
-                    Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    Activity_Pdf.itemErstelltAm = "";
                     for (DokumenteListItem row : rowItems) {
                         if (row.getId() == id_doc) {
                             Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -632,10 +634,12 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
     //Zweck: Anforderung wird an das System gesendet...
     class GetDataTaskOrderDokument extends AsyncTask<Integer, Void, Void> {
         private ProgressDialog  mDialog;
+        private List<DokumenteListItem> refreshed;
         @Override
         protected Void doInBackground(Integer... integers) {
             Integer id_doc = integers[0];
             orderDocument(id_doc);
+            refreshed = populateDokumente();
 
             return null;
         }
@@ -651,6 +655,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
             // The list is re-fetched only when a connection is available, but the success or error
             // dialog is shown either way.
             if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+                rowItems = refreshed;
                 RefreshDataAdapter();
             } else {
                 DialogHelper.connectivityStatusDialog(mActivity);
