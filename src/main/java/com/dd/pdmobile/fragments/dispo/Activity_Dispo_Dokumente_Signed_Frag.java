@@ -128,12 +128,12 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
     }
 
     /**
-     * Runs on GetDataTask's background thread. Each call replaces rowItemsDokumenteSigned with a
-     * new list, so a failed request or parse leaves it empty instead of keeping the old rows. Only
-     * entries with isSigned equal to 1 are kept.
+     * Runs on GetDataTask's background thread. Each call returns a new list, so a failed request
+     * or parse gives an empty list instead of the old rows. Only entries with isSigned equal to 1
+     * are kept.
      */
-    private void populateDokumente() {
-        rowItemsDokumenteSigned = new ArrayList<DokumenteSignatureDisponentListItem>();
+    private List<DokumenteSignatureDisponentListItem> populateDokumente() {
+        List<DokumenteSignatureDisponentListItem> items = new ArrayList<DokumenteSignatureDisponentListItem>();
         PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
@@ -182,12 +182,13 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
                             jArray.getJSONObject(i).getString("MitarbeiterName"),
                             jArray.getJSONObject(i).getString("KundeName")
                     );
-                    rowItemsDokumenteSigned.add(item);
+                    items.add(item);
                 }
             }
         }catch (JSONException e) {
             e.printStackTrace();
         }
+        return items;
     }
 
     /**
@@ -204,7 +205,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      * list stays empty, and the calling task then only stops the refresh indicator.
      */
     private void getDocument(Integer id_documents) {
-        rowItemsDokument = new ArrayList<DokumentItem>();
+        List<DokumentItem> items = new ArrayList<DokumentItem>();
         PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
@@ -223,11 +224,12 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
                         jArray.getJSONObject(i).getString("Doc_name"),
                         jArray.getJSONObject(i).getString("datenBase64")
                 );
-                rowItemsDokument.add(item);
+                items.add(item);
             }
         }catch (JSONException e) {
             e.printStackTrace();
         }
+        rowItemsDokument = items;
     }
 
     /**
@@ -378,16 +380,18 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      * stopped in both cases.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        private List<DokumenteSignatureDisponentListItem> loaded;
 
         @Override
         protected Void doInBackground(Void... params) {
-            populateDokumente();
+            loaded = populateDokumente();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             if(BackgroundHelper.getConnectivityStatus(mActivity)) {
+                rowItemsDokumenteSigned = loaded;
                 setDokumenteText();
             }
             swipeContainer.setRefreshing(false);
@@ -412,25 +416,27 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      */
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
         private Integer id_Dokumente;
+        private List<DokumentItem> dokumente;
 
         @Override
         protected Void doInBackground(Object... objects) {
             id_Dokumente = (Integer) objects[0];
             getDocument(id_Dokumente);
+            dokumente = rowItemsDokument;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
-            if (rowItemsDokument.size() > 0){
-                DokumentItem dokumentItem = rowItemsDokument.get(0);
+            if (dokumente.size() > 0){
+                DokumentItem dokumentItem = dokumente.get(0);
                 String DatenString = dokumentItem.getDatenBase64();
                 String DocumentName = dokumentItem.getDocumentName();
-                if(rowItemsDokument.get(0).getDocumentName().contains(".pdf")) {
+                if(dokumente.get(0).getDocumentName().contains(".pdf")) {
                         // The static fields are assigned before the activity is started.
                         Activity_Pdf.itemDatenBase64 = DatenString;
                         Activity_Pdf.itemName = DocumentName;
-                        Activity_Pdf.itemErstelltAm = rowItemsDokumenteSigned.get(0).getErstelltAm();
+                        Activity_Pdf.itemErstelltAm = "";
                         for (DokumenteSignatureDisponentListItem row : rowItemsDokumenteSigned) {
                             if (row.getId() == id_Dokumente) {
                                 Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -466,19 +472,21 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      * helper, with the _v2 variant from Android 10 on.
      */
     class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void> {
+        private List<DokumentItem> dokumente;
 
         @Override
         protected Void doInBackground(Object... objects) {
             Integer id_Dokumente = (Integer) objects[0];
             getDocument(id_Dokumente);
+            dokumente = rowItemsDokument;
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             // An empty result shares nothing and only stops the indicator.
-            if (rowItemsDokument.size() > 0){
-                DokumentItem dokumentItem = rowItemsDokument.get(0);
+            if (dokumente.size() > 0){
+                DokumentItem dokumentItem = dokumente.get(0);
                 String DatenString = dokumentItem.getDatenBase64();
                 String DocumentName = dokumentItem.getDocumentName();
                 if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
