@@ -70,6 +70,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 
 	private List<DokumenteSignatureDisponentListItem> rowItemsDokumenteToSign = null;
 	private List<DokumentItem> rowItemsDokument = null;
+	private List<DokumenteSignatureDisponentListItem> rowItemsShown = null;
 	private Activity mActivity;
 
 	private boolean isVisible = false;
@@ -110,12 +111,12 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	/**
-	 * Runs on the background thread of GetDataTask. It assigns a fresh list on each call, and
+	 * Runs on the background thread of GetDataTask. It assigns a fresh list once it is filled, and
 	 * setDokumenteText later binds that list to a new adapter.
 	 */
 	private void populateDokumente() {
 
-		rowItemsDokumenteToSign = new ArrayList<>();
+		List<DokumenteSignatureDisponentListItem> items = new ArrayList<>();
 
 		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
 		PDMobileConfigSQL.open();
@@ -174,12 +175,13 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 							dokumente.getJSONObject(i).getString("MitarbeiterName"),
 							dokumente.getJSONObject(i).getString("KundeName")
 					);
-					rowItemsDokumenteToSign.add(item);
+					items.add(item);
 				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		rowItemsDokumenteToSign = items;
 	}
 
 	/**
@@ -200,7 +202,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	 * list means nothing is opened or shared.
 	 */
 	private void getDocument(Integer PDLId) {
-		rowItemsDokument = new ArrayList<>();
+		List<DokumentItem> items = new ArrayList<>();
 
 		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
 		PDMobileConfigSQL.open();
@@ -223,15 +225,17 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 				DokumentItem item = new DokumentItem(
 						dokumente.getJSONObject(i).getString("Doc_name"),
 						dokumente.getJSONObject(i).getString("datenBase64"));
-				rowItemsDokument.add(item);
+				items.add(item);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		rowItemsDokument = items;
 	}
 
 	private void setDokumenteText() {
-		dataAdapterDokumente = new DokumenteSignatureDisponentListViewAdapter(mActivity, R.layout.layout_activity_dispo_dokumente_list_item, rowItemsDokumenteToSign);
+		rowItemsShown = rowItemsDokumenteToSign;
+		dataAdapterDokumente = new DokumenteSignatureDisponentListViewAdapter(mActivity, R.layout.layout_activity_dispo_dokumente_list_item, rowItemsShown);
 		DokumenteListView.setAdapter(dataAdapterDokumente);
 
 		// Long-pressing a row opens the menu built in onCreateContextMenu.
@@ -246,9 +250,9 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 				NetworkInfo ni = cm.getActiveNetworkInfo();
 				if (ni != null && ni.isConnected()){
 					// The list is reassigned in the background on every refresh before the adapter
-					// is rebuilt, so the tapped position is checked against the current list.
-					if (rowItemsDokumenteToSign.size() > position) {
-						DokumenteSignatureDisponentListItem item = rowItemsDokumenteToSign.get(position);
+					// is rebuilt, so the tapped position is looked up in the list bound to the adapter.
+					if (rowItemsShown.size() > position) {
+						DokumenteSignatureDisponentListItem item = rowItemsShown.get(position);
 						Integer PDLId = Integer.valueOf(item.getId());
 						// An id of 0 means there is no document, so nothing is opened.
 						if (PDLId != 0) {
@@ -307,8 +311,8 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		int itemindex = (int) lid;
 
 		// The adapter's item id is used as the list index, so ids must match positions in
-		// rowItemsDokumenteToSign.
-		DokumenteSignatureDisponentListItem item = rowItemsDokumenteToSign.get(itemindex);
+		// rowItemsShown, the list bound to the adapter.
+		DokumenteSignatureDisponentListItem item = rowItemsShown.get(itemindex);
 		Integer PDLId = item.getId();
 
 		switch (aItem.getItemId()) {
@@ -352,19 +356,21 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
 		private Integer PDLId;
+		private List<DokumentItem> dokumente;
 		@Override
 		protected Void doInBackground(Object... params) {
 			PDLId = (Integer) params[0];
 			getDocument(PDLId);
+			dokumente = rowItemsDokument;
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 
-			if (rowItemsDokument.size()>0) {
+			if (dokumente.size()>0) {
 
-				DokumentItem docItem = rowItemsDokument.get(0);
+				DokumentItem docItem = dokumente.get(0);
 				String itemDatenBase64 = docItem.getDatenBase64();
 				String itemName = docItem.getDocumentName();
 
@@ -373,8 +379,8 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 				if (docItem.getDocumentName().contains(".pdf")) {
 					Activity_Pdf.itemDatenBase64		=	itemDatenBase64;
 					Activity_Pdf.itemName				=	itemName;
-					Activity_Pdf.itemErstelltAm			=	rowItemsDokumenteToSign.get(0).getErstelltAm();
-					for (DokumenteSignatureDisponentListItem row : rowItemsDokumenteToSign) {
+					Activity_Pdf.itemErstelltAm			=	"";
+					for (DokumenteSignatureDisponentListItem row : rowItemsShown) {
 						if (row.getId() == PDLId) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
 						}
@@ -410,10 +416,12 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void> {
+		private List<DokumentItem> dokumente;
 		@Override
 		protected Void doInBackground(Object... params) {
 			Integer PDLId = (Integer) params[0];
 			getDocument(PDLId);
+			dokumente = rowItemsDokument;
 			return null;
 		}
 
@@ -424,9 +432,9 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 			// is shared, but the spinner is still stopped below.
 			if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 
-				if (rowItemsDokument.size()>0) {
+				if (dokumente.size()>0) {
 
-					DokumentItem docItem = rowItemsDokument.get(0);
+					DokumentItem docItem = dokumente.get(0);
 					String itemDatenBase64 = docItem.getDatenBase64();
 					String itemName = docItem.getDocumentName();
 
