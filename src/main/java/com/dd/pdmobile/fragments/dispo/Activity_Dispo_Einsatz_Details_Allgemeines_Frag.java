@@ -155,7 +155,7 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
      */
     private void setText() {
 
-        if (getActivity() != null) {
+        if (getActivity() != null && nachname != null && vorname != null) {
             // The cast requires the host to be Activity_Disponent_Einsatz_Details; any other host
             // throws ClassCastException.
             Activity_Disponent_Einsatz_Details activity = (Activity_Disponent_Einsatz_Details) getActivity();
@@ -212,17 +212,17 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
             // The times arrive as numeric timestamp strings and are shown as dd.MM.yyyy. A blank
             // begin shows as empty text, while a blank end or planned end shows "-".
             if (!row.getBeginnTime().trim().equals("")) {
-                beginn_string = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(row.getBeginnTime()), "dd'.'MM'.'yyyy", "");
+                beginn_string = formatTimeStamp(row.getBeginnTime(), beginn_string);
             }
 
             String ende_string = "-";
             if (!row.getEndeTime().trim().equals("")) {
-                ende_string = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(row.getEndeTime()), "dd'.'MM'.'yyyy", "");
+                ende_string = formatTimeStamp(row.getEndeTime(), ende_string);
             }
 
             String planEnde_string = "-";
             if (!row.getPlanEnde().trim().equals("")) {
-                planEnde_string = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(row.getPlanEnde()), "dd'.'MM'.'yyyy", "");
+                planEnde_string = formatTimeStamp(row.getPlanEnde(), planEnde_string);
             }
 
             beginn_tv.setText(beginn_string);
@@ -231,6 +231,14 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
 
             einsatzbereichStaat_tv.setText(row.getEinsatzbereichStaat());
 
+        }
+    }
+
+    private String formatTimeStamp(String value, String fallback) {
+        try {
+            return DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(value.trim()), "dd'.'MM'.'yyyy", "");
+        } catch (NumberFormatException e) {
+            return fallback;
         }
     }
 
@@ -291,7 +299,7 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
             if (einsatzbereichMail != null && !einsatzbereichMail.trim().equals("")) {
 
                 Intent mailIntent = new Intent(Intent.ACTION_SEND);
-                mailIntent.setType("plain/text");
+                mailIntent.setType("text/plain");
                 mailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{einsatzbereichMail});
                 mailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Anfrage");
                 try {
