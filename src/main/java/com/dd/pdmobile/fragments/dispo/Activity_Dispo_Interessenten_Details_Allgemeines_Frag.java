@@ -123,7 +123,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
         kunden_icon_location_iv.setOnClickListener(this);
         kunden_internet_ll = (LinearLayout) rootView.findViewById(R.id.kunden_internet_ll);
         kunden_icon_internet_iv = rootView.findViewById(R.id.icon_internet);
-        kunden_icon_location_iv.setOnClickListener(this);
+        kunden_icon_internet_iv.setOnClickListener(this);
         kunden_telephone_tv = rootView.findViewById(R.id.kunden_telephone_text);
         kunden_telephone_tv.setOnClickListener(this);
         kunden_icon_telephone_iv = rootView.findViewById(R.id.icon_telephone);
@@ -163,8 +163,8 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
      * created later in setText see only this response.
      */
     private void populateFields(Integer id_kunde) {
-        rowItemsAnsprechpartner = new ArrayList<AnsprechpartnerListItem>();
-        rowItemsKontakte = new ArrayList<TermineListItem>();
+        ArrayList<AnsprechpartnerListItem> ansprechpartnerItems = new ArrayList<AnsprechpartnerListItem>();
+        ArrayList<TermineListItem> kontakteItems = new ArrayList<TermineListItem>();
 
         mPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         mPDMobileConfigSQL.open();
@@ -228,7 +228,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                             ansprechpartner.getJSONObject(i).getString("Telefax"),
                             ansprechpartner.getJSONObject(i).getString("EmailAdresse")
                     );
-                    rowItemsAnsprechpartner.add(items);
+                    ansprechpartnerItems.add(items);
                 }
             }
         } catch (JSONException e) {
@@ -264,13 +264,15 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                                 letzter_kontakt.getJSONObject(i).getString("Bearbeitungsstand"),
                                 name
                         );
-                        rowItemsKontakte.add(items);
+                        kontakteItems.add(items);
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        rowItemsAnsprechpartner = ansprechpartnerItems;
+        rowItemsKontakte = kontakteItems;
     }
 
     private void setText() {
@@ -284,10 +286,11 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
         kunden_name_tv.setText(name);
         kunden_strasse_tv.setText(strasse);
         // An empty status leaves the view blank instead of showing the label alone.
+        String strStatus = vertragsstatus;
         if (!vertragsstatus.equals("")) {
-            vertragsstatus = mActivity.getResources().getString(R.string.Status) + " " + vertragsstatus;
+            strStatus = mActivity.getResources().getString(R.string.Status) + " " + vertragsstatus;
         }
-        kunden_status_tv.setText(vertragsstatus);
+        kunden_status_tv.setText(strStatus);
         // Format is "plz ort", with " / bundesland" appended only when a state is given, e.g.
         // "12345 Stadt / Land".
         String strAdresse = plz + " " + ort;
@@ -309,8 +312,9 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
             kunden_internet_tv.setText(internet);
         }
 
+        final ArrayList<AnsprechpartnerListItem> ansprechpartnerRows = rowItemsAnsprechpartner;
         dataAdapterAnsprechpartner = new AnsprechpartnerListViewAdapter(mActivity,
-                R.layout.layout_activity_dispo_mitarbeiter_ansprechpartner_list_item, rowItemsAnsprechpartner);
+                R.layout.layout_activity_dispo_mitarbeiter_ansprechpartner_list_item, ansprechpartnerRows);
 
         // Height of at most three rows
         int totalHeight = 0;
@@ -349,11 +353,11 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                                             int position, long id) {
 
                         Log.d("arg2", "arg2: " + position);
-                        Log.d("rowItemsAnsprechpartner.size()", "rowItemsAnsprechpartner.size(): " + rowItemsAnsprechpartner.size());
+                        Log.d("rowItemsAnsprechpartner.size()", "rowItemsAnsprechpartner.size(): " + ansprechpartnerRows.size());
 
                         // selected item
-                        if (rowItemsAnsprechpartner.size() > position) {
-                            AnsprechpartnerListItem rowItem = rowItemsAnsprechpartner
+                        if (ansprechpartnerRows.size() > position) {
+                            AnsprechpartnerListItem rowItem = ansprechpartnerRows
                                     .get(position);
 
                             Bundle bundle = new Bundle();
@@ -373,8 +377,9 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                     }
                 });
 
+        final ArrayList<TermineListItem> kontakteRows = rowItemsKontakte;
         dataAdapterKontakte = new KontakteListViewAdapter3(mActivity,
-                R.layout.layout_activity_dispo_kontakte_list_item3, rowItemsKontakte);
+                R.layout.layout_activity_dispo_kontakte_list_item3, kontakteRows);
 
         // Every contact row is measured here, with no three-row cap and no divider allowance.
         // Since at most one row exists, the height equals that row's height.
@@ -397,11 +402,11 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                                             int position, long id) {
 
                         Log.d("arg2", "arg2: " + position);
-                        Log.d("rowItemsKontakte.size()", "rowItemsKontakte.size(): " + rowItemsKontakte.size());
+                        Log.d("rowItemsKontakte.size()", "rowItemsKontakte.size(): " + kontakteRows.size());
 
                         // selected item
-                        if (rowItemsKontakte.size() > position) {
-                            TermineListItem rowItem = rowItemsKontakte
+                        if (kontakteRows.size() > position) {
+                            TermineListItem rowItem = kontakteRows
                                     .get(position);
 
 
@@ -483,7 +488,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
         if (v == kunden_email_tv || v == kunden_icon_mail_iv) {
             if (!email.trim().equals("")) {
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 //recipients
                 intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{email});
                 //subject
@@ -560,6 +565,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
         swipeContainer.post(new Runnable() {
             @Override
             public void run() {
+                swipeContainer.setEnabled(true);
                 if (BackgroundHelper.getConnectivityStatus(mActivity)) {
                     new GetDataTask().execute();
                 } else {
