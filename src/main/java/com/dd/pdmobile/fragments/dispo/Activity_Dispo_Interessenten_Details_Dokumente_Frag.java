@@ -158,6 +158,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
      * Loads the document list off the UI thread, then fills the list view on the UI thread.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        private List<DokumenteListItem> loaded;
         protected void onPreExecute() {
 
 
@@ -174,7 +175,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         @Override
         protected Void doInBackground(Void... voids) {
 
-            populateDokumente();
+            loaded = populateDokumente();
 
             return null;
 
@@ -184,6 +185,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
             // The fragment may have been detached while the request ran. setDokumenteText needs
             // the host activity, so it is skipped then. The indicator is still switched off.
             if (isAdded()) {
+                rowItems = loaded;
                 setDokumenteText();
             }
             swipeContainer.setRefreshing(false);
@@ -195,10 +197,10 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
 
     /**
      * Runs the network request and blocks, so it is meant for a background thread. Any JSON error
-     * leaves rowItems holding only the entries parsed before it, or none at all.
+     * leaves the returned list holding only the entries parsed before it, or none at all.
      */
     private List<DokumenteListItem> populateDokumente() {
-        rowItems = new ArrayList<DokumenteListItem>();
+        List<DokumenteListItem> items = new ArrayList<DokumenteListItem>();
 
         PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
@@ -246,13 +248,13 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
                                 predsJsonArray.getJSONObject(i).getString("erstellt_am")
 
                         );
-                rowItems.add(newItem);
+                items.add(newItem);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return rowItems;
+        return items;
     }
 
     /**
@@ -351,7 +353,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
                     // before the activity is started.
                     Activity_Pdf.itemDatenBase64 = datenBase64;
                     Activity_Pdf.itemName = fileName;
-                    Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+                    Activity_Pdf.itemErstelltAm = "";
                     for (DokumenteListItem row : rowItems) {
                         if (row.getId() == id_documents) {
                             Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -508,7 +510,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
             // The list is reloaded only while a connection exists. The success or error dialog is
             // shown either way, based on docSuccess.
             if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                RefreshDataAdapter();
+                new GetDataTask().execute();
             } else {
                 DialogHelper.connectivityStatusDialog(mActivity);
             }
