@@ -186,7 +186,7 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 	 */
 	private List<TermineListItem> populateKontakte(Integer id_interessent)
 	{
-		rowItems = new ArrayList<TermineListItem>();
+		ArrayList<TermineListItem> rowItems = new ArrayList<TermineListItem>();
 		 
 		// The config database is opened only to read the stored user name and password. It is
 		// closed before the response is parsed.
@@ -300,6 +300,8 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				if(rowItemsOld != null && LastShowedKontakt != 0)
+					return new ArrayList<TermineListItem>(rowItemsOld);
 			}
 		}
 
@@ -358,6 +360,7 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 	{
 		if (BackgroundHelper.getConnectivityStatus(mActivity))
 		{
+			LastShowedKontakt = 0;
 			new GetDataTask().execute();
 		}
 		else
@@ -491,7 +494,7 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 		    // More rows load only when the last row is in view, scrolling has stopped, and the
 		    // server reports more contacts than the list holds. With 20 rows loaded and a count of
 		    // 45, the next page is requested. With 45 loaded, nothing happens.
-		    if(mfirstVisibleItem+mvisibleItemCount==mtotalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && KontakteGesamt > mtotalItemCount && !loading)
+		    if(mfirstVisibleItem+mvisibleItemCount==mtotalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && KontakteGesamt > mtotalItemCount && !loading && !swipeContainer.isRefreshing())
             {
                 loading = true;
 
