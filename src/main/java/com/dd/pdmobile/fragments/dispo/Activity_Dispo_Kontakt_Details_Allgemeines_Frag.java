@@ -267,29 +267,32 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 		// Timestamp handling
 		Long wv_datum_timestamp = 0L;
 		Long current_timestamp = 0L;
-		// The wv_ date fields are overwritten here with display formats. This only works if
-		// populateFields has just refilled them with raw "yyyy-MM-dd HH:mm:ss" server values,
-		// because formatted text no longer parses and a second pass keeps the old text.
-		if (!wv_wiedervorlage_datum.equals("")) {
+		// The created/changed wv_ date fields are overwritten here with display formats. This only
+		// works if populateFields has just refilled them with raw "yyyy-MM-dd HH:mm:ss" server
+		// values, because formatted text no longer parses and a second pass keeps the old text.
+		// The follow-up date and time are formatted into local copies and keep their raw values.
+		String wv_datum_text = wv_wiedervorlage_datum;
+		String wv_uhrzeit_text = wv_wiedervorlage_uhrzeit;
+		if (!wv_datum_text.equals("")) {
 			try {
 				// The timestamp is read before the date text is reformatted. If the reformat then
 				// throws, current_timestamp stays 0, which is below any parsed date, so the entry
 				// shows green.
 				wv_datum_timestamp = DateTimeHelper.getTimestampFromDate(
-						wv_wiedervorlage_datum, "yyyy-MM-dd HH:mm:ss");
-				wv_wiedervorlage_datum = DateTimeHelper.getDateFormat(
-						wv_wiedervorlage_datum, "yyyy-MM-dd HH:mm:ss",
+						wv_datum_text, "yyyy-MM-dd HH:mm:ss");
+				wv_datum_text = DateTimeHelper.getDateFormat(
+						wv_datum_text, "yyyy-MM-dd HH:mm:ss",
 						"dd'.'MM'.'yyyy");
 				current_timestamp = DateTimeHelper.getCurrentDateAsTimestamp2();
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 			}
 		}
-		if (!wv_wiedervorlage_uhrzeit.equals("")) {
+		if (!wv_uhrzeit_text.equals("")) {
 
 			try {
-				wv_wiedervorlage_uhrzeit = DateTimeHelper.getDateFormat(
-						wv_wiedervorlage_uhrzeit, "yyyy-MM-dd HH:mm:ss",
+				wv_uhrzeit_text = DateTimeHelper.getDateFormat(
+						wv_uhrzeit_text, "yyyy-MM-dd HH:mm:ss",
 						"HH:mm");
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -297,7 +300,7 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 
 			// The time is appended even if its reformat failed, so raw server text can end up in
 			// the label.
-			wv_wiedervorlage_datum += ", " + wv_wiedervorlage_uhrzeit + " "
+			wv_datum_text += ", " + wv_uhrzeit_text + " "
 					+ mActivity.getResources().getString(R.string.Uhr);
 		}
 
@@ -317,9 +320,9 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 		String wv_string = "";
 		// The line stays blank unless both the date and the recipient are present. The color above
 		// is still applied.
-		if (!wv_wiedervorlage_datum.equals("")
+		if (!wv_datum_text.equals("")
 				&& !wv_wiedervorlage_fuer.equals("")) {
-			wv_string = wv_wiedervorlage_datum + " / " + wv_wiedervorlage_fuer;
+			wv_string = wv_datum_text + " / " + wv_wiedervorlage_fuer;
 		}
 		termine_wiedervorlage_tv.setText(wv_string);
 
@@ -406,7 +409,7 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 			if (!wv_ansprechpartner_email.trim().equals("")) {
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				String recipient = wv_ansprechpartner_email;
-				sendIntent.setType("plain/text");
+				sendIntent.setType("text/plain");
 				sendIntent.putExtra(Intent.EXTRA_EMAIL,
 						new String[] { recipient });
 				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Anfrage");
