@@ -353,10 +353,11 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
     	String UserName = "undefined";
     	String Pass = "undefined";
     	
-    	if (rowItemsKontakteDisponenten.size() > 0){
+    	ArrayList<KontakteDisponentenListItem> disponenten = rowItemsKontakteDisponenten;
+    	if (disponenten.size() > selectedDisponent){
     		// selectedDisponent is a spinner position, used as an index into the list rebuilt by
-    		// the last response. While that list is empty no Bearbeiter filter is sent.
-    		int id_Login = rowItemsKontakteDisponenten.get(selectedDisponent).getId();
+    		// the last response. While that list does not reach the position no Bearbeiter filter is sent.
+    		int id_Login = disponenten.get(selectedDisponent).getId();
      		if (id_Login == 0) {
      			everyone = ""; 
      		} else {
@@ -404,6 +405,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
+	    this.PDMobileConfigSQL.close();
 	    
 	    return urlComplete;
     }
@@ -481,7 +483,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
             rowItems = new ArrayList<WiedervorlageListItem>();
                       
             // Clear Spinner Items
-    	    rowItemsKontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();
+    	    ArrayList<KontakteDisponentenListItem> kontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();
     	    
                 if (!builder.toString().trim().equals("")){
                     // Die Antwort ist ein Objekt mit der Gesamtanzahl und dem Array der Wiedervorlagen
@@ -564,7 +566,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
                 	// Füge "Alle" in Liste ein
                 	KontakteDisponentenListItem item = new KontakteDisponentenListItem(0, mActivity.getResources().getString(R.string.Bearbeiter2),
                 			mActivity.getResources().getString(R.string.Alle));
-                    rowItemsKontakteDisponenten.add(item);
+                    kontakteDisponenten.add(item);
                     
 					if (jsonArrayD.length() > 0) {
 						int arraylen = jsonArrayD.length();
@@ -573,7 +575,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 									.getInt("id_Login"), jsonArrayD.getJSONObject(i)
 									.getString("nachname"), 
 									jsonArrayD.getJSONObject(i)	.getString("vorname"));
-							rowItemsKontakteDisponenten.add(item);
+							kontakteDisponenten.add(item);
 						}
 					}
 					
@@ -582,7 +584,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 				}   
                 }
                     
-                
+        rowItemsKontakteDisponenten = kontakteDisponenten;
         return rowItems;
     }
     
@@ -670,7 +672,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if(isConnected == true){
 		    	// ID des angeklickten Kontakts
-		    	int id_kontakte = rowItems.get(pos).getId();
+		    	int id_kontakte = ((WiedervorlageListItem) parent.getItemAtPosition(pos)).getId();
 
 		    	final Bundle bundle = new Bundle();
 		    	bundle.putInt("id_kontakte", id_kontakte);
@@ -735,7 +737,9 @@ public class EndlessScrollListener implements AbsListView.OnScrollListener {
             	  loading = true;
 	            	Log.i("Info","Scroll Bottom");
 	            	// Letzte Wiedervorlage auf die letzte in der Anzeige setzen
-	            	LastShowedWiedervorlage = iDListWiedervorlagen.get(mtotalItemCount - 1 );
+	            	if (!isLoading){
+	            		LastShowedWiedervorlage = ((WiedervorlageListItem) view.getItemAtPosition(mtotalItemCount - 1)).getId();
+	            	}
 	            	if(BackgroundHelper.getConnectivityStatus((mActivity))){
 	            		//Extract Data from WebServer
 		     		    String url = createDataUrl();
