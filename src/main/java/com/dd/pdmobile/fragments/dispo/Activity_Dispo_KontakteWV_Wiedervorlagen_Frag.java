@@ -412,6 +412,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
+        PDMobileConfigSQL.close();
 
 
         return myURL;
@@ -443,7 +444,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
             // stops with the last row visible and the server reports more matches than are loaded.
             // For example, with 20 rows loaded and a count of 45, the check passes and the id at
             // index 19 becomes the cursor.
-            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && (WiedervorlagenGesamt > mtotalItemCount) && (!loading)){
+            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && (WiedervorlagenGesamt > mtotalItemCount) && (!loading) && !isLoading){
                 Log.i("Info","Scroll Bottom");
 
                 loading = true;
@@ -496,7 +497,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
     private List<WiedervorlageListItem> WiederlagenFromSearch(String URL) {
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity,URL,false);
         rowItems = new ArrayList<WiedervorlageListItem>();
-        rowItemsKontakteDisponenten = new ArrayList< KontakteDisponentenListItem >();
+        ArrayList<KontakteDisponentenListItem> kontakteDisponenten = new ArrayList< KontakteDisponentenListItem >();
 
         if( !jsonResults.toString().trim().equals("")) {
             // Create a JSON object hierarchy from the results
@@ -586,7 +587,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
                 KontakteDisponentenListItem item = new KontakteDisponentenListItem(0,
                         mActivity.getResources().getString(R.string.Bearbeiter2),
                         mActivity.getResources().getString(R.string.Alle));
-                rowItemsKontakteDisponenten.add(item);
+                kontakteDisponenten.add(item);
 
                 if(disponentenArray.length() > 0) {
 
@@ -594,7 +595,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
                         item = new KontakteDisponentenListItem(disponentenArray.getJSONObject(i).getInt("id_Login"),
                                 disponentenArray.getJSONObject(i).getString("nachname"),
                                 disponentenArray.getJSONObject(i).getString("vorname"));
-                        rowItemsKontakteDisponenten.add(item);
+                        kontakteDisponenten.add(item);
                     }
                 }
 
@@ -605,6 +606,7 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
             }
         }
 
+        rowItemsKontakteDisponenten = kontakteDisponenten;
         return rowItems;
     }
 
@@ -757,9 +759,8 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
         // Various actions, when the is a connection
         if (networkInfo != null && networkInfo.isConnected()) {
 
-            // position indexes rowItems, the list WiederlagenFromSearch last built and filled into
-            // the adapter.
-            int idKontakt = rowItems.get(position).getId();
+            // position indexes the rows currently shown by the adapter.
+            int idKontakt = ((WiedervorlageListItem) arg0.getItemAtPosition(position)).getId();
             Bundle bundle2 = new Bundle();
             bundle2.putInt("id_kontakte", idKontakt);
             bundle2.putString("title", mActivity.getResources().getString(R.string.Wiedervorlage2));
