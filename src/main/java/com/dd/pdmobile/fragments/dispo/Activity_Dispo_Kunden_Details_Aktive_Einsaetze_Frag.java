@@ -200,12 +200,13 @@ public class Activity_Dispo_Kunden_Details_Aktive_Einsaetze_Frag extends Fragmen
 		// The empty view is shown while rowItems has no entries, for example after a failed parse.
 		MitarbeiterListView.setEmptyView(empty);
 		MitarbeiterListView.setAdapter(dataAdapterMitarbeiter);
+		final ArrayList<Item> shownItems = rowItems;
 
 		MitarbeiterListView.setOnItemClickListener(
 				new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-						Item item = rowItems.get(position);
+						Item item = shownItems.get(position);
 						// Header rows open nothing.
 						if (! item.isSection()) {
 							MitarbeiterListItemExt e = (MitarbeiterListItemExt) item;
