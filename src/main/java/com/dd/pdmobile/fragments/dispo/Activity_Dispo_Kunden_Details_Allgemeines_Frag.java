@@ -148,7 +148,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
         kunden_icon_location_iv.setOnClickListener(this);
         kunden_internet_ll =  rootView.findViewById(R.id.kunden_internet_ll);
         kunden_icon_internet_iv =  rootView.findViewById(R.id.icon_internet);
-        kunden_icon_location_iv.setOnClickListener(this);
+        kunden_icon_internet_iv.setOnClickListener(this);
         kunden_telephone_tv = rootView.findViewById(R.id.kunden_telephone_text);
         kunden_telephone_tv.setOnClickListener(this);
         kunden_icon_telephone_iv = rootView.findViewById(R.id.icon_telephone);
@@ -193,7 +193,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
      * Runs on the GetDataTask worker thread. It makes the network request and fills the fields and
      * both lists. Each JSON section is parsed in its own try, so a missing key in one section
      * leaves the other sections intact. When a getString throws midway, the fields read before it
-     * hold their new values and the rest keep their values from the previous load.
+     * hold their new values and the rest stay empty.
      */
     private void populateFields(Integer id_kunde) {
         // The lists are replaced, not cleared. An adapter from an earlier load keeps its old list
@@ -225,6 +225,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
         PDMobileConfigSQL.close();
 
         // Parsing into Java Objects
+        name = strasse = plz = ort = bundesland = telefon = email = staat = internet = vertragsstatus = "";
         try {
             jsonObj = new JSONObject(builder.toString());
 
@@ -360,6 +361,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
             kunden_internet_tv.setText(internet);
         }
 
+        final ArrayList<AnsprechpartnerListItem> rowItemsAnsprechpartner = this.rowItemsAnsprechpartner;
         dataAdapterAnsprechpartner = new AnsprechpartnerListViewAdapter(mActivity,
                 R.layout.layout_activity_dispo_mitarbeiter_ansprechpartner_list_item, rowItemsAnsprechpartner);
 
@@ -430,6 +432,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
             }
         });
 
+        final ArrayList<TermineListItem> rowItemsKontakte = this.rowItemsKontakte;
         dataAdapterKontakte = new KontakteListViewAdapter3(mActivity,
                 R.layout.layout_activity_dispo_einsaetze_list_item, rowItemsKontakte);
 
@@ -547,7 +550,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
                         android.content.Intent.ACTION_SEND);
 
                 /* Fill it with Data */
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                         new String[] { email });
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
