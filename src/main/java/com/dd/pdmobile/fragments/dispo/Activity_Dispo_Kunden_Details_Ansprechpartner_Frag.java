@@ -48,6 +48,7 @@ public class Activity_Dispo_Kunden_Details_Ansprechpartner_Frag extends Fragment
 	private String name = "";
 	private Activity mActivity;
 	private int id_kunde;
+	private GetDataTask mGetDataTask;
 
 	public static Activity_Dispo_Kunden_Details_Ansprechpartner_Frag newInstance(Bundle b) {
 		Activity_Dispo_Kunden_Details_Ansprechpartner_Frag m = new Activity_Dispo_Kunden_Details_Ansprechpartner_Frag();
@@ -70,7 +71,8 @@ public class Activity_Dispo_Kunden_Details_Ansprechpartner_Frag extends Fragment
 			Log.d("args", "args: " + a);
 			// The load starts only when arguments were passed. Otherwise id_kunde stays 0 and no
 			// request is made.
-			new GetDataTask().execute();
+			mGetDataTask = new GetDataTask();
+			mGetDataTask.execute();
 		} else {
 			Log.d("null", "null 123");
 		}
@@ -81,6 +83,14 @@ public class Activity_Dispo_Kunden_Details_Ansprechpartner_Frag extends Fragment
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mGetDataTask != null && mGetDataTask.mDialog != null && mGetDataTask.mDialog.isShowing()) {
+			mGetDataTask.mDialog.dismiss();
+		}
+		super.onDestroyView();
 	}
 
 	private void backLink() {
@@ -212,8 +222,10 @@ public class Activity_Dispo_Kunden_Details_Ansprechpartner_Frag extends Fragment
 				setAnsprechpartnerText();
 			}
 			// Dismissed whether or not the fragment is still added, so the dialog never stays
-			// open.
-			mDialog.dismiss();
+			// open. If the view was destroyed first, onDestroyView has already dismissed it.
+			if (mDialog.isShowing()) {
+				mDialog.dismiss();
+			}
 			super.onPostExecute(null);
 		}
 
