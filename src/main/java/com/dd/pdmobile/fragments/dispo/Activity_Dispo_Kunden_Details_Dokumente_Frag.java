@@ -166,7 +166,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 	 * reply can give a short or empty list.
 	 */
 	private List<DokumenteListItem> populateDokumente() {
-		rowItems = new ArrayList<>();
+		List<DokumenteListItem> newRowItems = new ArrayList<>();
 		// Datenbankconfig öffnen
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
@@ -194,7 +194,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 			JSONArray predsJsonArray = jsonObj.getJSONArray("Dokumente");
 			Log.d("predsJsonArray.length()", "predsJsonArray.length(): " + predsJsonArray.length());
 			// One entry with a missing or mistyped field ends the loop. Earlier entries stay in
-			// rowItems.
+			// the returned list.
 			for (int i = 0; i < predsJsonArray.length(); i++) {
 				String file_name = predsJsonArray.getJSONObject(i).getString("file_name");
 				String file_extension = getFileExt(predsJsonArray.getJSONObject(i).getString("file_name"));
@@ -205,12 +205,12 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 						file_extension,
 						predsJsonArray.getJSONObject(i).getString("DokumentVorhanden"),
 						predsJsonArray.getJSONObject(i).getString("erstellt_am"));
-				rowItems.add(items);
+				newRowItems.add(items);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return rowItems;
+		return newRowItems;
 	}
 
 	/**
@@ -228,12 +228,12 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 	private void getDocument(Integer idDocument) {
 		rowItemsDokument = new ArrayList<>();
 		// Datenbankconfig öffnen
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 		// JSON String zusammensetzen
-		String link = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass, 0);
+		String link = PDInternetSupport.MakeRequestURLString(mActivity, UserName, Pass, 0);
 		String linkString = link + "&area=dispo_kunden_details_dokument&id_kunden=" + id_kunde + "&id_documents=" + idDocument;
 		// Daten von Webservice holen
 		StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, linkString, false);
@@ -259,12 +259,12 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 	private void orderDocument(Integer idDocument) {
 		rowItemsDokument = new ArrayList<>();
 		// Datenbankconfig öffnen
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 		// JSON String zusammensetzen
-		String link = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass, 0);
+		String link = PDInternetSupport.MakeRequestURLString(mActivity, UserName, Pass, 0);
 		String linkString = link + "&area=request_document&id_documents=" + idDocument;
 		// Daten von Webservice holen
 		StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, linkString, false);
@@ -399,7 +399,12 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 			if (itemId == R.id.create) {
 				if (idDocument != 0) {
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-						new GetDataTaskOrderDokument().execute(idDocument);
+						// In demo mode no request is sent, as on a tap.
+						if (BackgroundHelper.getDemoModusStatus(mActivity)) {
+							DialogHelper.demoStatusDialog(mActivity);
+						} else {
+							new GetDataTaskOrderDokument().execute(idDocument);
+						}
 					} else {
 						DialogHelper.connectivityStatusDialog(mActivity);
 					}
@@ -461,8 +466,11 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 
 	// Datenabruf Dokumente
 	class GetDataTask extends AsyncTask<Void, Void, Void> {
+		private List<DokumenteListItem> loadedItems;
+
 		@Override
 		protected void onPostExecute(Void result) {
+			rowItems = loadedItems;
 			// The fragment may have been detached while the task ran. setDokumenteText needs the
 			// activity, so it is skipped then.
 			if (isAdded()) {
@@ -480,7 +488,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			populateDokumente();
+			loadedItems = populateDokumente();
 			return null;
 		}
 	}
@@ -504,7 +512,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 					// before the activity starts.
 					Activity_Pdf.itemDatenBase64 = itemDatenBase64;
 					Activity_Pdf.itemName = itemName;
-					Activity_Pdf.itemErstelltAm = rowItems.get(0).getErstelltAm();
+					Activity_Pdf.itemErstelltAm = "";
 					for (DokumenteListItem row : rowItems) {
 						if (row.getId() == idDocument) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
@@ -587,7 +595,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 			// The list is reloaded only when connected, so a changed "DokumentVorhanden" shows up
 			// after a request.
 			if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-				RefreshDataAdapter();
+				new GetDataTask().execute();
 			} else {
 				DialogHelper.connectivityStatusDialog(mActivity);
 			}
