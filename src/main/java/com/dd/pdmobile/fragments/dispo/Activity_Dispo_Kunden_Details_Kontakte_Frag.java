@@ -119,11 +119,11 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 					if (networkInfo != null && networkInfo.isConnected()) {
 
-						// Guards against a click on a row that rowItems does not hold, e.g. while
-						// a reload is replacing the list.
-						if (rowItems.size() > position) {
+						// The adapter's rows are read, not rowItems, which a reload refills on
+						// the background thread.
+						if (dataAdapterKontakte.getCount() > position) {
 
-							TermineListItem nextItem = rowItems.get(position);
+							TermineListItem nextItem = dataAdapterKontakte.getItem(position);
 							int id_kontakte = nextItem.getIdKontakte();
 							int id_telefonbuch = nextItem.getIdTelefonbuch();
 
@@ -278,13 +278,13 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 	public boolean onContextItemSelected(MenuItem item) {
 
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		// The row id is used as an index into rowItems.
+		// The row id is used as an index into the adapter's rows.
 		long listPosition = info.id;
 		Integer iDKontakt = 0;
 
-		if (rowItems.size() > 0) {
+		if (dataAdapterKontakte.getCount() > (int) listPosition) {
 			// Aktionen über das Context Menu
-			iDKontakt = rowItems.get((int) listPosition).getIdKontakte();
+			iDKontakt = dataAdapterKontakte.getItem((int) listPosition).getIdKontakte();
 
 			if (item.getItemId() == R.id.edit) {
 
@@ -314,8 +314,9 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 	@Override
 	public void onRefresh() {
-		// Unlike onResume, this keeps the current LastShowedKontakt.
+		// Like onResume, this reloads from the first page.
 		if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+			LastShowedKontakt = 0;
 			new GetDataTask().execute();
 		} else {
 			DialogHelper.connectivityStatusDialog(mActivity);
@@ -408,6 +409,7 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 		private Integer mvisibleItemCount = 0;
 		private Integer mtotalItemCount = 0;
 		private boolean loading = false;
+		private GetDataTask loadTask = null;
 
 		public EndlessScrollListener() {
 		}
@@ -419,6 +421,9 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 				if (scrollState == SCROLL_STATE_IDLE) {
 					if (KontakteGesamt > mtotalItemCount) {
+						if (loading && loadTask != null && loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+							loading = false;
+						}
 						if (!loading) {
 							loading = true;
 							// The id of the last loaded row becomes the paging cursor for the next
@@ -427,12 +432,13 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 							LastShowedKontakt = iDListKontakte.get(mtotalItemCount - 1);
 							if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 								// Bei fehlendem Netzwerk wird Sync gar nicht erst ausgeführt
-								new GetDataTask().execute();
+								loadTask = new GetDataTask();
+								loadTask.execute();
 
 							} else {
 								DialogHelper.connectivityStatusDialog(mActivity);
+								loading = false;
 							}
-							loading = false;
 						}
 					}
 				}
