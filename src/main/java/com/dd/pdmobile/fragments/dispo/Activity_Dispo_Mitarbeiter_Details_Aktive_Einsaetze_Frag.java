@@ -259,7 +259,8 @@ public class Activity_Dispo_Mitarbeiter_Details_Aktive_Einsaetze_Frag extends Fr
         }
 
 
-        dataAdapterAktiveEinsaetze = new EinsaetzeListViewAdapter(mActivity, R.layout.layout_activity_dispo_einsaetze_list_item, rowItemsAktiveEinsaetze);
+        final List<EinsaetzeListItem> adapterItems = rowItemsAktiveEinsaetze;
+        dataAdapterAktiveEinsaetze = new EinsaetzeListViewAdapter(mActivity, R.layout.layout_activity_dispo_einsaetze_list_item, adapterItems);
         AktiveEinsaetzeListView.setAdapter(dataAdapterAktiveEinsaetze);
         // The empty view is shown whenever the filtered list has no rows.
         AktiveEinsaetzeListView.setEmptyView(empty);
@@ -269,9 +270,9 @@ public class Activity_Dispo_Mitarbeiter_Details_Aktive_Einsaetze_Frag extends Fr
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Positions match rowItemsAktiveEinsaetze because the adapter was built from this
+                // Positions match adapterItems because the adapter was built from this
                 // same list.
-                int id_einsatz = rowItemsAktiveEinsaetze.get(position).getIdUeberlassungen();
+                int id_einsatz = adapterItems.get(position).getIdUeberlassungen();
                 Bundle b = new Bundle();
 
                 b.putInt("id_ueberlassungen", id_einsatz);
