@@ -40,6 +40,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -332,12 +333,17 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 		//diff
 		double summe = stringToLong(sollstunden_aktuell, 0) - stringToLong(stunden_aktuell, 0);
 		
-		// The difference is written, in red, only when it is nonzero. When it is zero, the view
-		// keeps whatever text it already had.
+		// The difference is written in red when it is nonzero. When it is zero, "0,00" is shown in
+		// the color of the hours above it.
 		if(summe > 0 || summe < 0)
 		{
 			mitarbeiter_summe_stunden_aktuell_tv.setTextColor(getResources().getColor(R.color.red));
-			mitarbeiter_summe_stunden_aktuell_tv.setText(formatToMoneyAmount2(String.valueOf(summe)));
+			mitarbeiter_summe_stunden_aktuell_tv.setText((summe < 0 ? "-" : "") + formatToMoneyAmount2(String.format(Locale.US, "%.2f", Math.abs(summe))));
+		}
+		else
+		{
+			mitarbeiter_summe_stunden_aktuell_tv.setTextColor(mitarbeiter_stunden_aktuell_tv.getTextColors());
+			mitarbeiter_summe_stunden_aktuell_tv.setText(formatToMoneyAmount2("0"));
 		}
 		
 		Calendar c = Calendar.getInstance();
@@ -412,7 +418,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 			        try
 			        {
 			            Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, 
-			                Uri.parse("google.navigation:q=" + strasse+"+"+plz+"+"+ort));
+			                Uri.parse("geo:0,0?q=" + Uri.encode(strasse+" "+plz+" "+ort)));
 			            startActivity(unrestrictedIntent);
 			            status = 2;
 			        }
@@ -444,7 +450,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
     		else
     		{
     			final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-    			emailIntent.setType("plain/text");
+    			emailIntent.setType("text/plain");
     			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { email });
     			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Anfrage");
     			try {
