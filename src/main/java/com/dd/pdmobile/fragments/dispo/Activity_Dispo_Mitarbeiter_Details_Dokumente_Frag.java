@@ -183,8 +183,8 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 
 	private List<DokumenteListItem> populateDokumente()
 	{
-		// rowItems is replaced on every load, and positions in the ListView index into this list.
-		rowItems = new ArrayList<DokumenteListItem>();
+		// A new list is built on every load and returned; positions in the ListView index into rowItems.
+		List<DokumenteListItem> items = new ArrayList<DokumenteListItem>();
 
 		JSONArray predsJsonArray;
 		String MyURL = "";
@@ -234,7 +234,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
                 String vorhanden = predsJsonArray.getJSONObject(i).getString("DokumentVorhanden");
                 int id_Documents = predsJsonArray.getJSONObject(i).getInt("id_Documents");
 			    DokumenteListItem item = new DokumenteListItem(id_Documents,predsJsonArray.getJSONObject(i).getString("Documentname"),predsJsonArray.getJSONObject(i).getString("Category"),original_file_name,fileExtension,vorhanden,erstellt_am);
-	            rowItems.add(item);
+	            items.add(item);
 			} 
 		} 
 		catch (JSONException e)
@@ -242,7 +242,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 			e.printStackTrace();
 		}
 		
-		return rowItems;
+		return items;
     }
 
 
@@ -262,14 +262,14 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 
 		JSONArray predsJsonArray;
 		String MyURL = "";
-	    PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+	    PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 	    PDMobileConfigSQL.open();
 
 	    String pa_UserName;
 	    pa_UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='UserName'");
 	    String pa_Pass;
 	    pa_Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'");
-		MyURL = PDInternetSupport.MakeRequestURLString(getActivity(),pa_UserName, pa_Pass, 0);
+		MyURL = PDInternetSupport.MakeRequestURLString(mActivity,pa_UserName, pa_Pass, 0);
 		// Fetches the content of one document for this employee. The response array "dokument"
 		// holds "Doc_name" and Base64 data in "datenBase64".
 		MyURL = MyURL + "&area=dispo_mitarbeiter_details_dokument&id_mitarbeiter=" + id_mitarbeiter+"&id_documents="+id_documents;
@@ -300,13 +300,13 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	{
         rowItemsDokument = new ArrayList<DokumentItem>();
         String MyURL = "";
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         String pa_UserName;
         pa_UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String pa_Pass;
         pa_Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
-        MyURL = PDInternetSupport.MakeRequestURLString(getActivity(), pa_UserName, pa_Pass, 0);
+        MyURL = PDInternetSupport.MakeRequestURLString(mActivity, pa_UserName, pa_Pass, 0);
         // The order request carries only the document id, not the employee.
         MyURL = MyURL + "&area=request_document&id_documents=" + id_documents;
 
@@ -517,8 +517,15 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 				{
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument mTaskOrderDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument();
-						mTaskOrderDokument.execute(id2);
+						if (BackgroundHelper.getDemoModusStatus(mActivity))
+						{
+							DialogHelper.demoStatusDialog(mActivity);
+						}
+						else
+						{
+							Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument mTaskOrderDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument();
+							mTaskOrderDokument.execute(id2);
+						}
 					}
 					else
 					{
@@ -605,7 +612,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 		        	Activity_Pdf.itemName = itemDokumentName;
 
 			        // Erstellungsdatum des angezeigten Dokuments
-			        String itemErstelltAm = rowItems.get(0).getErstelltAm();
+			        String itemErstelltAm = "";
 			        for (DokumenteListItem listItem : rowItems)
 			        {
 			        	if (id_documents != null && id_documents.equals(listItem.getId()))
@@ -718,11 +725,12 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	    @Override
 	    protected void onPostExecute(Void unused) 
 		{
-			// The list is reloaded after an order so the row shows its new server state. This
-			// happens before the result dialog and whether or not the order succeeded.
+			// A list reload is started after an order so the row shows its new server state. This
+			// is started before the result dialog and whether or not the order succeeded.
 			if (BackgroundHelper.getConnectivityStatus(mActivity))
 			{
-				RefreshDataAdapter();
+				Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTask mTask = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTask();
+				mTask.execute();
 			}
 			else
 			{
@@ -767,12 +775,14 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	// Datenabruf Start
 	class GetDataTask extends AsyncTask<Void, Void, Void> 
 	{
+		private List<DokumenteListItem> loadedItems;
+
 		@Override
 		protected Void doInBackground(Void... params)
 		{
 			
 			//------------------Daten abrufen-----------------------------	
-			populateDokumente();
+			loadedItems = populateDokumente();
 
 			//----Ende Daten abrufen-------------------------------------
 			
@@ -788,6 +798,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 			// refresh indicator is still reset below.
 			if (isAdded())
 			{
+				rowItems = loadedItems;
 				setDokumenteText();
 			}
 
