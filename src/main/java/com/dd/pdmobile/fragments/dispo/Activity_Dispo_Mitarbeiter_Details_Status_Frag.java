@@ -242,9 +242,11 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 		protected void onPostExecute(List<StatusListItem> result) {
 			// The adapter is emptied and refilled with the whole result every time, so during
 			// paging the result must already contain the earlier pages.
-			dataAdapterStatus.clear();
-			dataAdapterStatus.addAll(result);
-			dataAdapterStatus.notifyDataSetChanged();
+			if (result != null) {
+				dataAdapterStatus.clear();
+				dataAdapterStatus.addAll(result);
+				dataAdapterStatus.notifyDataSetChanged();
+			}
 			swipeContainer.setRefreshing(false);
 			if (dataAdapterStatus.getCount() == 0) {
 				empty.setVisibility(View.VISIBLE);
@@ -315,7 +317,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 
 		//parse the JSON data
 		try {
-			// On a JSON error the rows gathered so far are returned, and the names and total keep
+			// On a JSON error null is returned so the shown rows stay, and the names and total keep
 			// their previous values.
 			JSONObject data_string = new JSONObject(jsonResults.toString());
 			vorname = data_string.getString("Vorname");
@@ -371,6 +373,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return rowItemsStatus;
 	}
@@ -429,7 +432,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 		//we have internetconnectve, so we can send the data
 		if ((currentNetwork != null) && (currentNetwork.isConnected())) {
 			// get the selected item from the listView
-			StatusListItem selectedFromList = (StatusListItem) rowItemsStatus.get(position);
+			StatusListItem selectedFromList = (StatusListItem) parent.getItemAtPosition(position);
 			// Only rows with status id 1, the Einsatz entry in the filter, open a detail screen.
 			// Clicks on other rows do nothing.
 			if (selectedFromList.getIdStatus() == 1) {
