@@ -178,6 +178,8 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 					.getColumnIndexOrThrow("body")));
 			curText = notesCursor.getString(notesCursor
 					.getColumnIndexOrThrow("body"));
+			notesCursor.close();
+			notesCursor = null;
 		}
 	}
 
