@@ -40,6 +40,7 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
 
     private Activity mActivity;
     private RelativeLayout bg_layer;
+    private NotesDbAdapter mNotesDbHelper;
 
     AdapterView.OnItemClickListener listener;
     View.OnClickListener clickListener;
@@ -59,14 +60,28 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mNotesDbHelper != null) {
+            mNotesDbHelper.close();
+            mNotesDbHelper = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the adapter from a fresh query on every call. getView() must already exist, which
      * is why onActivityCreated calls this.
      */
     public void  createList() {
 
-        NotesDbAdapter NotesDbHelper = new NotesDbAdapter(getActivity().getApplicationContext());
-        NotesDbHelper.open();
+        // One adapter serves every call; the cursors of earlier lists stay managed by the
+        // activity, so their database stays open until onDestroy.
+        if (mNotesDbHelper == null) {
+            mNotesDbHelper = new NotesDbAdapter(getActivity().getApplicationContext());
+            mNotesDbHelper.open();
+        }
+        NotesDbAdapter NotesDbHelper = mNotesDbHelper;
         int IdDisponent = BasicFunctions.getIdLogin((Activity_Disponent_Notizen) getActivity());
 
         Cursor notesCursor = NotesDbHelper.fetchAllNotesByDisponent(IdDisponent);
