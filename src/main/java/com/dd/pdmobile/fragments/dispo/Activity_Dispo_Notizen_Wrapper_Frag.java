@@ -26,9 +26,11 @@ public class Activity_Dispo_Notizen_Wrapper_Frag extends Fragment  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        Activity_Dispo_Notizen_List_Frag fragment = new Activity_Dispo_Notizen_List_Frag();
-		getChildFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        NotesLayoutStack.push(R.menu.notes_list);
+        if (savedInstanceState == null) {
+            Activity_Dispo_Notizen_List_Frag fragment = new Activity_Dispo_Notizen_List_Frag();
+		    getChildFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+            NotesLayoutStack.push(R.menu.notes_list);
+        }
     }
 
     @Override
