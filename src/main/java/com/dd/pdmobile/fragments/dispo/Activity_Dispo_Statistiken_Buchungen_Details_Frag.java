@@ -54,6 +54,7 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
     private SwipeRefreshLayout swipeContainer;
 
     private ArrayList<BuchungenFilialenListItem> rowItemsBuchungenFilialenListItem;
+    private ArrayList<BuchungenFilialenListItem> loadedRowItems;
     private ArrayList<String> valuesFilialen;
 
     private Spinner spinnerFilialen;
@@ -177,19 +178,18 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
         JSONObject jsonObj;
         int i = 0;
 
-        // The list is recreated on every call, so an empty response leaves no branches.
-        // valuesFilialen is replaced only when the response is non-empty, otherwise the old
-        // spinner labels stay.
-        rowItemsBuchungenFilialenListItem = new ArrayList<BuchungenFilialenListItem>();
+        // Both lists are recreated on every call, so an empty response leaves no branches and
+        // no spinner labels.
+        ArrayList<BuchungenFilialenListItem> items = new ArrayList<BuchungenFilialenListItem>();
+        this.valuesFilialen = new ArrayList<String>();
 
         if (urlString.length() > 0) {
-            this.valuesFilialen = new ArrayList<String>();
 
             try {
 
                 jsonObj = new JSONObject(urlString.toString());
 
-                // Set before the array is read; a JSONException later still leaves this timestamp
+                // Set before the array is read; a JSONException later clears this timestamp
                 // and any branches already added.
                 refreshDateTime = jsonObj.getString("LastUpdate");
 
@@ -204,15 +204,19 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
                     BuchungenFilialenListItem rowItem_BuchungenFilialenListItem = new BuchungenFilialenListItem(
                             refreshDateTime, Filialen.getJSONObject(i).getString("Filiale"),
                             Filialen.getJSONObject(i).getString("Zahlungseingang"));
-                    rowItemsBuchungenFilialenListItem.add(rowItem_BuchungenFilialenListItem);
+                    items.add(rowItem_BuchungenFilialenListItem);
 
                 }
 
             } catch (JSONException e) {
                 Log.e("JSON ERROR",
                         "Cannot process JSON results", e);
+                items.clear();
+                valuesFilialen.clear();
+                refreshDateTime = "";
             }
         }
+        loadedRowItems = items;
 
     }
 
@@ -221,9 +225,8 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
     //region setOPText()
     private void setOPText() {
 
-        if (rowItemsBuchungenFilialenListItem.size() > 0) {
-            // filialenChoice must be below the list size, which the position-to-index alignment
-            // above provides.
+        if (filialenChoice < rowItemsBuchungenFilialenListItem.size()) {
+            // filialenChoice can be stale after a refresh; the spinner reselects a valid position.
             BuchungenFilialenListItem filialenListItem = rowItemsBuchungenFilialenListItem.get(filialenChoice);
             zahlungseingang_tv.setText(formatToMoneyAmount(filialenListItem.getZahlungseingang()));
         }
@@ -311,7 +314,8 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
 
                 }
 
-                amount[0] = formatter.format(Long.parseLong(amount[0]));
+                long euro = Long.parseLong(amount[0]);
+                amount[0] = (euro == 0 && amount[0].trim().startsWith("-") && !amount[1].matches("0*") ? "-" : "") + formatter.format(euro);
                 money = amount[0] + "," + amount[1];
                 money += " EUR";
 
@@ -347,6 +351,7 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
             // The task can finish after the fragment is detached, and touching the adapter or
             // resources then would fail. Only the indicator is stopped unconditionally.
             if (isAdded()) {
+                rowItemsBuchungenFilialenListItem = loadedRowItems;
                 spinnerArrayAdapterFilialen.clear();
                 spinnerArrayAdapterFilialen.addAll(valuesFilialen);
                 spinnerArrayAdapterFilialen.notifyDataSetChanged();
