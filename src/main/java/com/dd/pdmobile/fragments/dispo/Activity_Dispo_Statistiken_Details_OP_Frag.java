@@ -262,6 +262,7 @@ public class Activity_Dispo_Statistiken_Details_OP_Frag extends Fragment impleme
 				}
 				zahl = splittedZahl[0];
 				zahlString = decimalFormat.format(Long.parseLong(zahl));
+				if (zahl.startsWith("-") && Long.parseLong(zahl) == 0 && !splittedZahl[1].matches("0*")) zahlString = "-" + zahlString;
 				zahlString = zahlString + "," + splittedZahl[1];
 			} else {
 				// Input without a dot must be a whole number that fits a long. For example, "2500"
