@@ -130,20 +130,28 @@ public class Activity_Dispo_Statistiken_Details_Umsatz_Frag extends Fragment imp
             // If parsing fails or LastUpdate is empty, the fields keep their previous values. The
             // screen then shows the last loaded amounts, or "0,00 EUR" before any load.
             jsonObj = new JSONObject(stringBuilder.toString());
-            refreshDateTime = jsonObj.getString("LastUpdate");
+            String lastUpdate = jsonObj.getString("LastUpdate");
 
             final JSONArray artikelArray = jsonObj.getJSONArray("werte");
 
-            if (!refreshDateTime.equals("")) {
+            if (!lastUpdate.equals("")) {
+                String prognose = Umsatzprognose, monat = Umsatz_Monat, monatAUe = Umsatz_Monat_AUe,
+                        monatWV = Umsatz_Monat_WV, monatProjekt = Umsatz_Monat_Projekt;
                 // Every entry of "werte" overwrites the fields, so only the last entry is shown.
                 for (int i = 0; i < artikelArray.length(); i++) {
-                    Umsatzprognose = artikelArray.getJSONObject(i).getString("Umsatzprognose");
-                    Umsatz_Monat = artikelArray.getJSONObject(i).getString("Umsatz_Monat");
-                    Umsatz_Monat_AUe = artikelArray.getJSONObject(i).getString("Umsatz_Monat_AUe");
-                    Umsatz_Monat_WV = artikelArray.getJSONObject(i).getString("Umsatz_Monat_WV");
-                    Umsatz_Monat_Projekt = artikelArray.getJSONObject(i).getString("Umsatz_Monat_Projekt");
+                    prognose = artikelArray.getJSONObject(i).getString("Umsatzprognose");
+                    monat = artikelArray.getJSONObject(i).getString("Umsatz_Monat");
+                    monatAUe = artikelArray.getJSONObject(i).getString("Umsatz_Monat_AUe");
+                    monatWV = artikelArray.getJSONObject(i).getString("Umsatz_Monat_WV");
+                    monatProjekt = artikelArray.getJSONObject(i).getString("Umsatz_Monat_Projekt");
                 }
+                Umsatzprognose = prognose;
+                Umsatz_Monat = monat;
+                Umsatz_Monat_AUe = monatAUe;
+                Umsatz_Monat_WV = monatWV;
+                Umsatz_Monat_Projekt = monatProjekt;
             }
+            refreshDateTime = lastUpdate;
 
         } catch (JSONException e) {
             Log.e(LOG_TAG, "Cannot process JSON results", e);
@@ -240,6 +248,9 @@ public class Activity_Dispo_Statistiken_Details_Umsatz_Frag extends Fragment imp
 
                 long revenue_dou = Long.parseLong(parts[0]);
                 String input_f = decimalFormat.format(revenue_dou);
+                if (revenue_dou == 0 && parts[0].trim().startsWith("-") && !parts[1].matches("0*")) {
+                    input_f = "-" + input_f;
+                }
 
                 parts[0] = input_f;
 
