@@ -46,6 +46,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 	public String email;
 
 	private ArrayList<AkquiseFilialenListItem> rowItemsAkquiseFilialenListItem;
+	private ArrayList<AkquiseFilialenListItem> loadedRowItemsAkquiseFilialen;
 	private ArrayList<String> valuesFilialen;
 	private ArrayAdapter<String> spinnerArrayAdapterFilialen;
 
@@ -151,23 +152,23 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 
 	private void populateFields() {
 
-		this.PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		this.PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		this.PDMobileConfigSQL.open();
 		StringBuilder strJson = null;
 		String area = "dispo_statistik_akquise_liste";
 		// Credentials come from tbl_Config; the database stays open until the request below has
 		// finished, then is closed.
-		String url = PDInternetSupport.MakeRequestURLString(getActivity(), this.PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), this.PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0) + "&area=" + area;
-		strJson = BackgroundHelper.getJsonResults(getActivity(), url, false);
+		String url = PDInternetSupport.MakeRequestURLString(mActivity, this.PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), this.PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0) + "&area=" + area;
+		strJson = BackgroundHelper.getJsonResults(mActivity, url, false);
 		this.PDMobileConfigSQL.close();
 
-		this.rowItemsAkquiseFilialenListItem = new ArrayList<>();
+		this.loadedRowItemsAkquiseFilialen = new ArrayList<>();
+		this.valuesFilialen = new ArrayList<>();
 		JSONArray jsonArray;
 
-		// An empty response leaves the row list empty and keeps the previous spinner labels; a
-		// JSON error part-way through keeps the rows parsed before it.
+		// An empty response leaves the row list and the spinner labels empty; a JSON error
+		// part-way through keeps the rows parsed before it.
 		if (strJson.length() > 0) {
-			this.valuesFilialen = new ArrayList<>();
 
 			// get string-object from JSON string
 			try {
@@ -177,7 +178,6 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 				for (int i = 0; i < jsonArray.length(); i++) {
 					// Labels and rows are added in the same loop order, so a spinner position is
 					// also the index into the row list.
-					this.valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
 					AkquiseFilialenListItem akquiseFilialenListItem = new AkquiseFilialenListItem(
 							refreshDateTime,
 							jsonArray.getJSONObject(i).getString("Filiale"),
@@ -188,7 +188,8 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 							jsonArray.getJSONObject(i).getString("Interessenten_C"),
 							jsonArray.getJSONObject(i).getString("Interessenten_D"),
 							jsonArray.getJSONObject(i).getString("Interessenten_E"));
-					rowItemsAkquiseFilialenListItem.add(akquiseFilialenListItem);
+					this.valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
+					loadedRowItemsAkquiseFilialen.add(akquiseFilialenListItem);
 				}
 
 			} catch (JSONException e) {
@@ -199,9 +200,9 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 
 	private void setAkquisitionText() {
 		AkquiseFilialenListItem akquiseFilialenListItem;
-		if (this.rowItemsAkquiseFilialenListItem.size() > 0) {
-			// The spinner position is used as the row index, so it must stay below the row count;
-			// only an empty list is guarded against.
+		if (filialenChoiceAkquisitionkontakte < this.rowItemsAkquiseFilialenListItem.size()) {
+			// The spinner position is used as the row index. After a reload with fewer branches it
+			// can be too high until the spinner reselects.
 			akquiseFilialenListItem = this.rowItemsAkquiseFilialenListItem.get(filialenChoiceAkquisitionkontakte);
 			// The fields map in order: Gesamt to the total, then O to Kein Kontakt, A to Wird
 			// Kunde, B to Interessant, C to Kontakt Halten, D to Erstakquisition and E to
@@ -271,6 +272,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 			// The adapter still holds the list it was built with, while populateFields assigns a
 			// new list to valuesFilialen, so the new labels are copied into the adapter here
 			// instead of swapping the reference.
+			rowItemsAkquiseFilialenListItem = loadedRowItemsAkquiseFilialen;
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
 			spinnerArrayAdapterFilialen.notifyDataSetChanged();
