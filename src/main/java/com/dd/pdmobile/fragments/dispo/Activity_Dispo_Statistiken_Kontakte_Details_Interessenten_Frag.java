@@ -50,6 +50,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 	private ArrayAdapter<String> spinnerArrayAdapterFilialen;
 	
 	private ArrayList<InteressentenkontakteFilialenListItem> rowItemsInteressentenkontakteFilialen;
+	private ArrayList<InteressentenkontakteFilialenListItem> loadedRowItemsInteressentenkontakteFilialen;
 	
 	private SwipeRefreshLayout swipeContainer;
 	
@@ -100,7 +101,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 		spinnerInteressentenkontakteFilialen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-					// rowItemsInteressentenkontakteFilialen is first assigned in populateFields.
+					// rowItemsInteressentenkontakteFilialen is first assigned in onPostExecute.
 					// Selection events arrive only once the adapter has entries, which happens
 					// after a load finishes.
 					filialenChoiceInteressentenkontakte = position;
@@ -149,27 +150,27 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
     // Get the data
 	private void populateFields(){
 		// PDMobile SQLite - tbl_Config
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity()); 
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
 		PDMobileConfigSQL.open();
 		// This runs on the worker thread. The stored UserName and Pass from tbl_Config build the
 		// request URL, and the area parameter selects the branch statistics.
-		String x = PDInternetSupport.MakeRequestURLString(getActivity(), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
+		String x = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
 		String appendx = "&area=dispo_statistik_interessenten_filialen";
 		x = x + appendx;
 		
-        StringBuilder json_Result = BackgroundHelper.getJsonResults(getActivity(), x, false);
+        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
 		
 		PDMobileConfigSQL.close();
 		
 		// The list is reset before the response check, so an empty response leaves no row items
 		// and setInteressentenText changes nothing.
-		rowItemsInteressentenkontakteFilialen = new ArrayList<InteressentenkontakteFilialenListItem>();
+		loadedRowItemsInteressentenkontakteFilialen = new ArrayList<InteressentenkontakteFilialenListItem>();
+		// A new list is needed because onPostExecute clears the adapter, whose backing list is
+		// the one made in onCreateView. Filling that list here would be wiped before addAll.
+		// An empty response leaves it empty, like the rows.
+		valuesFilialen = new ArrayList<String>();
 		
 		if(json_Result.length() > 0){
-			// A new list is needed because onPostExecute clears the adapter, whose backing list is
-			// the one made in onCreateView. Filling that list here would be wiped before addAll.
-			// On an empty response this line is skipped and the old names remain.
-			valuesFilialen = new ArrayList<String>();
 			try{
 				JSONObject jsonObj = new JSONObject(json_Result.toString());
 				// LastUpdate must be a whole-number string, because setRefreshDateTime passes it
@@ -182,15 +183,14 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 				for (int i = 0; i < items.length(); i++) {
 						// Both lists grow in one loop, so spinner position i matches row item i.
 						// Only the label gets the "Filiale: " prefix.
-						valuesFilialen.add("Filiale: " + items.getJSONObject(i).getString("Filiale"));
-						
 						InteressentenkontakteFilialenListItem  item = new InteressentenkontakteFilialenListItem(
 								refreshDateTime,
 								items.getJSONObject(i).getString("Filiale"),
 								items.getJSONObject(i).getString("Kontakte_Gesamt")
 							);
 						
-						rowItemsInteressentenkontakteFilialen.add(item);
+						valuesFilialen.add("Filiale: " + items.getJSONObject(i).getString("Filiale"));
+						loadedRowItemsInteressentenkontakteFilialen.add(item);
 				}
 			}catch(JSONException ex){
 				// JSON Error
@@ -201,8 +201,8 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 	
 	// Set Interessentenkontakte of current selected filiale
 	private void setInteressentenText(){
-		if(rowItemsInteressentenkontakteFilialen.size() > 0){
-			// The index comes from a spinner position over the same load, so it stays below size.
+		if(rowItemsInteressentenkontakteFilialen.size() > filialenChoiceInteressentenkontakte){
+			// After a reload with fewer branches the old index can exceed size until the spinner reselects.
 			InteressentenkontakteFilialenListItem filialeItem = rowItemsInteressentenkontakteFilialen.get(filialenChoiceInteressentenkontakte);
 			interessentenkontakte_filiale_Kontakte_Gesamt_tv.setText(filialeItem.getKontakteGesamt());
 		}
@@ -270,6 +270,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 		protected void onPostExecute(Void result) {
 			// The adapter is refilled before setInteressentenText, so spinner and text show the
 			// same load.
+			rowItemsInteressentenkontakteFilialen = loadedRowItemsInteressentenkontakteFilialen;
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
 			spinnerArrayAdapterFilialen.notifyDataSetChanged();
