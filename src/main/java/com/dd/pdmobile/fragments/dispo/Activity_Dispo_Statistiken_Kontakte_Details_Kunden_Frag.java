@@ -50,6 +50,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 	private ArrayAdapter<String> spinnerArrayAdapterFilialen;
 	
 	private ArrayList<KundenkontakteFilialenListItem> rowItemsKundenkontakteFilialen;
+	private ArrayList<KundenkontakteFilialenListItem> loadedRowItems;
 	
 	private SwipeRefreshLayout swipeContainer;
 	
@@ -101,7 +102,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 		spinnerKundenkontakteFilialen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-					// rowItemsKundenkontakteFilialen is set only in populateFields. Selections
+					// rowItemsKundenkontakteFilialen is set only in onPostExecute. Selections
 					// come after a finished load has filled the adapter.
 					filialenChoiceKundenkontakte = position;
 					// No branches loaded yet - fetching...
@@ -148,7 +149,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
     // Get the data
 	private void populateFields(){
 		// PDMobile SQLite - tbl_Config
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity()); 
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
 		PDMobileConfigSQL.open();
 		// This runs on the worker thread. The UserName and Pass stored in tbl_Config build the
 		// URL, and the area parameter asks for the Kunden branch statistics.
@@ -156,19 +157,19 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 		String appendx = "&area=dispo_statistik_kunden_filialen";
 		x = x + appendx;
 		
-        StringBuilder json_Result = BackgroundHelper.getJsonResults(getActivity(), x, false);
+        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
 		
 		PDMobileConfigSQL.close();
 		
 		// The list is cleared before checking the response, so nothing is shown from an empty
 		// response.
-		rowItemsKundenkontakteFilialen = new ArrayList<KundenkontakteFilialenListItem>();
+		loadedRowItems = new ArrayList<KundenkontakteFilialenListItem>();
+		// The adapter's own list, made in onCreateView, is cleared in onPostExecute, so a
+		// separate list must carry the new names. An empty response leaves it empty, like the
+		// rows.
+		valuesFilialen = new ArrayList<String>();
 		
 		if(json_Result.length() > 0){
-			// The adapter's own list, made in onCreateView, is cleared in onPostExecute, so a
-			// separate list must carry the new names. An empty response skips this and keeps the
-			// previous names.
-			valuesFilialen = new ArrayList<String>();
 			try{
 				JSONObject jsonObj = new JSONObject(json_Result.toString());
 				// setRefreshDateTime parses this with Long.parseLong, so it must be a whole
@@ -181,15 +182,14 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 				for (int i = 0; i < items.length(); i++) {
 						// Spinner entry i and row item i are added together, so positions match.
 						// The "Filiale: " prefix is only on the label.
-						valuesFilialen.add("Filiale: " + items.getJSONObject(i).getString("Filiale"));
-						
 						KundenkontakteFilialenListItem  item = new KundenkontakteFilialenListItem(
 								refreshDateTime,
 								items.getJSONObject(i).getString("Filiale"),
 								items.getJSONObject(i).getString("Kontakte_Gesamt")
 							);
 						
-						rowItemsKundenkontakteFilialen.add(item);
+						valuesFilialen.add("Filiale: " + items.getJSONObject(i).getString("Filiale"));
+						loadedRowItems.add(item);
 				}
 			}catch(JSONException ex){
 				// JSON Error
@@ -200,8 +200,8 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 	
 	// Set Kundenkontakte of current selected filiale
 	private void setKundenText(){
-		if(rowItemsKundenkontakteFilialen.size() > 0){
-			// The index is a spinner position from the same load, so it is in range.
+		if(filialenChoiceKundenkontakte < rowItemsKundenkontakteFilialen.size()){
+			// The index may be a spinner position from an earlier load, so it is checked.
 			KundenkontakteFilialenListItem filialeItem = rowItemsKundenkontakteFilialen.get(filialenChoiceKundenkontakte);
 			kundenkontakte_filiale_Kontakte_Gesamt_tv.setText(filialeItem.getKontakteGesamt());
 		}
@@ -267,6 +267,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 		@Override
 		protected void onPostExecute(Void result) {
 			// The spinner is refilled before setKundenText, so both reflect one load.
+			rowItemsKundenkontakteFilialen = loadedRowItems;
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
 			spinnerArrayAdapterFilialen.notifyDataSetChanged();
