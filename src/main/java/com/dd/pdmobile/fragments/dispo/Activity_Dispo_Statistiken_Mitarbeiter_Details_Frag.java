@@ -66,6 +66,7 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
     private ArrayAdapter<String> spinnerArrayAdapterFilialen;
 
     private ArrayList<MitarbeiterFilialenListItemStat> rowItemsMitarbeiterFilialenListItem;
+    private ArrayList<MitarbeiterFilialenListItemStat> loadedRows;
     private ArrayList<String> valuesFilialen;
 
     protected int filialenChoiceMitarbeiter = 0;
@@ -176,10 +177,9 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
     }
 
     private void populateFields() {
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
-        FragmentActivity mActivity = getActivity();
 
         // The credentials come from the local config table. The database is closed as soon as the
         // request URL and response are obtained.
@@ -187,19 +187,19 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
         String pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
         String rURL = PDInternetSupport.MakeRequestURLString(mActivity, username, pass, 0);
         rURL += "&area=dispo_statistik_mitarbeiter_liste";
-        StringBuilder json = BackgroundHelper.getJsonResults(getActivity(), rURL, false);
+        StringBuilder json = BackgroundHelper.getJsonResults(mActivity, rURL, false);
 
         PDMobileConfigSQL.close();
 
         // The rows are reset before parsing, so an empty or unparsable response leaves an empty
         // list rather than the previous branch data.
-        rowItemsMitarbeiterFilialenListItem = new ArrayList<MitarbeiterFilialenListItemStat>();
+        loadedRows = new ArrayList<MitarbeiterFilialenListItemStat>();
+        // A new list is built here because the adapter was created on the first valuesFilialen
+        // instance. Filling that same instance would let onPostExecute's clear() empty the
+        // values just before addAll() copies them.
+        valuesFilialen = new ArrayList<String>();
 
         if (json.length() > 0) {
-            // A new list is built here because the adapter was created on the first valuesFilialen
-            // instance. Filling that same instance would let onPostExecute's clear() empty the
-            // values just before addAll() copies them.
-            valuesFilialen = new ArrayList<String>();
 
             JSONObject jsonObj;
             JSONArray jsonArrayLVL1;
@@ -216,7 +216,6 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
                     // The spinner label and the row item are appended in the same pass, so spinner
                     // position i selects rowItemsMitarbeiterFilialenListItem index i in
                     // setMitarbeiterText.
-                    valuesFilialen.add("Filiale: " + jsonArrayLVL1.getJSONObject(i).getString("Filiale"));
                     MitarbeiterFilialenListItemStat mitarbeiterFilialenItem = new MitarbeiterFilialenListItemStat(
                             refreshDateTime,
                             jsonArrayLVL1.getJSONObject(i).getString("Filiale"),
@@ -234,7 +233,8 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
                             jsonArrayLVL1.getJSONObject(i).getString("MAohneStatus"),
                             jsonArrayLVL1.getJSONObject(i).getString("MAsonstigerStatus"));
 
-                    rowItemsMitarbeiterFilialenListItem.add(mitarbeiterFilialenItem);
+                    loadedRows.add(mitarbeiterFilialenItem);
+                    valuesFilialen.add("Filiale: " + jsonArrayLVL1.getJSONObject(i).getString("Filiale"));
                 }
             } catch (JSONException e) {
                 Log.e("JSON ERROR", "Cannot process JSON results", e);
@@ -244,9 +244,9 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
 
     private void setMitarbeiterText() {
 
-        if (rowItemsMitarbeiterFilialenListItem.size() > 0) {
-            // filialenChoiceMitarbeiter is a spinner position and must stay below the row count.
-            // Only the empty case is checked here.
+        if (filialenChoiceMitarbeiter < rowItemsMitarbeiterFilialenListItem.size()) {
+            // filialenChoiceMitarbeiter is a spinner position. After a reload with fewer branches
+            // it can be too high until the spinner reselects.
             MitarbeiterFilialenListItemStat mitarbeiterFilialenItem = rowItemsMitarbeiterFilialenListItem.get(filialenChoiceMitarbeiter);
             mitarbeiter_gesamt_tv.setText(mitarbeiterFilialenItem.getMAGesamt());
             mitarbeiter_produktiv_tv.setText(mitarbeiterFilialenItem.getMAProduktiv());
@@ -319,8 +319,9 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
 
             // Connectivity is checked again after the load. When offline, the spinner and figures
             // keep their previous values, but the refresh indicator is still cleared below.
-            if (BackgroundHelper.getConnectivityStatus(getActivity())) {
+            if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 
+                rowItemsMitarbeiterFilialenListItem = loadedRows;
                 spinnerArrayAdapterFilialen.clear();
                 spinnerArrayAdapterFilialen.addAll(valuesFilialen);
                 spinnerArrayAdapterFilialen.notifyDataSetChanged();
