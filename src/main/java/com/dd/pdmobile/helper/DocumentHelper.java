@@ -86,8 +86,11 @@ public class DocumentHelper {
             Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), media);
             Log.d("TAG", "writeFile: >>>>>>>>"+uri.getPath());
             OutputStream fileOutputStream = contentResolver.openOutputStream(uri);
-            fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+            } finally {
+                fileOutputStream.close();
+            }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
             contentResolver.update(uri, media, null, null);
@@ -195,8 +198,11 @@ public class DocumentHelper {
 
         try {
             OutputStream fileOutputStream = contentResolver.openOutputStream(uri);
-            fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+            } finally {
+                fileOutputStream.close();
+            }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
             contentResolver.update(uri, media, null, null);

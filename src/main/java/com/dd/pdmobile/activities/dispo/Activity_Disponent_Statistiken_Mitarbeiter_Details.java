@@ -147,6 +147,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 		drawerTagsArray = new ArrayList<String>();
 
 		Bundle bundle = getIntent().getExtras();
+		initialiseTabHost(bundle);
 		initaliseHorizontalScrollView();
 		initialiseViewPager(bundle);
 

@@ -157,6 +157,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
         Bundle extras = getIntent().getExtras();
 
         //Views werden initialisiert
+        initialiseTabHost(extras);
         initaliseHorizontalScrollView();
         initialiseViewPager(extras);
 

@@ -894,6 +894,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
                         fin.close();
                 } catch (IOException e) {
                         e.printStackTrace();
+                        return "File path does not exist!";
                 }
                 if(path != null) {
                         return (path +  Base64.encodeToString(bytes, Base64.NO_WRAP));

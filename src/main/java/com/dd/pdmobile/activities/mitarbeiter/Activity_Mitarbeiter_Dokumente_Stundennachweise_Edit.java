@@ -841,6 +841,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				return "File path does not exist!";
 			}
 		}
 		if (base64Head != null) {

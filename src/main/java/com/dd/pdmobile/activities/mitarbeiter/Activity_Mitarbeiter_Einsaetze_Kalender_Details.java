@@ -444,7 +444,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
 
     /**
      * position is a drawer index without the header. For "hauptmenu" the main menu is started, and
-     * the pager and list calls below still run with that index.
+     * the list call below still runs with that index.
      */
     private void selectItem(int position)
     {
@@ -457,8 +457,11 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
             startActivityForResult(intent, 0);
         }
 
-        tabLayout.setScrollPosition(position, 0, true);
-        mViewPager.setCurrentItem(position);
+        if (position < mViewPager.getAdapter().getCount())
+        {
+            tabLayout.setScrollPosition(position, 0, true);
+            mViewPager.setCurrentItem(position);
+        }
         // +1 for the header row at list position 0.
         mDrawerList.setItemChecked(position + 1, true);
         mDrawerLayout.closeDrawer(mDrawerList);

@@ -272,7 +272,7 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
             if (!wv_ansprechpartner_email.trim().equals("")) {
 
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{wv_ansprechpartner_email});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Anfrage");
 

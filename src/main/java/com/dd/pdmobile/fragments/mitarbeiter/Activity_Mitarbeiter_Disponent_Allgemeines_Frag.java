@@ -202,7 +202,7 @@ public class Activity_Mitarbeiter_Disponent_Allgemeines_Frag extends Fragment im
         // E-mail
         if (v == mail || v == contactMail) {
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
-            emailIntent.setType("plain/text");
+            emailIntent.setType("text/plain");
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mMail});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Anfrage");
 

@@ -433,7 +433,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
                     // before the activity is started.
                     Activity_Pdf.itemDatenBase64 = datenBase64;
                     Activity_Pdf.itemName = documentName;
-                    Activity_Pdf.itemErstelltAm = rowItemsDokumenteSigned.get(0).getErstelltAm();
+                    Activity_Pdf.itemErstelltAm = "";
                     for (DokumenteSignatureListItem row : rowItemsDokumenteSigned) {
                         if (row.getId() == id_document) {
                             Activity_Pdf.itemErstelltAm = row.getErstelltAm();

@@ -277,7 +277,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 					// so they must be set before the activity starts.
 					Activity_Pdf.itemName = DocumentName;
 					//datum vom zu unterschreibendem dokument require!
-					Activity_Pdf.itemErstelltAm=rowItemsDokumenteToSign.get(pos).getErstelltAm();
+					Activity_Pdf.itemErstelltAm="";
 					for (DokumenteSignatureListItem row : rowItemsDokumenteToSign) {
 						if (row.getId() == selectedId) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();

@@ -412,7 +412,7 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
 
             if (!einsatzbereichMail.trim().equals("")) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] { einsatzbereichMail });
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Anfrage");
 

@@ -633,7 +633,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 				return;
 			} else {
 				Intent i = new Intent(Intent.ACTION_SEND);
-				i.setType("plain/text");
+				i.setType("text/plain");
 				i.putExtra(Intent.EXTRA_EMAIL,
 						new String[] { einsatzbereichMail });
 				i.putExtra(Intent.EXTRA_SUBJECT, "Anfrage");

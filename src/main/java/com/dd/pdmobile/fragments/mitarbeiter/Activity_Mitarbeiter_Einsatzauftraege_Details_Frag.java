@@ -799,7 +799,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 			}
 			else{
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 						new String[] { einsatzbereichMail });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
