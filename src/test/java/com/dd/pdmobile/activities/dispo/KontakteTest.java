@@ -128,6 +128,17 @@ public class KontakteTest {
   }
 
   @Test
+  public void changedContactKeepsItsContactPerson() {
+    AppDriver driver = muellerLogistikKontakte();
+    driver.longItem("kontakteList", 0);
+    driver.item("select_dialog_listview", 0); // Kontakt bearbeiten, contact 3002 with Julia Sommer
+    driver.text("inhalt_tv", "Termin steht.");
+    driver.click("btnAbsenden");
+    shows(driver, "Der Kontakt wurde gespeichert.");
+    assertEquals("2002", TestApp.row(data, "kontakte", "id_Kontakte", "3002").get("id_Telefonbuch").getAsString());
+  }
+
+  @Test
   public void contactWithoutTextIsNotSent() {
     AppDriver driver = muellerLogistikKontakte();
     driver.click("fab_add");

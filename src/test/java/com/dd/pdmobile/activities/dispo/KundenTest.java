@@ -119,6 +119,15 @@ public class KundenTest {
   }
 
   @Test
+  public void internetIconOpensTheCustomersWebsite() {
+    AppDriver driver = muellerLogistik();
+    driver.click("icon_internet");
+    assertEquals(Intent.ACTION_CHOOSER, driver.outside().getAction());
+    Intent browser = driver.outside().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("http://www.mueller-logistik.example", browser.getData().toString());
+  }
+
+  @Test
   public void longPressOpensTheChosenTabWhereADocumentIsRequested() {
     AppDriver driver = TestApp.login(USER, PASS);
     driver.item("recyclerView", 0);

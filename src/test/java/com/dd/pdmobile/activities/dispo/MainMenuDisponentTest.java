@@ -85,6 +85,32 @@ public class MainMenuDisponentTest {
   }
 
   @Test
+  public void hiddenStatisticsTileStaysHidden() {
+    AppDriver driver = TestApp.login("anna.schulz", "Disponent1");
+    assertEquals("Statistiken", text(tile(driver, 10), R.id.textView1));
+    tile(driver, 10).performLongClick();
+    driver.await();
+    driver.item("select_dialog_listview", 0);
+
+    AppDriver restart = TestApp.launch();
+    assertEquals("Notizen", text(tile(restart, 10), R.id.textView1));
+  }
+
+  @Test
+  public void drawerOpensTheTappedModuleAfterADrag() {
+    AppDriver driver = TestApp.login("anna.schulz", "Disponent1");
+    Activity_MainMenu_Disponent menu = (Activity_MainMenu_Disponent) driver.current();
+    RecyclerView grid = (RecyclerView) driver.view("recyclerView");
+    tile(driver, 0);
+    RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+    menu.simpleCallback.onMove(grid, first, grid.findViewHolderForAdapterPosition(2));
+    menu.simpleCallback.clearView(grid, first);
+    driver.await();
+    driver.item("left_drawer", 1);
+    assertTrue(driver.current() instanceof Activity_Disponent_Kunden_List);
+  }
+
+  @Test
   public void branchSwitchReloadsCounters() {
     AppDriver driver = TestApp.login("jonas.weber", "Filiale1");
     Spinner filialen = (Spinner) driver.view("filialen_spinner");

@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.dd.pdmobile.R;
 import com.dd.pdmobile.activities.Activity_Login;
@@ -168,6 +170,21 @@ public class StatistikenTest {
     assertEquals("1", text(driver, R.id.akquisitionkontakte_filiale_Wird_Kunde_text));
     choose(driver, R.id.spinnerAkquisitionkontakteFilialen, 2);
     assertEquals("1", text(driver, R.id.akquisitionkontakte_filiale_Interessant_text));
+  }
+
+  @Test
+  public void refreshWithFewerBranchesKeepsTheContactFigures() {
+    AppDriver driver = open(USER, PASS, 2);
+    choose(driver, R.id.spinnerKundenkontakteFilialen, 2);
+    // Düsseldorf, the chosen branch, is gone when the dispatcher pulls to refresh.
+    data.getAsJsonArray("filialen").remove(2);
+    ViewPager pager = driver.current().findViewById(R.id.viewPager);
+    Fragment kunden = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    ((SwipeRefreshLayout.OnRefreshListener) kunden).onRefresh();
+    driver.await();
+    assertEquals(2, filialen(driver, R.id.spinnerKundenkontakteFilialen).getCount());
+    assertEquals("Filiale: Filiale Bonn", filialen(driver, R.id.spinnerKundenkontakteFilialen).getSelectedItem());
+    assertEquals("0", text(driver, R.id.kundenkontakte_filiale_Kontakte_Gesamt_text));
   }
 
   @Test

@@ -218,6 +218,14 @@ public class EinsaetzeTest {
   }
 
   @Test
+  public void keyFiguresKeepTheMinusOfASmallNegativeBalance() {
+    data.getAsJsonArray("mitarbeiter").get(0).getAsJsonObject().addProperty("Freizeitkonto", "-0.5");
+    AppDriver driver = TestApp.login(USER, PASS);
+    driver.item("recyclerView", 7);
+    assertTrue(driver.texts(), driver.texts().contains("Freizeit:\n-0,50"));
+  }
+
+  @Test
   public void keyFiguresWithoutVacationEntitlementSayNotSupported() {
     data.getAsJsonArray("mitarbeiter").get(0).getAsJsonObject().remove("UrlaubsanspruchGesamtjahr");
     AppDriver driver = TestApp.login(USER, PASS);

@@ -82,6 +82,10 @@ public class MainMenuMitarbeiterTest {
     driver.await();
     assertEquals("Nachrichten", tile(driver, 2));
     assertEquals("Einsätze und Planung", tile(driver, 0));
+    // the drawer keeps its own order: its second row is still Nachrichten
+    driver.item("left_drawer", 1);
+    assertTrue(driver.current() instanceof Activity_Mitarbeiter_Nachrichten);
+    driver.back();
     driver.item("recyclerView", 3);
     driver.back();
     assertEquals("Nachrichten", tile(driver, 2));

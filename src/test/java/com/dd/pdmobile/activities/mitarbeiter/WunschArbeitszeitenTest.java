@@ -1,12 +1,14 @@
 package com.dd.pdmobile.activities.mitarbeiter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dd.pdmobile.R;
 import com.dd.pdmobile.devtools.AppDriver;
 import com.dd.pdmobile.devtools.TestApp;
@@ -14,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +141,33 @@ public class WunschArbeitszeitenTest {
     assertEquals("14:00", stored.get("AZBis").getAsString());
     assertTrue(driver.current() instanceof Activity_Mitarbeiter_WunschArbeitszeiten);
     assertTrue(rows(driver).contains(de(MONTH.plusDays(19)) + "\n06:00 Uhr - 14:00 Uhr\n" + de(MONTH.plusDays(20))));
+  }
+
+  @Test
+  public void chosenDaysShowTheirDateInAHalfHourZone() {
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    try {
+      AppDriver driver = openHub();
+      tapDay(driver, MONTH.plusDays(10));
+      driver.click("fab1");
+      assertTrue(driver.current() instanceof Activity_Mitarbeiter_WunschArbeitszeiten_Add);
+      assertTrue(driver.texts().contains(de(MONTH.plusDays(10))));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
+  public void pullToRefreshOnNewWishesEnds() {
+    AppDriver driver = openHub();
+    tapDay(driver, MONTH.plusDays(10));
+    driver.click("fab1");
+    SwipeRefreshLayout swipe = (SwipeRefreshLayout) driver.view("swipeContainer");
+    swipe.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) driver.current()).onRefresh();
+    driver.await();
+    assertFalse(swipe.isRefreshing());
   }
 
   @Test
