@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,6 +132,16 @@ public final class AppDriver {
       throw new IllegalArgumentException("no row " + position + " in " + id);
     }
     return holder.itemView;
+  }
+
+  /** Drags row {@code from} of a recycler view onto row {@code to} through the screen's ItemTouchHelper callback, then lets go. */
+  public void drag(String id, ItemTouchHelper.Callback callback, int from, int to) {
+    RecyclerView recycler = (RecyclerView) view(id);
+    recyclerRow(id, from);
+    RecyclerView.ViewHolder moved = recycler.findViewHolderForAdapterPosition(from);
+    callback.onMove(recycler, moved, recycler.findViewHolderForAdapterPosition(to));
+    callback.clearView(recycler, moved);
+    await();
   }
 
   /** Long-presses row {@code position} of a list or recycler view; its context menu then shows as a dialog ({@code item select_dialog_listview N}). */

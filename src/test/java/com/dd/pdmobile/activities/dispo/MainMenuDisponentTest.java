@@ -99,13 +99,7 @@ public class MainMenuDisponentTest {
   @Test
   public void drawerOpensTheTappedModuleAfterADrag() {
     AppDriver driver = TestApp.login("anna.schulz", "Disponent1");
-    Activity_MainMenu_Disponent menu = (Activity_MainMenu_Disponent) driver.current();
-    RecyclerView grid = (RecyclerView) driver.view("recyclerView");
-    tile(driver, 0);
-    RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
-    menu.simpleCallback.onMove(grid, first, grid.findViewHolderForAdapterPosition(2));
-    menu.simpleCallback.clearView(grid, first);
-    driver.await();
+    driver.drag("recyclerView", ((Activity_MainMenu_Disponent) driver.current()).simpleCallback, 0, 2);
     driver.item("left_drawer", 1);
     assertTrue(driver.current() instanceof Activity_Disponent_Kunden_List);
   }

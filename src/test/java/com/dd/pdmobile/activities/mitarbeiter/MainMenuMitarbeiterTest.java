@@ -73,13 +73,7 @@ public class MainMenuMitarbeiterTest {
   @Test
   public void draggedTileKeepsItsPlace() {
     AppDriver driver = TestApp.login("max.muster", "Sommer2024");
-    Activity_MainMenu_Mitarbeiter menu = (Activity_MainMenu_Mitarbeiter) driver.current();
-    RecyclerView grid = (RecyclerView) driver.view("recyclerView");
-    tile(driver, 0);
-    RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
-    menu.simpleCallback.onMove(grid, first, grid.findViewHolderForAdapterPosition(2));
-    menu.simpleCallback.clearView(grid, first);
-    driver.await();
+    driver.drag("recyclerView", ((Activity_MainMenu_Mitarbeiter) driver.current()).simpleCallback, 0, 2);
     assertEquals("Nachrichten", tile(driver, 2));
     assertEquals("Einsätze und Planung", tile(driver, 0));
     // the drawer keeps its own order: its second row is still Nachrichten
