@@ -445,27 +445,6 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 	
 	
 	/**
-	 * Fetches and fills the list on the calling thread. Unlike GetDataTask it leaves isLoading and
-	 * the refresh spinner untouched.
-	 */
-	private void RefreshAuftraegeDataAdapter()
-	{
-		
-		dataAdapterAuftraege.clear();			
-		dataAdapterAuftraege.addAll(AuftraegeFromSearch());			
-		dataAdapterAuftraege.notifyDataSetChanged();		
-    	if(dataAdapterAuftraege.getCount()==0)
-    	{
-    		empty.setVisibility(AuftraegeListView.VISIBLE);
-    	}
-    	else
-    	{
-    		empty.setVisibility(AuftraegeListView.GONE);
-    	}
-    	toolbarTitle.setText(getResources().getString(R.string.Auftraege)+" ("+AuftraegeGesamt+")");
-	}	
-	
-	/**
 	 * Background load of one page. The result replaces the adapter contents, and it already
 	 * includes earlier pages when the cursor is not 0.
 	 */

@@ -484,20 +484,6 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         super.onDestroy();
     }
 
-    private void RefreshBewerberDataAdapter(){
-        (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.clear();
-        (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.addAll(BewerberFromSearch());
-        (Activity_Disponent_Bewerber_List.this).dataAdapterBewerber.notifyDataSetChanged();
-
-        if (dataAdapterBewerber.getCount() == 0) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
-
-        toolbarTitle.setText(getResources().getString(R.string.Bewerber) + " (" + BewerberGesamt + ")");
-    }
-
     @Override
     public void onClick(View v) {
         if (v == remove_iv) {

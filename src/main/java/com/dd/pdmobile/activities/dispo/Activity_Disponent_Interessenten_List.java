@@ -553,29 +553,10 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
-        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         if (timer != null) {
             timer.cancel();
         }
         super.onDestroy();
-    }
-
-    /**
-     * Runs the fetch synchronously on the calling thread, then replaces the whole adapter content.
-     * The fetch already returns old and new rows merged, so clear() followed by addAll() does not
-     * lose earlier pages.
-     */
-    private void RefreshKundenDataAdapter() {
-        Log.d("refresh", "refresh: ");
-        dataAdapterInteressenten.clear();
-        dataAdapterInteressenten.addAll(InteressentenFromSearch());
-        dataAdapterInteressenten.notifyDataSetChanged();
-        if (dataAdapterInteressenten.getCount() == 0) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
-        toolbarTitle.setText(getResources().getString(R.string.interessenten_title) + " (" + InteressentenGesamt + ")");
     }
 
     // Lädt die nächste Seite der Interessenten vom Server und hängt sie beim Nachladen an die bisherigen an
@@ -603,8 +584,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        // Network call. When it runs on the UI thread it blocks the thread until the server
-        // answers.
+        // Network call. It blocks GetDataTask's worker thread until the server answers.
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(this.mActivity, jsonResult, false);
         PDMobileConfigSQL.close();
 
@@ -986,11 +966,9 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
             Looper.prepare();
 
         // "location" is the same key as Context.LOCATION_SERVICE.
-        @SuppressLint("WrongConstant") LocationManager locationService = (LocationManager) getSystemService("location");
+        @SuppressLint("WrongConstant") LocationManager locationManager = (LocationManager) getSystemService("location");
 
         try {
-            @SuppressLint("WrongConstant") LocationManager locationManager = (LocationManager) getSystemService("location");
-
             // getting GPS status
             boolean isGPSEnabled = locationManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -1041,6 +1019,8 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        locationManager.removeUpdates(this);
 
         return location;
     }

@@ -1009,14 +1009,6 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
             // Getting JSON Array node
             JSONArray kontaktDetails = jsonObj.getJSONArray("KontaktDetails");
 
-            KontakteDisponentenListItem item1 = new KontakteDisponentenListItem(0, mActivity
-                .getResources().getString(R.string.waehlen), mActivity.getResources()
-                .getString(R.string.Bitte));
-
-            if (rowItemsKontakteDisponenten.isEmpty()) {
-                rowItemsKontakteDisponenten.add(item1);
-            }
-
             if (kontaktDetails.length() > 0) {
                 id_telefonbuch_alt = kontaktDetails.getJSONObject(0).getInt("id_Telefonbuch");
 

@@ -92,7 +92,6 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 	private ArrayList<KrankmeldungDispoListItem> rowItemsOld;
 	private ArrayList<String> resultListKrankmeldungen = null;
 	private ArrayList<Integer> iDListKrankmeldungen = null;
-	private List<KrankmeldungDispoListItem> rowItems = null;
 	private KrankmeldungenDispoListViewAdapter dataAdapterKrankmeldungen;
 	/**
 	 * Stays false until the first load completes in onPostExecute. Until then, filter changes made
@@ -435,10 +434,8 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			}
 		});
 
-		rowItems = new ArrayList<>();
-
 		dataAdapterKrankmeldungen = new KrankmeldungenDispoListViewAdapter(mActivity,
-                												R.layout.layout_activity_dispo_mitarbeiter_list_item, rowItems);
+                												R.layout.layout_activity_dispo_mitarbeiter_list_item, new ArrayList<KrankmeldungDispoListItem>());
 		KrankmeldungenListView.setAdapter(dataAdapterKrankmeldungen);
 		registerForContextMenu(KrankmeldungenListView);
 		KrankmeldungenListView.setOnScrollListener(new EndlessScrollListener());
@@ -508,13 +505,6 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 	public void onResume() {
 		super.onResume();
 		mActivity = this;
-	}
-
-	@Override
-	protected void onDestroy()
-	{
-		timer.cancel();
-		super.onDestroy();
 	}
 
 	private void RefreshMitarbeiterDataAdapter()
@@ -739,7 +729,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 		JSONObject jsonObj;
 		JSONArray krankmeldungen;
-		rowItems = new ArrayList<>();
+		List<KrankmeldungDispoListItem> rowItems = new ArrayList<>();
 		String jsonString = jsonResults.toString();
 
 		// An empty response to the first page returns an empty list, which clears the list view.

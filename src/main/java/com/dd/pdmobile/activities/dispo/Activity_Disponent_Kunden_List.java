@@ -533,27 +533,6 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 	}
 
 	/**
-	 * KundenFromSearch runs its DB and network request on the calling thread, here the UI thread.
-	 * The list always restarts from the first page because callers reset LastShowedKunde to 0.
-	 */
-	private void RefreshKundenDataAdapter() {
-		//Refresh dataAdapterKunden for filtered results
-		dataAdapterKunden.clear();
-		dataAdapterKunden.addAll(KundenFromSearch());
-		dataAdapterKunden.notifyDataSetChanged();
-
-		//Show empty item if necessary
-		if (dataAdapterKunden.getCount() == 0) {
-			empty.setVisibility(View.VISIBLE);
-		} else {
-			empty.setVisibility(View.GONE);
-		}
-
-		//Set title with number of found Kunden
-		toolbarTitle.setText(getResources().getString(R.string.kunden_title) + " (" + KundenGesamt + ")");
-	}
-
-	/**
 	 * Builds the request from the stored credentials and the current filters, then returns the
 	 * visible list. If LastShowedKunde is 0 it returns only the new page. Otherwise it returns the
 	 * previous entries followed by the new page, e.g. 20 kept + 20 delivered = 40. On an empty
@@ -853,10 +832,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		boolean isGPSEnabled = false;
 		boolean isNetworkEnabled = false;
 
-		LocationManager mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+		LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 		try {
-			LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-
 			// getting GPS status
 			isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
@@ -904,7 +881,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 			e.printStackTrace();
 		}
 
-		mLocationManager.removeUpdates(this);
+		locationManager.removeUpdates(this);
 
 		return returnLoc;
 	}

@@ -88,7 +88,6 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
     private ArrayList<Integer> iDListMitarbeiterOld = null;
     private ArrayList<String> resultListMitarbeiter = null;
     private ArrayList<Integer> iDListMitarbeiter = null;
-    private List<MitarbeiterListItem> rowItems = null;
     private ArrayList<MitarbeiterListItem> rowItemsOld;
     private PDMobileConfigSQL PDMobileConfigSQL;
     private TaetigkeitenDbAdapter TaetigkeitenDbHelper;
@@ -418,10 +417,9 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
         remove_iv = (ImageView) findViewById(R.id.icon_remove);
         remove_iv.setOnClickListener(this);
 
-        rowItems = new ArrayList<MitarbeiterListItem>();
         dataAdapterMitarbeiter = new MitarbeiterListViewAdapter(mActivity,
                 R.layout.layout_activity_dispo_mitarbeiter_list_item,
-                rowItems);
+                new ArrayList<MitarbeiterListItem>());
 
         MitarbeiterListView.setAdapter(dataAdapterMitarbeiter);
         registerForContextMenu(MitarbeiterListView); // Kontextmenu Mitarbeiterliste
@@ -477,20 +475,6 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		super.onDestroy();
 	}
 
-    private void RefreshMitarbeiterDataAdapter(){
-        List<MitarbeiterListItem> filteredArray = MitarbeiterFromSearch();
-        dataAdapterMitarbeiter.clear();
-        dataAdapterMitarbeiter.addAll(filteredArray);
-        dataAdapterMitarbeiter.notifyDataSetChanged();
-        if (dataAdapterMitarbeiter.getCount() == 0) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
-        toolbarTitle.setText(getResources().getString(R.string.mitarbeiter_title) + " (" +
-                String.valueOf(MitarbeiterGesamt) + ")");
-    }
-
     @Override
     public void onClick(View v) {
 
@@ -513,8 +497,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
     /**
      * Fetches one page from the server using the current filters and cursor. When the cursor is
      * non-zero, the previously loaded rows are prepended, so the returned list is always the full
-     * list to display. It runs a network request, and its result replaces rowItems and the "Old"
-     * snapshots.
+     * list to display. It runs a network request, and its result replaces the "Old" snapshots.
      */
     private synchronized List<MitarbeiterListItem> MitarbeiterFromSearch(){
 
@@ -548,9 +531,9 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 
         PDMobileConfigSQL.close();
 
-        // rowItems is replaced with a new list here. onPostExecute puts it into the adapter, which
-        // the click handlers read.
-        rowItems = new ArrayList<MitarbeiterListItem>();
+        // A new list on every call. onPostExecute puts it into the adapter, which the click
+        // handlers read.
+        List<MitarbeiterListItem> rowItems = new ArrayList<MitarbeiterListItem>();
 
         // On an empty first-page response the returned list is empty, so the screen shows no
         // rows; on a later page the loaded rows are returned. MitarbeiterGesamt keeps its value.

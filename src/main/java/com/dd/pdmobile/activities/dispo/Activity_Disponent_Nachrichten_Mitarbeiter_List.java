@@ -88,7 +88,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
     private Boolean isLoading = true;
     private ArrayList<String> resultListMitarbeiterOld = null, resultListMitarbeiter = null;
     private ArrayList<Integer> iDListMitarbeiterOld = null, iDListMitarbeiter = null;
-    private List<NachrichtenMitarbeiterListItem> rowItems = null, rowItemsOld;
+    private List<NachrichtenMitarbeiterListItem> rowItemsOld;
 
     private ArrayList<HashMap<String,String>> mList;
     private DrawerLayout mDrawerLayout;
@@ -368,8 +368,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
         remove_iv.setOnClickListener(this);
 
-        rowItems = new ArrayList<NachrichtenMitarbeiterListItem>();
-        dataAdapterMitarbeiter = new NachrichtenMitarbeiterListViewAdapter(mActivity, R.layout.layout_activity_dispo_mitarbeiter_list_item, rowItems);
+        dataAdapterMitarbeiter = new NachrichtenMitarbeiterListViewAdapter(mActivity, R.layout.layout_activity_dispo_mitarbeiter_list_item, new ArrayList<NachrichtenMitarbeiterListItem>());
         MitarbeiterListView.setAdapter(dataAdapterMitarbeiter);
 
 
@@ -457,26 +456,6 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
     }
 
     /**
-     * Runs the request synchronously on the calling thread and replaces the whole list with the
-     * first page for the current filters.
-     */
-    private void RefreshMitarbeiterDataAdapter() {
-
-        dataAdapterMitarbeiter.clear();
-        dataAdapterMitarbeiter.addAll(MitarbeiterFromSearch());
-        dataAdapterMitarbeiter.notifyDataSetChanged();
-
-        if (dataAdapterMitarbeiter.getCount() == 0) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
-
-        toolbarTitle.setText(getResources().getString(R.string.NachrichtenMitarbeiter) + " (" + MitarbeiterGesamt + ")");
-
-    }
-
-    /**
      * Opens the message screen for all employees. The id -1 marks the recipient as everyone, not a
      * single employee.
      */
@@ -518,8 +497,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
     /**
      * Builds the list request from the stored credentials and the current filters, then parses the
-     * reply. It can run on a worker thread or the UI thread, and always reads the same shared
-     * fields.
+     * reply. Only GetDataTask calls it, on a worker thread; it reads the shared filter fields.
      */
     private synchronized List<NachrichtenMitarbeiterListItem> MitarbeiterFromSearch() {
         String MAUserName;
@@ -557,7 +535,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
         JSONObject jsonobject;
 
-        rowItems = new ArrayList<NachrichtenMitarbeiterListItem>();
+        List<NachrichtenMitarbeiterListItem> rowItems = new ArrayList<NachrichtenMitarbeiterListItem>();
 
         // An empty or blank reply to the first page leaves rowItems as the fresh empty list, so
         // the caller clears the adapter and the empty view is shown.
@@ -644,8 +622,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
         }
 
-        // rowItems is replaced on every call; onPostExecute fills the adapter with it, and click
-        // and context-menu positions index the adapter.
+        // rowItems is new on every call; onPostExecute fills the adapter with it, and click and
+        // context-menu positions index the adapter.
         if (rowItems.isEmpty() && LastShowedMitarbeiter != 0 && rowItemsOld != null) {
             rowItems.addAll(rowItemsOld);
         }

@@ -78,7 +78,6 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 	 */
 	private ArrayList<Integer> iDListWiedervorlagenOld = null;
 	private ArrayList<Integer> iDListWiedervorlagen = null;
-	private List<WiedervorlageListItem> rowItems = null;
 	private ArrayList<WiedervorlageListItem> rowItemsOld = null;
 	private ArrayList<KontakteDisponentenListItem>  rowItemsKontakteDisponenten = null;
 	private SwipeRefreshLayout swipeContainer;
@@ -285,8 +284,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 		spinnerBearbeiter = (Spinner) findViewById(R.id.spinnerBearbeiter);
 		WiedervorlagenListView = (ListView) findViewById(android.R.id.list);
 		WiedervorlagenListView.setOnItemClickListener(this);
-    	rowItems = new ArrayList<WiedervorlageListItem>();
-    	dataAdapterWiedervorlagen = new WiedervorlagenListViewAdapter(mActivity, R.layout.layout_activity_dispo_wiedervorlagen_list_item, rowItems);
+    	dataAdapterWiedervorlagen = new WiedervorlagenListViewAdapter(mActivity, R.layout.layout_activity_dispo_wiedervorlagen_list_item, new ArrayList<WiedervorlageListItem>());
     	WiedervorlagenListView.setAdapter(dataAdapterWiedervorlagen);
     	WiedervorlagenListView.setOnScrollListener(new EndlessScrollListener());
     	
@@ -378,7 +376,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 	    {
 	    	StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity,url,false);
 	    	JSONArray jsonArray;
-	    	rowItems = new ArrayList<WiedervorlageListItem>();
+	    	List<WiedervorlageListItem> rowItems = new ArrayList<WiedervorlageListItem>();
 	    	rowItemsKontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();
     		// An empty or blank response to the first page leaves both lists empty. The adapter is
     		// then cleared and the empty view is shown. On a JSONException in the first block,

@@ -122,7 +122,6 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     private int givenFilialePosition = 0;
     private int disabledPanels = 0;
 
-    private PDMobileConfigSQL PDMobileConfigSQL;
     private JSONObject jsonObjHeader;
     private JSONObject jsonObj;
 
