@@ -86,7 +86,6 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	private PDMobileConfigSQL PDMobileConfigSQL;
 	private Activity mActivity;
 	private ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems;
-	private volatile ArrayList<DokumenteAusgangMitarbeiterListItem> loadedRowItems;
 	private ArrayList<String> drawerTitlesArray;
 	private ArrayList<Integer> drawerIconsArray;
 	private ArrayList<String> drawerTagsArray;
@@ -352,7 +351,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
 		if (isInternetPresent) {
 			// The serial executor runs these tasks one at a time, because they all write the
-			// same fields (loadedRowItems, jsonObj, PDMobileConfigSQL).
+			// same fields (jsonObj, PDMobileConfigSQL).
 			new GetDataTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 		} else {
 			DialogHelper.connectivityStatusDialog(this.mActivity);
@@ -366,7 +365,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	 * Fetches and parses in the background, then binds the result and stops the spinner on the
 	 * main thread.
 	 */
-	class GetDataTask extends AsyncTask<Void, Void, Void> {
+	class GetDataTask extends AsyncTask<Void, Void, ArrayList<DokumenteAusgangMitarbeiterListItem>> {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -377,16 +376,15 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		}
 
 		@Override
-		protected Void doInBackground(Void... params) {
+		protected ArrayList<DokumenteAusgangMitarbeiterListItem> doInBackground(Void... params) {
 			Log.d("doInBackground", "doInBackground");
-			Activity_Mitarbeiter_Dokumente_Ausgang.this.populateDokumente();
-			return null;
+			return Activity_Mitarbeiter_Dokumente_Ausgang.this.populateDokumente();
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(ArrayList<DokumenteAusgangMitarbeiterListItem> result) {
 			super.onPostExecute(null);
-			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = Activity_Mitarbeiter_Dokumente_Ausgang.this.loadedRowItems;
+			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = result;
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.setDokumenteText();
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.swipeContainer.setRefreshing(false);
 		}
@@ -495,7 +493,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	 * Takes the same parameters as GetDataTaskShowDokument. The server's reply to the delete also
 	 * refreshes rowItems.
 	 */
-	class GetDataTaskDeleteDokument extends AsyncTask<Object, Void, Void> {
+	class GetDataTaskDeleteDokument extends AsyncTask<Object, Void, ArrayList<DokumenteAusgangMitarbeiterListItem>> {
 		@Override
 		protected void onPreExecute() {
 			Log.d("doInBackground", "onPreExecute");
@@ -503,21 +501,18 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		}
 
 		@Override
-		protected Void doInBackground(Object... params) {
+		protected ArrayList<DokumenteAusgangMitarbeiterListItem> doInBackground(Object... params) {
 			Log.d("doInBackground", "doInBackground");
 			Integer dok_id = (Integer)params[0];
 			String dok_herkunft = (String)params[1];
-			Activity_Mitarbeiter_Dokumente_Ausgang.this.deleteDocument(dok_id, dok_herkunft);
-			return null;
+			return Activity_Mitarbeiter_Dokumente_Ausgang.this.deleteDocument(dok_id, dok_herkunft);
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
-			Activity context = Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity;
-			Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(context);
+		protected void onPostExecute(ArrayList<DokumenteAusgangMitarbeiterListItem> result) {
 			// The list is always redrawn, so the adapter shows the rows parsed by deleteDocument
 			// whether or not the connection is still up.
-			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = Activity_Mitarbeiter_Dokumente_Ausgang.this.loadedRowItems;
+			Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems = result;
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.setDokumenteText();
 			Activity_Mitarbeiter_Dokumente_Ausgang.this.swipeContainer.setRefreshing(false);
 			super.onPostExecute(null);
@@ -528,7 +523,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	 * Runs on a background thread. The credentials are read from the local config database, which
 	 * is closed once the request has returned.
 	 */
-	private void populateDokumente() {
+	private ArrayList<DokumenteAusgangMitarbeiterListItem> populateDokumente() {
 		ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems = new ArrayList<>();
 
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
@@ -599,7 +594,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		this.loadedRowItems = rowItems;
+		return rowItems;
 	}
 	/**
 	 * Returns the text after the last dot, so "report.final.pdf" gives "pdf". A name with no dot
@@ -608,7 +603,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 	public static String getFileExt(String itemDateiname) {
 		return itemDateiname.substring(itemDateiname.lastIndexOf(".")+1, itemDateiname.length());
 	}
-	private void deleteDocument(Integer dok_id, String dok_herkunft) {
+	private ArrayList<DokumenteAusgangMitarbeiterListItem> deleteDocument(Integer dok_id, String dok_herkunft) {
 		// The delete response carries the remaining document list, and rowItems is rebuilt from
 		// it. If "Dokumente" is missing or parsing fails, rowItems stays empty or holds only the
 		// rows read so far.
@@ -679,7 +674,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		this.loadedRowItems = rowItems;
+		return rowItems;
 	}
 
 	/**

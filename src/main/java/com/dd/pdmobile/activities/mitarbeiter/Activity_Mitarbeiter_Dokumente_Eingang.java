@@ -79,13 +79,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
     private static final String HTTPS = "https://";
     private Integer id_mitarbeiter;
     // ======================================
-    private PDMobileConfigSQL PDMobileConfigSQL;
-    private JSONObject jsonObj;
     private ArrayList<DokumenteMitarbeiterListItem> rowItems;
-    private List<DokumentItem> rowItemsDokument = null;
-    private ArrayList<DokumenteMitarbeiterListItem> loadedRowItems;
-    private final Object listLock = new Object();
-    private final Object documentLock = new Object();
     // ======================================
     private DokumenteMitarbeiterListViewAdapter dataAdapterDokumente;
     // ======================================
@@ -396,10 +390,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         protected Void doInBackground(Void... params) {
             Log.d("doInBackground", "doInBackground");
             // in background Thread:
-            synchronized (listLock) {
-                populateDokumente();
-                items = loadedRowItems;
-            }
+            items = populateDokumente();
             return null;
         }
     }
@@ -413,23 +404,24 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         }
     }
 
-    private void populateDokumente() {
-        // This runs on the background thread and builds a fresh list in loadedRowItems. If the
-        // request or the parse fails, the list ends up empty or partly filled.
-        loadedRowItems = new ArrayList<>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
-        PDMobileConfigSQL.open();
+    private ArrayList<DokumenteMitarbeiterListItem> populateDokumente() {
+        // This runs on the background thread and returns a fresh list. If the request or the
+        // parse fails, the list ends up empty or partly filled.
+        ArrayList<DokumenteMitarbeiterListItem> loadedRowItems = new ArrayList<>();
+        PDMobileConfigSQL configSQL = new PDMobileConfigSQL(mActivity);
+        configSQL.open();
         // ---
 
-        String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
-        String password = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
+        String username = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
+        String password = configSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
         String area = "mitarbeiter_dokumente";
         String url = PDInternetSupport.MakeRequestURLString(mActivity, username, password, 0) + "&area=" + area + "&id_mitarbeiter=" + id_mitarbeiter;
 
         StringBuilder data = BackgroundHelper.getJsonResults(mActivity, url, false);
 
         // ---
-        PDMobileConfigSQL.close();
+        configSQL.close();
+        JSONObject jsonObj;
         try {
             jsonObj = new JSONObject(data.toString());
         } catch (JSONException e) {
@@ -459,6 +451,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return loadedRowItems;
     }
 
     /**
@@ -479,8 +472,8 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         private List<DokumentItem> dokumentItems;
 
         /**
-         * The rowItemsDokument list filled by getDocument on the background thread is kept by
-         * this task and read here on the UI thread after it finishes.
+         * The list returned by getDocument on the background thread is kept by this task and
+         * read here on the UI thread after it finishes.
          */
         @Override
         protected void onPostExecute(Void result) {
@@ -534,10 +527,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             documentId = (Integer) params[0];
             herkunft = (String) params[1];
             // --- in background Thread:
-            synchronized (documentLock) {
-                getDocument(documentId, herkunft);
-                dokumentItems = rowItemsDokument;
-            }
+            dokumentItems = getDocument(documentId, herkunft);
             return null;
         }
     }
@@ -584,16 +574,13 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
             Integer documentId = (Integer) params[0];
             String herkunft = (String) params[1];
             // --- in background Thread:
-            synchronized (documentLock) {
-                getDocument(documentId, herkunft);
-                dokumentItems = rowItemsDokument;
-            }
+            dokumentItems = getDocument(documentId, herkunft);
             return null;
         }
     }
 
-    private void getDocument(Integer documentId, String herkunft) {
-        rowItemsDokument = new ArrayList<>();
+    private List<DokumentItem> getDocument(Integer documentId, String herkunft) {
+        List<DokumentItem> rowItemsDokument = new ArrayList<>();
         PDMobileConfigSQL configSQL = new PDMobileConfigSQL(mActivity);
         configSQL.open();
         // ---
@@ -638,6 +625,7 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return rowItemsDokument;
     }
 
     private void setDokumenteText() {

@@ -96,7 +96,6 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	 */
 	private Integer id_mitarbeiter;
 	private ArrayList<DokumenteAusgangMitarbeiterListItem> rowItems;
-	private volatile ArrayList<DokumenteAusgangMitarbeiterListItem> loadedRowItems;
 	private DokumenteStundennachweiseListViewAdapter dataAdapterDokumente;
 	/**
 	 * These keys are shared between the drawer maps and the SimpleAdapter key array.
@@ -360,13 +359,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 	 * doInBackground only builds the new list. rowItems and the adapter are replaced in
 	 * onPostExecute because the list and views may only be touched on the UI thread.
 	 */
-	class GetDataTask extends AsyncTask<Void, Void, Void> {	
+	class GetDataTask extends AsyncTask<Void, Void, ArrayList<DokumenteAusgangMitarbeiterListItem>> {	
 
 		@Override
-		protected Void doInBackground(Void... params) {
+		protected ArrayList<DokumenteAusgangMitarbeiterListItem> doInBackground(Void... params) {
 			Log.d("doInBackground", "doInBackground");
-			populateDokumente();
-			return null;	
+			return populateDokumente();
 		}
 
 		@Override
@@ -377,20 +375,19 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(ArrayList<DokumenteAusgangMitarbeiterListItem> result) {
 			super.onPostExecute(null);			
-			rowItems = loadedRowItems;
+			rowItems = result;
 			setDokumenteText();
 			swipeContainer.setRefreshing(false);
 		}		
 	}	
 	
 	/**
-	 * Runs on the background thread of GetDataTask and builds a new list, stored in loadedRowItems
-	 * for onPostExecute. If the response cannot be parsed, the list stays empty and the empty view
-	 * is shown.
+	 * Runs on the background thread of GetDataTask and returns a new list for onPostExecute. If
+	 * the response cannot be parsed, the list stays empty and the empty view is shown.
 	 */
-	private void populateDokumente() {
+	private ArrayList<DokumenteAusgangMitarbeiterListItem> populateDokumente() {
 
 		ArrayList<DokumenteAusgangMitarbeiterListItem> items = new ArrayList<DokumenteAusgangMitarbeiterListItem>(); // Empfangene Dokumente (Herkunft=DO)
 
@@ -443,7 +440,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 			}			
 		} 
 		catch (JSONException e1) {e1.printStackTrace();}		
-		loadedRowItems = items;
+		return items;
 	}	
 	
 	/**

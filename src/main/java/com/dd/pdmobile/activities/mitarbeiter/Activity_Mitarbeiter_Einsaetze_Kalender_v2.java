@@ -110,7 +110,6 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
     private EinsaetzeKalenderListViewAdapter_v2 dataAdapterEinsaetze;
     private List<Event> rowItemsDay = new ArrayList<Event>();
 
-    private PDMobileConfigSQL PDMobileConfigSQL;
     private Locale appLocale;
 
     // erster Tag des gezeigten Monats (lokale Mitternacht) und gewählter Tag

@@ -498,17 +498,18 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
                      // id_Ueberlassungen
                     String id_Ueberlassungen = einsatzlisteJsonArray.getJSONObject(i).getString("id_Ueberlassungen");
                     Integer id_Ueberlassungen_int = 0;
-                    if(!id_Ueberlassungen.replaceAll("[\\D]", "").equals("")) {
-                        // Non-digit characters are stripped before parsing, e.g. "12a3" becomes
-                        // 123.
-                        id_Ueberlassungen_int = Integer.parseInt(id_Ueberlassungen.replaceAll("[\\D]", ""));
+                    // Non-digit characters are stripped before parsing, e.g. "12a3" becomes 123.
+                    String id_Ueberlassungen_digits = id_Ueberlassungen.replaceAll("[\\D]", "");
+                    if(!id_Ueberlassungen_digits.equals("")) {
+                        id_Ueberlassungen_int = Integer.parseInt(id_Ueberlassungen_digits);
                     }
 
                     // id_Arbeitsstatus
                     String id_Arbeitsstatus = einsatzlisteJsonArray.getJSONObject(i).getString("id_Arbeitsstatus");
                     Integer id_Arbeitsstatus_int = 0;
-                    if(!id_Arbeitsstatus.replaceAll("[\\D]", "").equals("")) {
-                        id_Arbeitsstatus_int = Integer.parseInt(id_Arbeitsstatus.replaceAll("[\\D]", ""));
+                    String id_Arbeitsstatus_digits = id_Arbeitsstatus.replaceAll("[\\D]", "");
+                    if(!id_Arbeitsstatus_digits.equals("")) {
+                        id_Arbeitsstatus_int = Integer.parseInt(id_Arbeitsstatus_digits);
                     }
 
                     resultListEinsaetze.add(einsatzlisteJsonArray.getJSONObject(i).getString("Kunde"));
@@ -709,7 +710,6 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
     }
 
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
-        private boolean loading = false;
         private Integer mfirstVisibleItem = 0,
                 mvisibleItemCount = 0,
                 mtotalItemCount = 0;
@@ -726,9 +726,8 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
             // Loads more only once the last row is visible, scrolling has stopped, and the
             // server's total exceeds the rows shown; e.g. with a total of 45 and 20 rows loaded,
             // the next page starts after the id of row 20.
-            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && EinsaetzeGesamt > mtotalItemCount && !loading && !dataTaskRunning) {
+            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && EinsaetzeGesamt > mtotalItemCount && !dataTaskRunning) {
                 Log.i("Info", "Scroll Bottom");
-                loading = true;
                 // The list view has no header, so mtotalItemCount - 1 is the last row and indexes
                 // iDListEinsaetze directly.
                 LastShowedEinsatz = iDListEinsaetze.get(mtotalItemCount - 1);
@@ -742,7 +741,6 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
                         DialogHelper.connectivityStatusDialog(mActivity);
                     }
                 }
-                loading = false;
             }
         }
     }

@@ -716,17 +716,12 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 	 *
 	 */
 	public class EndlessScrollListener implements AbsListView.OnScrollListener {
-		// sets loading to true to inhibit
-		// successive scroll events until the loading has finished
-		private boolean loading;
-
 		//currently visible items
 		private Integer mfirstVisibleItem = 0;
 		private Integer mvisibleItemCount = 0;
 		private Integer mtotalItemCount = 0;
 
 		public EndlessScrollListener() {
-			this.loading = false;
 		}
 
 
@@ -748,9 +743,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 				{
 					//Wenn die Gesamtanzahl größer ist als die momentan geladene Anzahl, dann lade nach
 
-					if (EinsaetzeGesamt > mtotalItemCount && loading == false && !dataTaskRunning) {
+					if (EinsaetzeGesamt > mtotalItemCount && !dataTaskRunning) {
 						//..loading...
-						loading = true;
 						// The id of the last row shown becomes the paging cursor. For example,
 						// with 45 in total and 20 loaded, the id at index 19 is sent. This index
 						// matches the adapter because both lists are filled in the same order.
@@ -760,9 +754,6 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 						}else{
 							DialogHelper.connectivityStatusDialog(mActivity);
 						}
-						// loading is reset as soon as the task has been started, not when it
-						// finishes.
-						loading = false;
 					}
 				}
 			}

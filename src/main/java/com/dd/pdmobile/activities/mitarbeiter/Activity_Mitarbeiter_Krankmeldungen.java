@@ -97,8 +97,6 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
     private ArrayList<String> drawerTagsArray;
     private final String COUNT = "count";
 
-    private PDMobileConfigSQL PDMobileConfigSQL;
-
     private boolean startLoading = false;
     private String mitarbeiterStatusChoice = "";
     private ArrayList<KrankmeldungListItem> rowItems = null;

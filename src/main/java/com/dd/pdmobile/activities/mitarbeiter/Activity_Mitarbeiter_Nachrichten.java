@@ -105,7 +105,6 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 	private ArrayList<HashMap<String,String>> mList;
 	private RelativeLayout		bg_layer;
 
-	private PDMobileConfigSQL   PDMobileConfigSQL;
 	private static final String HTTP 		  		= "http://";
 	private static final String HTTPS 		  		= "https://";
 	private static final String LOG_TAG   	  		= "Datenabruf";
@@ -736,39 +735,33 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 							mDialog.dismiss();
 			}
 
-			if (awardedNames == null)
+			if (awardedNames != null)
 			{
-				isLoading = false;
-				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-					messagesContainer.setRenderEffect(null);
-				}
-				return;
-			}
-
-			Collections.reverse(awardedNames);
+				Collections.reverse(awardedNames);
 						
-			int positionToSave = cnt_rowItems;
-			adapter.clear();
-			adapter.addAll(awardedNames);	
-			adapter.notifyDataSetChanged();
+				int positionToSave = cnt_rowItems;
+				adapter.clear();
+				adapter.addAll(awardedNames);	
+				adapter.notifyDataSetChanged();
 
-			// Reversing puts the oldest message at the top. When paging, the new page takes
-			// positions 0 to cnt_rowItems-1, so selecting cnt_rowItems keeps the previously top
-			// message in view. It is posted so it applies after the adapter change is laid out.
-			if (scrollDown == true)
-				scrollDown();
-			else
-				messagesContainer.post(new Runnable() {
-					@Override
-					public void run() {
-						messagesContainer.setSelection(positionToSave);
-					}
-				});
+				// Reversing puts the oldest message at the top. When paging, the new page takes
+				// positions 0 to cnt_rowItems-1, so selecting cnt_rowItems keeps the previously top
+				// message in view. It is posted so it applies after the adapter change is laid out.
+				if (scrollDown == true)
+					scrollDown();
+				else
+					messagesContainer.post(new Runnable() {
+						@Override
+						public void run() {
+							messagesContainer.setSelection(positionToSave);
+						}
+					});
 
 
-			adapter.getCount();					
+				adapter.getCount();					
 		
-			startLoading = true;
+				startLoading = true;
+			}
 			isLoading    = false;
 			// RenderEffect exists only from API 31, so the blur is applied and removed under the
 			// same version check.

@@ -593,7 +593,6 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
     }
 
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
-        private boolean loading = false;
         private GetDataTask pageTask = null;
         private Integer mfirstVisibleItem = 0;
         private Integer mvisibleItemCount = 0;
@@ -619,9 +618,8 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
             // SCROLL_STATE_IDLE), and the server reports more items than are loaded. The list has
             // no header or footer, so totalItemCount equals the number of loaded items.
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount && (scrollState == 0) && (InfosGesamt > mtotalItemCount)) {
-                if (!loading && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
+                if (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED) {
 
-                    loading = true;
                     // The id of the last loaded item is the cursor for the next page.
                     LastShowedInfo = iDListEinsaetze.get(mtotalItemCount - 1);
 
@@ -631,9 +629,6 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
                     } else {
                         DialogHelper.connectivityStatusDialog(mActivity);
                     }
-                    // The flag is cleared in the same call that set it, once the task has been
-                    // started, not when the load finishes.
-                    loading = false;
                 }
             }
         }

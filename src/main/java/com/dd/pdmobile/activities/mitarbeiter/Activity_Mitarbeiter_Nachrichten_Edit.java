@@ -558,8 +558,6 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 	private JSONObject jsonObj;
 	private String messageSuccess = "";
 
-	private PDMobileConfigSQL PDMobileConfigSQL;
-
 	private Activity mActivity;
 	public String demoModus = "";
 

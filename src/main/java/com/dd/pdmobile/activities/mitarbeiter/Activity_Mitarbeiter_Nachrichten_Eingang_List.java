@@ -772,7 +772,6 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	        private  Integer mfirstVisibleItem = 0;
 	        private  Integer mvisibleItemCount = 0;
 	        private  Integer mtotalItemCount = 0;
-	        private  boolean loading = false;
 	        private  GetDataTask pageTask = null;
 	        
 	        @Override
@@ -788,10 +787,8 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	        	// The sum equals the total only when the last row is on screen. For example, first
 	        	// 15 plus 5 visible equals 20 total.
 	        	if (mfirstVisibleItem+mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE) {
-					// load the next page when the end of the list is reached
-					loading = pageTask != null && pageTask.getStatus() != AsyncTask.Status.FINISHED;
-					if (InfosGesamt > mtotalItemCount && !loading) {
-		            	loading = true;
+					// load the next page when the end of the list is reached and no page task is still running
+					if (InfosGesamt > mtotalItemCount && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
 		            	// Requests rows after the id of the last loaded row. With 20 rows this
 		            	// takes iDListEinsaetze.get(19), which lines up because iDListEinsaetze
 		            	// holds one id per row in rowItems.
@@ -803,8 +800,6 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		            	else {
 		            		DialogHelper.connectivityStatusDialog(mActivity);
 		            	}
-		            	// loading is worked out again from pageTask at the next check.
-		            	loading = false;
 					}
 
 	            }

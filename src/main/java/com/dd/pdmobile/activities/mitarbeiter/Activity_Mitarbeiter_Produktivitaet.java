@@ -520,8 +520,9 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
                 // Only the integer part goes through DecimalFormat, so the locale's decimal
                 // separator never appears in the output. The grouping separator is forced to '.',
                 // making 1234 into "1.234".
-                parts[0] = (parts[0].startsWith("-") && Long.parseLong(parts[0]) == 0 ? "-" : "")
-                        + df.format(Long.parseLong(parts[0]));
+                long integerPart = Long.parseLong(parts[0]);
+                parts[0] = (parts[0].startsWith("-") && integerPart == 0 ? "-" : "")
+                        + df.format(integerPart);
 
                 mString = parts[0] + "," + parts[1];
                 mNewString += mString;

@@ -727,7 +727,6 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
      * Loads the next page when the user stops scrolling at the bottom of the list.
      */
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
-        private boolean loading = false;
         private GetDataTask pageTask = null;
         private Integer mfirstVisibleItem = 0;
         private Integer mvisibleItemCount = 0;
@@ -755,10 +754,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount
                     && scrollState == 0
                     && (EinsaetzeGesamt.intValue() > mtotalItemCount.intValue())
-                    && !loading
                     && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
 
-                loading = true;
                 // The next request's LastShowed value is the id_Ueberlassungen of the last row on
                 // screen, not a row offset. iDListEinsaetze stays index-aligned with the adapter
                 // rows, so index mtotalItemCount - 1 is the last row's id.
@@ -770,10 +767,6 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
                 } else {
                     DialogHelper.connectivityStatusDialog(mActivity);
                 }
-
-                // The flag is cleared right after the task is started, not when it finishes.
-                loading = false;
-
             }
         }
     }

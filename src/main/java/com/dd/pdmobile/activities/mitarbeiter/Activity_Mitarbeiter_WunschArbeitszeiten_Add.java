@@ -97,8 +97,6 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 	private SimpleAdapter mAdapter;
 	private ArrayList<HashMap<String, String>> mList;
 
-	private PDMobileConfigSQL PDMobileConfigSQL;
-
 	private RelativeLayout bg_layer;
 
 	// Layout Einträge

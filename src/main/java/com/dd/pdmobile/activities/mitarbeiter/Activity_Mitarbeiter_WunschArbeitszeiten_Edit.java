@@ -98,7 +98,6 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
     private Switch switch_ganztaegig, switch_nicht_verfuegbar;
     private JSONObject jsonObj, jsonObj2;
     private String success = "";
-    private PDMobileConfigSQL PDMobileConfigSQL;
     private final static String dateTemplate9 = "yyyyMMdd";
     private final static String dateTemplate = "yyyy-MM-dd";
 
@@ -467,9 +466,9 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         }
     }
 
-    private synchronized String buildReqURL() {
+    private String buildReqURL() {
         // Create a new write and read database
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         // Open the SQLite Database
         PDMobileConfigSQL.open();
         String url = PDInternetSupport.MakeRequestURLString(this, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
@@ -480,9 +479,9 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         return url;
     }
 
-    private synchronized String buildAZFavoritenReqURL() {
+    private String buildAZFavoritenReqURL() {
         // Create a new write and read database
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         // Open the SQLite Database
         PDMobileConfigSQL.open();
         String url = PDInternetSupport.MakeRequestURLString(this, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
@@ -491,7 +490,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         return url;
     }
 
-    private synchronized String buildReqSendURL() {
+    private String buildReqSendURL() {
         String az_von = arbeitsbeginn_et.getText().toString();
         String az_bis = arbeitsende_et.getText().toString();
         int ganztaegig = 0;
@@ -500,7 +499,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         if (nicht_verfuegbar_bool) nicht_verfuegbar = 1;
 
         // Create a new write and read database
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         // Open the SQLite Database
         PDMobileConfigSQL.open();
         String url = PDInternetSupport.MakeRequestURLString(this, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
@@ -649,8 +648,6 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
 
     private String sendData(String url) {
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, url, false);
-        // Close the SQLite Database
-        synchronized (this) { PDMobileConfigSQL.close(); }
         try {
             // Create data object straight from the json respond
             jsonObj = new JSONObject(jsonResults.toString());

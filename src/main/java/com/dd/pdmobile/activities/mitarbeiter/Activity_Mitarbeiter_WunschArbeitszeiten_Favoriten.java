@@ -114,8 +114,6 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
 
     private static final String dateTemplate = "yyyyMMdd";
 
-    private PDMobileConfigSQL PDMobileConfigSQL;
-
     private boolean startLoading = false;
 
     private RelativeLayout bg_layer;

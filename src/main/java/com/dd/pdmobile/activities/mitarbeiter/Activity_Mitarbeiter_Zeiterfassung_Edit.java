@@ -126,7 +126,6 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 	private FloatingTextButton absenden_btn;
 
 	private Zeiterfassung givenZeiterfassung;
-	private PDMobileConfigSQL PDMobileConfigSQL;
 	private JSONObject jsonObj;
 
 	private String cfg_ZeiterfassungPauseMitZeiten = "";
@@ -781,11 +780,11 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
     }
 
 
-	private synchronized String buildReqURL()
+	private String buildReqURL()
 	{		
 		//ConfigSQL
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
  
         PDMobileConfigSQL.open();
         String req_UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -809,7 +808,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 		return request_url;
 	}
 
-	private synchronized String buildReqSendURL()
+	private String buildReqSendURL()
 	{		
 		// Felder lesen
 		String arbeitsbeginn_str = arbeitsbeginn_et.getText().toString();
@@ -864,7 +863,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 			tmpPauseString = "&pause="+pause_str;
 		}
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity); 
  
         PDMobileConfigSQL.open();
         String req_UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -1076,7 +1075,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 	// lese Konfigurationseinstellung zeiterfassungPauseMitZeiten serverseitig
 	private void set_cfg_ZeiterfassungPauseMitZeiten()
 	{
-		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
  
         PDMobileConfigSQL.open();
         this.cfg_ZeiterfassungPauseMitZeiten = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue",
@@ -1096,7 +1095,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 	// lese Konfigurationseinstellung zeiterfassungMitKommentar serverseitig
 	private void set_cfg_ZeiterfassungMitKommentar()
 	{
-		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 
 		PDMobileConfigSQL.open();
 		this.cfg_ZeiterfassungMitKommentar = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue",
