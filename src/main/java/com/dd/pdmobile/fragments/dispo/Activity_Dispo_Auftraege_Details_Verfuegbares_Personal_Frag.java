@@ -563,7 +563,6 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
             dataAdapterMitarbeiterVorschlaege.clear();
             dataAdapterMitarbeiterVorschlaege.addAll(result_list);
             dataAdapterMitarbeiterVorschlaege.notifyDataSetChanged();
-            rowItems = result_list;
             endlessScrollListener.loading = false;
 
             swipeContainer.setRefreshing(false);

@@ -183,20 +183,19 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
         }
         @Override
         protected Void doInBackground(Void... params) {
-            // The return value is ignored. The result is kept in a field and assigned to rowItems
-            // in onPostExecute on the main thread.
+            // The result is kept in a field and assigned to rowItems in onPostExecute on the main
+            // thread.
             result = populateDokumente();
             return null;
         }
     }
 
-    private void RefreshDataAdapter(){
-        // The adapter still holds the list it was built with, while rowItems has been replaced
-        // with a new list. Clearing the adapter and adding the new items keeps both in
-        // the same order, which the click and context-menu handlers depend on when they index
-        // rowItems by position.
+    private void RefreshDataAdapter(List<DokumenteListItem> items){
+        // The adapter is built on the rowItems list object, so clearing it and adding the new
+        // items refills rowItems in the same order, which the click and context-menu handlers
+        // depend on when they index rowItems by position.
         dataAdapterDokumente.clear();
-        dataAdapterDokumente.addAll(rowItems);
+        dataAdapterDokumente.addAll(items);
         dataAdapterDokumente.notifyDataSetChanged();
         // This sets the empty view's visibility directly, in addition to the setEmptyView call in
         // setDokumenteText.
@@ -639,7 +638,10 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
         protected Void doInBackground(Integer... integers) {
             Integer id_doc = integers[0];
             orderDocument(id_doc);
-            refreshed = populateDokumente();
+            // The list is re-fetched only when a connection is available.
+            if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+                refreshed = populateDokumente();
+            }
 
             return null;
         }
@@ -652,11 +654,10 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
         }
         @Override
         protected void onPostExecute(Void aVoid) {
-            // The list is re-fetched only when a connection is available, but the success or error
-            // dialog is shown either way.
-            if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                rowItems = refreshed;
-                RefreshDataAdapter();
+            // Without a connection no list was fetched; the success or error dialog is shown
+            // either way.
+            if (refreshed != null) {
+                RefreshDataAdapter(refreshed);
             } else {
                 DialogHelper.connectivityStatusDialog(mActivity);
             }

@@ -60,7 +60,6 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
     private View empty = null;
     private DokumenteSignatureDoneDisponentListViewAdapter dataAdapterDokumente;
     private List<DokumenteSignatureDisponentListItem> rowItemsDokumenteSigned = null;
-    private List<DokumentItem> rowItemsDokument = null;
     private ImageView icon_share_iv;
     private Activity mActivity;
     private PDMobileConfigSQL PDMobileConfigSQL;
@@ -201,10 +200,10 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
     }
 
     /**
-     * Runs on a background thread and rebuilds rowItemsDokument on each call. On a JSON error the
+     * Runs on a background thread and returns a new list on each call. On a JSON error the
      * list stays empty, and the calling task then only stops the refresh indicator.
      */
-    private void getDocument(Integer id_documents) {
+    private List<DokumentItem> getDocument(Integer id_documents) {
         List<DokumentItem> items = new ArrayList<DokumentItem>();
         PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
         PDMobileConfigSQL.open();
@@ -229,7 +228,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
         }catch (JSONException e) {
             e.printStackTrace();
         }
-        rowItemsDokument = items;
+        return items;
     }
 
     /**
@@ -421,8 +420,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
         @Override
         protected Void doInBackground(Object... objects) {
             id_Dokumente = (Integer) objects[0];
-            getDocument(id_Dokumente);
-            dokumente = rowItemsDokument;
+            dokumente = getDocument(id_Dokumente);
             return null;
         }
 
@@ -477,8 +475,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
         @Override
         protected Void doInBackground(Object... objects) {
             Integer id_Dokumente = (Integer) objects[0];
-            getDocument(id_Dokumente);
-            dokumente = rowItemsDokument;
+            dokumente = getDocument(id_Dokumente);
             return null;
         }
 

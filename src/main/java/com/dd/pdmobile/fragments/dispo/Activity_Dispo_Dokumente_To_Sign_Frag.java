@@ -69,8 +69,6 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	private JSONObject jsonObj;
 
 	private List<DokumenteSignatureDisponentListItem> rowItemsDokumenteToSign = null;
-	private List<DokumentItem> rowItemsDokument = null;
-	private List<DokumenteSignatureDisponentListItem> rowItemsShown = null;
 	private Activity mActivity;
 
 	private boolean isVisible = false;
@@ -111,10 +109,10 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	/**
-	 * Runs on the background thread of GetDataTask. It assigns a fresh list once it is filled, and
+	 * Runs on the background thread of GetDataTask. It returns a fresh list on each call, and
 	 * setDokumenteText later binds that list to a new adapter.
 	 */
-	private void populateDokumente() {
+	private List<DokumenteSignatureDisponentListItem> populateDokumente() {
 
 		List<DokumenteSignatureDisponentListItem> items = new ArrayList<>();
 
@@ -181,7 +179,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		rowItemsDokumenteToSign = items;
+		return items;
 	}
 
 	/**
@@ -198,10 +196,10 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	/**
-	 * Fills rowItemsDokument for one document id. Callers use only the first entry, and an empty
+	 * Returns the documents for one document id. Callers use only the first entry, and an empty
 	 * list means nothing is opened or shared.
 	 */
-	private void getDocument(Integer PDLId) {
+	private List<DokumentItem> getDocument(Integer PDLId) {
 		List<DokumentItem> items = new ArrayList<>();
 
 		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
@@ -230,12 +228,11 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		rowItemsDokument = items;
+		return items;
 	}
 
 	private void setDokumenteText() {
-		rowItemsShown = rowItemsDokumenteToSign;
-		dataAdapterDokumente = new DokumenteSignatureDisponentListViewAdapter(mActivity, R.layout.layout_activity_dispo_dokumente_list_item, rowItemsShown);
+		dataAdapterDokumente = new DokumenteSignatureDisponentListViewAdapter(mActivity, R.layout.layout_activity_dispo_dokumente_list_item, rowItemsDokumenteToSign);
 		DokumenteListView.setAdapter(dataAdapterDokumente);
 
 		// Long-pressing a row opens the menu built in onCreateContextMenu.
@@ -249,10 +246,10 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 				ConnectivityManager cm = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo ni = cm.getActiveNetworkInfo();
 				if (ni != null && ni.isConnected()){
-					// The list is reassigned in the background on every refresh before the adapter
-					// is rebuilt, so the tapped position is looked up in the list bound to the adapter.
-					if (rowItemsShown.size() > position) {
-						DokumenteSignatureDisponentListItem item = rowItemsShown.get(position);
+					// The list is reassigned on every refresh just before the adapter is rebuilt,
+					// so the tapped position is checked against the current list.
+					if (rowItemsDokumenteToSign.size() > position) {
+						DokumenteSignatureDisponentListItem item = rowItemsDokumenteToSign.get(position);
 						Integer PDLId = Integer.valueOf(item.getId());
 						// An id of 0 means there is no document, so nothing is opened.
 						if (PDLId != 0) {
@@ -311,8 +308,8 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		int itemindex = (int) lid;
 
 		// The adapter's item id is used as the list index, so ids must match positions in
-		// rowItemsShown, the list bound to the adapter.
-		DokumenteSignatureDisponentListItem item = rowItemsShown.get(itemindex);
+		// rowItemsDokumenteToSign.
+		DokumenteSignatureDisponentListItem item = rowItemsDokumenteToSign.get(itemindex);
 		Integer PDLId = item.getId();
 
 		switch (aItem.getItemId()) {
@@ -360,8 +357,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		@Override
 		protected Void doInBackground(Object... params) {
 			PDLId = (Integer) params[0];
-			getDocument(PDLId);
-			dokumente = rowItemsDokument;
+			dokumente = getDocument(PDLId);
 			return null;
 		}
 
@@ -380,7 +376,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 					Activity_Pdf.itemDatenBase64		=	itemDatenBase64;
 					Activity_Pdf.itemName				=	itemName;
 					Activity_Pdf.itemErstelltAm			=	"";
-					for (DokumenteSignatureDisponentListItem row : rowItemsShown) {
+					for (DokumenteSignatureDisponentListItem row : rowItemsDokumenteToSign) {
 						if (row.getId() == PDLId) {
 							Activity_Pdf.itemErstelltAm = row.getErstelltAm();
 						}
@@ -420,8 +416,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		@Override
 		protected Void doInBackground(Object... params) {
 			Integer PDLId = (Integer) params[0];
-			getDocument(PDLId);
-			dokumente = rowItemsDokument;
+			dokumente = getDocument(PDLId);
 			return null;
 		}
 
@@ -497,9 +492,11 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	}
 
 	class GetDataTask extends AsyncTask<Void, Void, Void> {
+		private List<DokumenteSignatureDisponentListItem> loaded;
+
 		@Override
 		protected Void doInBackground(Void... params) {
-			populateDokumente();
+			loaded = populateDokumente();
 			return null;
 		}
 
@@ -507,6 +504,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		protected void onPostExecute(Void result) {
 
 			// Runs on the UI thread after populateDokumente and rebinds the list to a new adapter.
+			rowItemsDokumenteToSign = loaded;
 			setDokumenteText();
 			swipeContainer.setRefreshing(false);
 			super.onPostExecute(null);

@@ -208,22 +208,11 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
             ansprechpartnerEmail_tv.setText(row.getEinsatzbereichMail());
 
             //check time variables
-            String beginn_string = "";
             // The times arrive as numeric timestamp strings and are shown as dd.MM.yyyy. A blank
             // begin shows as empty text, while a blank end or planned end shows "-".
-            if (!row.getBeginnTime().trim().equals("")) {
-                beginn_string = formatTimeStamp(row.getBeginnTime(), beginn_string);
-            }
-
-            String ende_string = "-";
-            if (!row.getEndeTime().trim().equals("")) {
-                ende_string = formatTimeStamp(row.getEndeTime(), ende_string);
-            }
-
-            String planEnde_string = "-";
-            if (!row.getPlanEnde().trim().equals("")) {
-                planEnde_string = formatTimeStamp(row.getPlanEnde(), planEnde_string);
-            }
+            String beginn_string = formatTimeStamp(row.getBeginnTime(), "");
+            String ende_string = formatTimeStamp(row.getEndeTime(), "-");
+            String planEnde_string = formatTimeStamp(row.getPlanEnde(), "-");
 
             beginn_tv.setText(beginn_string);
             ende_tv.setText(ende_string);
@@ -234,7 +223,13 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
         }
     }
 
+    /**
+     * Returns the timestamp as dd.MM.yyyy, or the fallback for a blank or non-numeric value.
+     */
     private String formatTimeStamp(String value, String fallback) {
+        if (value.trim().equals("")) {
+            return fallback;
+        }
         try {
             return DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(value.trim()), "dd'.'MM'.'yyyy", "");
         } catch (NumberFormatException e) {

@@ -558,10 +558,10 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
     public void onResume() {
         super.onResume();
 
-        swipeContainer.setEnabled(true);
         // The load is posted so it starts after this method returns and the layout is attached.
-        // The setEnabled(false) below therefore runs before the load starts. Because of this, data
-        // is reloaded on every resume, including after returning from the screens started below.
+        // The setEnabled(false) below disables the swipe until then; the posted code enables it
+        // again before the load starts. Data is reloaded on every resume, including after
+        // returning from the screens started below.
         swipeContainer.post(new Runnable() {
             @Override
             public void run() {

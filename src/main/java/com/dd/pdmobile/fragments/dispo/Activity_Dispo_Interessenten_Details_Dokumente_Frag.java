@@ -435,22 +435,6 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         }
     }
 
-    /**
-     * Requires dataAdapterDokumente, which is only created by setDokumenteText after the first
-     * load. The empty view is toggled here by hand from the new count.
-     */
-    private void RefreshDataAdapter () {
-        dataAdapterDokumente.clear();
-        dataAdapterDokumente.addAll(populateDokumente());
-        dataAdapterDokumente.notifyDataSetChanged();
-
-        if (dataAdapterDokumente.getCount() == 0) {
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
-    }
-
     private void orderDocument(Integer id_documents) {
 
         rowItemsDokument = new ArrayList<DokumentItem>();

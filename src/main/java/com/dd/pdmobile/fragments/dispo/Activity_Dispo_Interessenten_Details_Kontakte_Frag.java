@@ -285,9 +285,9 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 				}
 				
 				// This snapshots everything loaded so far, to be used as the prefix when the next
-				// page is appended. A JSONException partway through the array skips this step. The
-				// returned list may then hold a partial page while the snapshot still reflects the
-				// previous load.
+				// page is appended. A JSONException partway through the array skips this step, and
+				// the snapshot of the previous load is returned while paging; on a first load the
+				// returned list may hold a partial page.
 				iDListKontakteOld = new ArrayList<Integer>(iDListKontakte.size());
 				rowItemsOld = new ArrayList<TermineListItem>(iDListKontakte.size());
 				for(int i=0; i<iDListKontakte.size(); i++)
@@ -477,7 +477,6 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 	
 	public class EndlessScrollListener implements AbsListView.OnScrollListener
 	{
-	    private boolean loading = false;
 	    private Integer mfirstVisibleItem = 0;
 	    private Integer mvisibleItemCount = 0;
 	    private Integer mtotalItemCount = 0;
@@ -494,10 +493,8 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 		    // More rows load only when the last row is in view, scrolling has stopped, and the
 		    // server reports more contacts than the list holds. With 20 rows loaded and a count of
 		    // 45, the next page is requested. With 45 loaded, nothing happens.
-		    if(mfirstVisibleItem+mvisibleItemCount==mtotalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && KontakteGesamt > mtotalItemCount && !loading && !swipeContainer.isRefreshing())
+		    if(mfirstVisibleItem+mvisibleItemCount==mtotalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && KontakteGesamt > mtotalItemCount && !swipeContainer.isRefreshing())
             {
-                loading = true;
-
 		    	// ID des letzten Eintrags merken, ab dem der Server die nächsten Kontakte liefert
 		    	LastShowedKontakt = iDListKontakte.get(mtotalItemCount-1) ;
 		    	
@@ -505,10 +502,6 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
             		new GetDataTask().execute();
             	else
             		DialogHelper.connectivityStatusDialog(mActivity);
-            	
-            	// The task runs asynchronously, so this flag is cleared before the load has
-            	// finished.
-            	loading = false;
             }
 		    
         }

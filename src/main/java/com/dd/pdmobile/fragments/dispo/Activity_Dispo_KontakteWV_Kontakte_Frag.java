@@ -63,8 +63,6 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 	private KontakteListViewAdapter dataAdapterKontakte;
 	private PDMobileConfigSQL PDMobileConfigSQL;
 	
-    private ArrayList<Integer> iDListWiedervorlagenOld = null;
-    private ArrayList<Integer> iDListWiedervorlagen = null;
     private ArrayList<WiedervorlageListItem> rowItemsOld;
     private ArrayList<KontakteDisponentenListItem> rowItemsKontakteDisponenten;
     private List<WiedervorlageListItem> rowItems = null;
@@ -112,8 +110,6 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 	 * through newInstance. A request fetches 20 rows, and cursor 0 means the first page.
 	 */
 	public Activity_Dispo_KontakteWV_Kontakte_Frag(){
-		this.iDListWiedervorlagenOld = null;
-		this.iDListWiedervorlagen = null;
 		this.rowItems = null;
     	
     	this.selectedDisponent = 0;
@@ -492,31 +488,17 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
                         this.WiedervorlagenGesamt = jsonObject.getInt("count");
                         // Get the JSON array
                         JSONArray jsonArray = jsonObject.getJSONArray("wiedervorlagen");
-                        Integer capacityiDList = 0;
-                        // Capacity is only a sizing hint: 20 earlier rows plus a page of 20 gives
-                        // 40. With cursor 0 the old rows are dropped, so only the new page counts.
-                        if(iDListWiedervorlagenOld == null || LastShowedWiedervorlage == 0 || iDListWiedervorlagenOld.size() <= 0){
-                        	capacityiDList = jsonArray.length();
-                        }else{
-                        	capacityiDList = jsonArray.length() + iDListWiedervorlagenOld.size();
-                        }
-                        this.iDListWiedervorlagen = new ArrayList<Integer>(capacityiDList);
-                        
                         // When paging (LastShowedWiedervorlage not 0), the rows of earlier pages
                         // are copied in front. The returned list then holds every page loaded so
-                        // far and replaces the adapter contents as a whole. rowItemsOld and
-                        // iDListWiedervorlagenOld are read by the same index and must stay the
-                        // same length.
-                        if(iDListWiedervorlagenOld != null && LastShowedWiedervorlage != 0){
-	                        for(int i = 0; i < iDListWiedervorlagenOld.size(); i++){
-	                      	  this.iDListWiedervorlagen.add(iDListWiedervorlagenOld.get(i));
+                        // far and replaces the adapter contents as a whole.
+                        if(rowItemsOld != null && LastShowedWiedervorlage != 0){
+	                        for(int i = 0; i < rowItemsOld.size(); i++){
 	                      	  this.rowItems.add(rowItemsOld.get(i));
 	                        }
                         }
                         
                         for (int i = 0; i < jsonArray.length(); i++) {
                             // Create the Wiedervorlage object
-                            iDListWiedervorlagen.add(jsonArray.getJSONObject(i).getInt("id_Kontakte"));
                             WiedervorlageListItem item = new WiedervorlageListItem(jsonArray.getJSONObject(i).getInt("id_Kontakte"), 
                                     jsonArray.getJSONObject(i).getString("Erstellt_von"),
                                     jsonArray.getJSONObject(i).getString("geaendert_von"),
@@ -542,13 +524,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
                         // Snapshot of everything now loaded, taken only after the page parsed, so
                         // the next page appends to it. If parsing throws above, the snapshot keeps
                         // the previous state while rowItems may hold only part of the page.
-                        iDListWiedervorlagenOld = new ArrayList<Integer>(iDListWiedervorlagen.size());
-                        rowItemsOld = new ArrayList<WiedervorlageListItem>(iDListWiedervorlagen.size());
-                        
-                        for(int z = 0; z < iDListWiedervorlagen.size(); z++){
-                        	this.iDListWiedervorlagenOld.add(iDListWiedervorlagen.get(z));
-                        	this.rowItemsOld.add(rowItems.get(z));
-                        }
+                        rowItemsOld = new ArrayList<WiedervorlageListItem>(rowItems);
                         
                     } catch (JSONException e) {  
                         Log.e(LOG_TAG, "Cannot process JSON results", e);

@@ -424,7 +424,6 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
      * bottom of the list.
      */
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
-        private boolean loading = false;
         private Integer mfirstVisibleItem = 0;
         private Integer mvisibleItemCount = 0;
         private Integer mtotalItemCount =0;
@@ -443,11 +442,11 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
             // scrollState 0 is SCROLL_STATE_IDLE. The next page is requested only once scrolling
             // stops with the last row visible and the server reports more matches than are loaded.
             // For example, with 20 rows loaded and a count of 45, the check passes and the id at
-            // index 19 becomes the cursor.
-            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && (WiedervorlagenGesamt > mtotalItemCount) && (!loading) && !isLoading){
+            // index 19 becomes the cursor. isLoading is true while a GetDataTask runs, so a second
+            // scroll to the bottom cannot start an overlapping page request.
+            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && (WiedervorlagenGesamt > mtotalItemCount) && !isLoading){
                 Log.i("Info","Scroll Bottom");
 
-                loading = true;
                 // iDListWiedervorlagen is built in the same order as the list rows, so the last
                 // index gives the id of the last shown row. The cursor must be set before
                 // createDataUrl reads it.
@@ -456,17 +455,10 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
                 if (BackgroundHelper.getConnectivityStatus(mActivity)) {
                     String tempURL;
                     tempURL = createDataUrl();
-                    // isLoading is true while a GetDataTask runs, so a second scroll to the bottom
-                    // cannot start an overlapping page request.
-                    if(!isLoading ){
-                        new GetDataTask().execute(tempURL);
-                    }
+                    new GetDataTask().execute(tempURL);
                 } else {
                     DialogHelper.connectivityStatusDialog(mActivity);
                 }
-                // The request is asynchronous, so this flag only guards this single call. Overlap
-                // between requests is handled by isLoading.
-                loading = false;
 
             }
         }

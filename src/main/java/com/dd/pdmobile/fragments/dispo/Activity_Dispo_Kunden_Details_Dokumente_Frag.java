@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -146,21 +145,6 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 	}
 
 	/**
-	 * Fetches the list again and swaps the adapter contents. The empty view is toggled to match
-	 * the new count.
-	 */
-	private void RefreshDataAdapter() {
-		dataAdapterDokumente.clear();
-		dataAdapterDokumente.addAll(populateDokumente());
-		dataAdapterDokumente.notifyDataSetChanged();
-		if (dataAdapterDokumente.getCount() == 0) {
-			empty.setVisibility(View.VISIBLE);
-		} else {
-			empty.setVisibility(View.GONE);
-		}
-	}
-
-	/**
 	 * Runs the request on the calling thread and uses the stored user name and password for the
 	 * URL. If parsing fails partway, the rows read before the failure are returned, so a broken
 	 * reply can give a short or empty list.
@@ -173,7 +157,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 		// JSON String zusammensetzen
-		String link = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass, 0);
+		String link = PDInternetSupport.MakeRequestURLString(mActivity, UserName, Pass, 0);
 		String linkString = link + "&area=dispo_kunden_details_dokumente&id_kunden=" + id_kunde + "&doc_anforderung=1";
 		// Daten von Webservice holen
 		StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, linkString, false);
@@ -320,19 +304,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 						// A document id of 0 is ignored.
 						if (idDocument != 0) {
 							if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-								// In demo mode no request is sent, only a notice is shown.
-								if (BackgroundHelper.getDemoModusStatus(mActivity)) {
-									new AlertDialog.Builder(mActivity)
-											.setIcon(android.R.drawable.ic_dialog_alert)
-											.setTitle(mActivity.getResources().getString(R.string.DemoModus))
-											.setMessage(mActivity.getResources().getString(R.string.DemoModusKeineDatenAbsenden))
-											.setNeutralButton(mActivity.getResources().getString(R.string.Okay), new DialogInterface.OnClickListener() {
-												public void onClick(DialogInterface dialog, int which) {
-												}
-											}).show();
-								} else {
-									new GetDataTaskOrderDokument().execute(idDocument);
-								}
+								requestDocument(idDocument);
 							} else {
 								DialogHelper.connectivityStatusDialog(mActivity);
 							}
@@ -364,6 +336,18 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 				}
 			}
 		});
+	}
+
+	/**
+	 * Starts the order of a document, used by a tap and by the context menu. In demo mode no
+	 * request is sent, only a notice is shown.
+	 */
+	private void requestDocument(int idDocument) {
+		if (BackgroundHelper.getDemoModusStatus(mActivity)) {
+			DialogHelper.demoStatusDialog(mActivity);
+		} else {
+			new GetDataTaskOrderDokument().execute(idDocument);
+		}
 	}
 
 	@Override
@@ -399,12 +383,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 			if (itemId == R.id.create) {
 				if (idDocument != 0) {
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-						// In demo mode no request is sent, as on a tap.
-						if (BackgroundHelper.getDemoModusStatus(mActivity)) {
-							DialogHelper.demoStatusDialog(mActivity);
-						} else {
-							new GetDataTaskOrderDokument().execute(idDocument);
-						}
+						requestDocument(idDocument);
 					} else {
 						DialogHelper.connectivityStatusDialog(mActivity);
 					}

@@ -408,7 +408,6 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 		private Integer mfirstVisibleItem = 0;
 		private Integer mvisibleItemCount = 0;
 		private Integer mtotalItemCount = 0;
-		private boolean loading = false;
 		private GetDataTask loadTask = null;
 
 		public EndlessScrollListener() {
@@ -421,11 +420,8 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 				if (scrollState == SCROLL_STATE_IDLE) {
 					if (KontakteGesamt > mtotalItemCount) {
-						if (loading && loadTask != null && loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-							loading = false;
-						}
-						if (!loading) {
-							loading = true;
+						// No further page is requested while the last one started here still runs.
+						if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
 							// The id of the last loaded row becomes the paging cursor for the next
 							// request. This requires iDListKontakte to be at least as long as the
 							// adapter.
@@ -437,7 +433,6 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 							} else {
 								DialogHelper.connectivityStatusDialog(mActivity);
-								loading = false;
 							}
 						}
 					}

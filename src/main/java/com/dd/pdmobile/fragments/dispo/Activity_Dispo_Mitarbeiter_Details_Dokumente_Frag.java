@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -28,7 +27,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dd.pdmobile.R;
@@ -162,25 +160,6 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 
 	}  
 	
-	private void RefreshDataAdapter()
-	{
-		// clear and addAll keep the same adapter instance, so the ListView and its empty view stay
-		// wired.
-		dataAdapterDokumente.clear();
-		dataAdapterDokumente.addAll(populateDokumente());
-		dataAdapterDokumente.notifyDataSetChanged();
-
-		if (dataAdapterDokumente.getCount() == 0)
-		{
-			empty.setVisibility(View.VISIBLE);
-		}
-		else
-		{
-			empty.setVisibility(View.GONE);
-		}
-	}
-
-
 	private List<DokumenteListItem> populateDokumente()
 	{
 		// A new list is built on every load and returned; positions in the ListView index into rowItems.
@@ -191,15 +170,13 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	    PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 	    PDMobileConfigSQL.open();
 
-		FragmentActivity activity = getActivity();
-
 	    String pa_UserName;
 	    // The credentials are read from tbl_Config for every request. The database stays open
 	    // during the network call and is closed afterwards.
 	    pa_UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='UserName'");
 	    String pa_Pass;
 	    pa_Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'");
-		MyURL = PDInternetSupport.MakeRequestURLString(activity,pa_UserName, pa_Pass, 0);
+		MyURL = PDInternetSupport.MakeRequestURLString(mActivity,pa_UserName, pa_Pass, 0);
 		// The id is appended unencoded; it is an Integer, so no escaping is needed.
 		MyURL = MyURL + "&area=dispo_mitarbeiter_details_dokumente&id_mitarbeiter=" + id_mitarbeiter+"&doc_anforderung=1";
 
@@ -380,24 +357,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 						{
 							if (BackgroundHelper.getConnectivityStatus(mActivity))
 							{
-								// In demo mode no request is sent; only the info dialog is shown.
-								if (BackgroundHelper.getDemoModusStatus(mActivity))
-								{
-									new AlertDialog.Builder(mActivity)
-										.setIcon(android.R.drawable.ic_dialog_alert)
-										.setTitle(mActivity.getResources().getString(R.string.DemoModus))
-										.setMessage(mActivity.getResources().getString(R.string.DemoModusKeineDatenAbsenden))
-										.setNeutralButton(mActivity.getResources().getString(R.string.Okay), new DialogInterface.OnClickListener() {
-											public void onClick(DialogInterface dialog, int which) {
-
-											}
-										}).show();
-								}
-								else
-								{
-									Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument mTaskOrderDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument();
-									mTaskOrderDokument.execute(id_documents);
-								}
+								requestDocument(id_documents);
 							}
 							else
 							{
@@ -445,6 +405,21 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	
 	
 	
+	// Orders a document, from a tap and from the context menu. In demo mode no request is sent;
+	// only the info dialog is shown.
+	private void requestDocument(int id_documents)
+	{
+		if (BackgroundHelper.getDemoModusStatus(mActivity))
+		{
+			DialogHelper.demoStatusDialog(mActivity);
+		}
+		else
+		{
+			Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument mTaskOrderDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument();
+			mTaskOrderDokument.execute(id_documents);
+		}
+	}
+
 	@Override public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo) 
 	{  
 		super.onCreateContextMenu(menu, v, menuInfo);  
@@ -517,15 +492,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 				{
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						if (BackgroundHelper.getDemoModusStatus(mActivity))
-						{
-							DialogHelper.demoStatusDialog(mActivity);
-						}
-						else
-						{
-							Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument mTaskOrderDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskOrderDokument();
-							mTaskOrderDokument.execute(id2);
-						}
+						requestDocument(id2);
 					}
 					else
 					{

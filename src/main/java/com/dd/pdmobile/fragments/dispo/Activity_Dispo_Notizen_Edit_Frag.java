@@ -51,7 +51,6 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 	public static String curDate = "";
 	public static String curText = "";
 
-	private Cursor notesCursor;
 	private NotesDbAdapter NotesDbHelper;
 
 	public static Activity_Dispo_Notizen_Edit_Frag newInstance() {
@@ -171,7 +170,7 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 	 */
 	private void populateFields() {
 		if (mRowId != null) {
-			notesCursor = NotesDbHelper.fetchNote(mRowId);
+			Cursor notesCursor = NotesDbHelper.fetchNote(mRowId);
 			mTitleText.setText(notesCursor.getString(notesCursor
 					.getColumnIndexOrThrow("title")));
 			mBodyText.setText(notesCursor.getString(notesCursor
@@ -179,7 +178,6 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 			curText = notesCursor.getString(notesCursor
 					.getColumnIndexOrThrow("body"));
 			notesCursor.close();
-			notesCursor = null;
 		}
 	}
 
@@ -207,13 +205,8 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 				.setPositiveButton( mActivity.getResources().getString(R.string.Ja),
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
-								// The cursor on the note is closed before its row is deleted. For
-								// an unsaved note nothing is deleted and the screen is just left.
-								if (notesCursor != null) {
-									notesCursor.close();
-									notesCursor = null;
-								}
-
+								// For an unsaved note nothing is deleted and the screen is just
+								// left.
 								if (mRowId != null) {
 									NotesDbHelper.deleteNote(mRowId);
 								}

@@ -81,10 +81,9 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
             mNotesDbHelper = new NotesDbAdapter(getActivity().getApplicationContext());
             mNotesDbHelper.open();
         }
-        NotesDbAdapter NotesDbHelper = mNotesDbHelper;
         int IdDisponent = BasicFunctions.getIdLogin((Activity_Disponent_Notizen) getActivity());
 
-        Cursor notesCursor = NotesDbHelper.fetchAllNotesByDisponent(IdDisponent);
+        Cursor notesCursor = mNotesDbHelper.fetchAllNotesByDisponent(IdDisponent);
 
         // startManagingCursor ties the cursor's deactivate, requery and close to the activity
         // lifecycle.
@@ -132,13 +131,8 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
-                                // A separate adapter instance is opened and closed just for this
-                                // delete.
-                                NotesDbAdapter NotesDbHelper = new NotesDbAdapter(getActivity().getApplicationContext());
-
-                                NotesDbHelper.open();
-                                NotesDbHelper.deleteNote(id);
-                                NotesDbHelper.close();
+                                // The list exists, so createList has opened mNotesDbHelper.
+                                mNotesDbHelper.deleteNote(id);
 
                                 createList();
                             }

@@ -269,10 +269,10 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 
 		@Override
 		protected void onPostExecute(Void result) {
+			rowItemsAkquiseFilialenListItem = loadedRowItemsAkquiseFilialen;
 			// The adapter still holds the list it was built with, while populateFields assigns a
 			// new list to valuesFilialen, so the new labels are copied into the adapter here
 			// instead of swapping the reference.
-			rowItemsAkquiseFilialenListItem = loadedRowItemsAkquiseFilialen;
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
 			spinnerArrayAdapterFilialen.notifyDataSetChanged();
