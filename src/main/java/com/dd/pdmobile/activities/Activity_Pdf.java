@@ -246,15 +246,9 @@ public class Activity_Pdf extends AppCompatActivity implements
 			filePath.createNewFile();
 		}
 		// false truncates any file already at this path instead of appending to it.
-		FileOutputStream os = new FileOutputStream(filePath, false);
-		try
+		try (FileOutputStream os = new FileOutputStream(filePath, false))
 		{
 			os.write(pdfAsBytes);
-			os.flush();
-		}
-		finally
-		{
-			os.close();
 		}
 		viewPager2 = findViewById(R.id.pageViewPager);
 		PDFAdapter pdfAdapter = new PDFAdapter(filePath, mActivity);
@@ -288,17 +282,9 @@ public class Activity_Pdf extends AppCompatActivity implements
 		// write.
 		values.put(MediaStore.Images.Media.IS_PENDING, 1);
 		Uri uri = cr.insert(MediaStore.Files.getContentUri("external"),values);
-		try
+		try (OutputStream outputStream = cr.openOutputStream(uri))
 		{
-			OutputStream outputStream = cr.openOutputStream(uri);
-			try
-			{
-				outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
-			}
-			finally
-			{
-				outputStream.close();
-			}
+			outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -44,7 +44,6 @@ import com.dd.pdmobile.sync.PDMobileXML;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -1005,18 +1004,9 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
     // XML einlesen, parsen und Logindaten holen
     public String ParseXMLDemo(Context mActivity, String xmlName) {
 
-        PDMobileConfigSQL configSQL = null;
-        FileInputStream inFile = null;
-
-        try {
-
-            // DB-Verbindung oeffnen
-            configSQL = new PDMobileConfigSQL(mActivity);
-            configSQL.open();
-
-            // PDOmbile-XML lesen und parsen
-            File xmlFile = new File(PDMobileFileSupport.GetFullPathName(mActivity, xmlName));
-            inFile = new FileInputStream(xmlFile);
+        // PDOmbile-XML lesen und parsen
+        try (FileInputStream inFile = new FileInputStream(
+                new File(PDMobileFileSupport.GetFullPathName(mActivity, xmlName)))) {
 
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
@@ -1036,17 +1026,6 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
             return "Exception";
-        } finally {
-            // DB-Verbindung schliessen!
-            if (configSQL != null) {
-                configSQL.close();
-            }
-            if (inFile != null) {
-                try {
-                    inFile.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

@@ -13,7 +13,6 @@ import com.dd.pdmobile.helper.DateTimeHelper;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists dates, one row each, with a delete icon that reports the row's position and date to the
@@ -62,14 +61,8 @@ public class SelectedDatesListViewAdapter extends ArrayAdapter<Date>{
         	holder = (ViewHolder) convertView.getTag();
         }
         
-        // getTimezoneOffset gives minutes to add to local time to reach UTC, so it is negative
-        // east of UTC. At UTC+2 it is -120, so offsetHours is 2 and the zone string becomes
-        // "+02:00".
-        int offset = temp.getTimezoneOffset();
-        int offsetHours = offset / -60;
-        String strOffsetHours = String.format(Locale.US, "%s%02d:%02d", offset > 0 ? "-" : "+", Math.abs(offsetHours), Math.abs(offset) % 60);
-
-		String dateStr = DateTimeHelper.getDateFormatFromDate(temp, "EE, "+ dateTemplate, strOffsetHours);
+        // The zone offset at the row's own date, e.g. "+02:00" at UTC+2.
+		String dateStr = DateTimeHelper.getDateFormatFromDate(temp, "EE, "+ dateTemplate, DateTimeHelper.getTimezoneOffset(temp));
 		holder.txtText1.setText(dateStr);
 
 		final Date temp2 = this.getItem(position);

@@ -138,20 +138,22 @@ public class ZeiterfassungListViewAdapter4 extends ArrayAdapter<Zeiterfassung>{
             long PdmobileDokument = rowItem.getId_PDMobil_Dokumente();
             String confirmedFromCustom = rowItem.getBestaetigung_kunden_am();
             
+            // Gearbeitete Stunden ... grün, kein gearbeiteten Stunden ... rot, whether or not
+            // the entry was imported.
+            holder.txtText3.setTextColor(stunden > 0 ? defaultColorGreen : defaultColorRed);
+            
             // These fields must not be null. An entry counts as not imported only with no PD
             // minutes, no linked PDMobil document and an empty customer confirmation.
             if(pdMinuten <= 0 && PdmobileDokument <= 0 && confirmedFromCustom.equals(""))
             {
             	holder.btnImported.setVisibility(View.GONE); 
             	
-            	if(stunden > 0) //Gearbeitete Stunden ... grün
+            	if(stunden > 0)
                 {
-                	holder.txtText3.setTextColor(defaultColorGreen);
                 	holder.btnDelete.setVisibility(View.VISIBLE);
                 }
-                else //Kein gearbeiteten Stunden ... rot
+                else
                 {
-                	holder.txtText3.setTextColor(defaultColorRed);
                 	holder.btnDelete.setVisibility(View.GONE);
                 }
                 
@@ -177,14 +179,6 @@ public class ZeiterfassungListViewAdapter4 extends ArrayAdapter<Zeiterfassung>{
             {
                 // Imported or confirmed entries keep the hours line but cannot be deleted or
                 // edited. Only the imported button is offered.
-                if(stunden > 0) //Gearbeitete Stunden ... grün
-                {
-                	holder.txtText3.setTextColor(defaultColorGreen);
-                }
-                else //Kein gearbeiteten Stunden ... rot
-                {
-                	holder.txtText3.setTextColor(defaultColorRed);
-                }
                 holder.txtText3.setVisibility(View.VISIBLE);
                 holder.txtText2.setTextColor(context.getResources().getColor(R.color.darkgray));
 	            holder.btnDelete.setVisibility(View.GONE);

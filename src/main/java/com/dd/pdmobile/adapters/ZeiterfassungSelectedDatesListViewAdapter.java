@@ -13,7 +13,6 @@ import com.dd.pdmobile.helper.DateTimeHelper;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists chosen dates with a delete button each.
@@ -64,10 +63,8 @@ public class ZeiterfassungSelectedDatesListViewAdapter extends ArrayAdapter<Date
 	    } else
 	        holder = (ViewHolder) convertView.getTag();
 		 
-	    // getTimezoneOffset returns minutes, negative east of UTC. The negated value is split into
-	    // signed hours and minutes, so -60 becomes "+01:00".
-	    int offsetMinutes = -rowItem.getTimezoneOffset();
-	    String date = DateTimeHelper.getDateFormatFromDate(rowItem, "EE, dd'.'MM'.'yyyy", String.format(Locale.US, "%s%02d:%02d", offsetMinutes < 0 ? "-" : "+", Math.abs(offsetMinutes) / 60, Math.abs(offsetMinutes) % 60));
+	    // The zone offset at the row's own date, e.g. "+01:00" at UTC+1.
+	    String date = DateTimeHelper.getDateFormatFromDate(rowItem, "EE, dd'.'MM'.'yyyy", DateTimeHelper.getTimezoneOffset(rowItem));
 	    holder.txtText1.setText(date);
 	    
 		final Date temp = getItem(position);

@@ -116,9 +116,7 @@ public class DA_AkquiseFilialenDbAdapter extends PDMobileSQLHelper {
 		if (mCursor != null) {
 			mCursor.moveToFirst();
 		}
-		int count = mCursor.getCount();
-		mCursor.close();
-		return count;
+		return countAndClose(mCursor);
 	}	    
 
 }

@@ -106,9 +106,7 @@ public class DA_InteressentenkontakteFilialenDbAdapter extends PDMobileSQLHelper
 		if (mCursor != null) {
 			mCursor.moveToFirst();
 		}
-		int count = mCursor.getCount();
-		mCursor.close();
-		return count;
+		return countAndClose(mCursor);
 	}
 	    
 

@@ -526,9 +526,7 @@ public Cursor fetchKontaktedatenByServerIdAndLastUpdateAlt(long server_id, Strin
 			myCursor.moveToFirst();
 		}
 
-		int count = myCursor.getCount();
-		myCursor.close();
-		return count;
+		return countAndClose(myCursor);
 
 	}
 

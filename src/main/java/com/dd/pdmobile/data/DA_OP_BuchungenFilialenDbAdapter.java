@@ -126,9 +126,7 @@ public class DA_OP_BuchungenFilialenDbAdapter extends PDMobileSQLHelper {
 			myCursor.moveToFirst();
 		}
 
-		int count = myCursor.getCount();
-		myCursor.close();
-		return count;
+		return countAndClose(myCursor);
 
 	}
 

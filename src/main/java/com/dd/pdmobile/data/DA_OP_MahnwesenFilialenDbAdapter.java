@@ -157,9 +157,7 @@ public class DA_OP_MahnwesenFilialenDbAdapter extends PDMobileSQLHelper {
 			myCursor.moveToFirst();
 		}
 
-		int count = myCursor.getCount();
-		myCursor.close();
-		return count;
+		return countAndClose(myCursor);
 
 	}
 

@@ -77,9 +77,7 @@ public class DA_UmsatzFilialenDbAdapter extends PDMobileSQLHelper{
 	private int countRows(String selection, String[] selectionArgs)
 	{
 		Cursor mCursor = db.query(DATABASE_TABLE, new String[] {KEY_ROWID}, selection, selectionArgs, null, null, null);
-		int count = mCursor.getCount();
-		mCursor.close();
-		return count;
+		return countAndClose(mCursor);
 	}
 	
 	/**
@@ -147,9 +145,6 @@ public class DA_UmsatzFilialenDbAdapter extends PDMobileSQLHelper{
 			mCursor.moveToFirst();
 		}
 		
-		int count = mCursor.getCount();
-		mCursor.close();
-		
-		return count;
+		return countAndClose(mCursor);
 	}
 }

@@ -67,9 +67,7 @@ public class DA_UmsatzprognoseFilialenDbAdapter extends PDMobileSQLHelper{
 	private int countRows(String selection, String[] selectionArgs)
 	{
 		Cursor mCursor = db.query(DATABASE_TABLE, new String[] {KEY_ROWID}, selection, selectionArgs, null, null, null);
-		int count = mCursor.getCount();
-		mCursor.close();
-		return count;
+		return countAndClose(mCursor);
 	}
 	
 	/**
@@ -130,9 +128,6 @@ public class DA_UmsatzprognoseFilialenDbAdapter extends PDMobileSQLHelper{
 			mCursor.moveToFirst();
 		}
 		
-		int count = mCursor.getCount();
-		mCursor.close();
-		
-		return count;
+		return countAndClose(mCursor);
 	}
 }

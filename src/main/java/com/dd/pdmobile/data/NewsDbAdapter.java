@@ -96,11 +96,7 @@ public class NewsDbAdapter extends PDMobileSQLHelper
     public int countAllNews() {
     	Cursor c = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
                 null, null, null, null, null);
-    	try {
-    		return c.getCount();
-    	} finally {
-    		c.close();
-    	}
+    	return countAndClose(c);
     }
     
     /**
@@ -110,11 +106,7 @@ public class NewsDbAdapter extends PDMobileSQLHelper
     public int countAllNewsUnconfirmed() {
     	Cursor c = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
                 KEY_CONFIRMATION + " = 0", null, null, null, null, null);
-    	try {
-    		return c.getCount();
-    	} finally {
-    		c.close();
-    	}
+    	return countAndClose(c);
     }
 
     /**

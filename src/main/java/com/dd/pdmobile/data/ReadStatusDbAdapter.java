@@ -75,11 +75,7 @@ public class ReadStatusDbAdapter extends PDMobileSQLHelper
     public int countAllNewsReadStatus(int id_Mitarbeiter) {
     	Cursor cursor = db.query(DATABASE_TABLE, new String[] { KEY_ROWID },
                 KEY_ID_MITARBEITER + "=" + id_Mitarbeiter, null, null, null, null, null);
-    	try {
-    		return cursor.getCount();
-    	} finally {
-    		cursor.close();
-    	}
+    	return countAndClose(cursor);
     }
     
     /**

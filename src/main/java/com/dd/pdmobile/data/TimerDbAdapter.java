@@ -77,11 +77,7 @@ public class TimerDbAdapter extends PDMobileSQLHelper {
 		// starttime exactly equal to either value is not counted.
 		Cursor localCursor = db.query(DATABASE_TABLE, new String[] { KEY_ROWID, KEY_EINSATZ, KEY_STARTTIME, KEY_ENDTIME, KEY_PAUSE, KEY_GMT_STARTTIME, KEY_GMT_ENDTIME },
 				"(" + KEY_STARTTIME + "<" + timestamp_before + ") OR (" + KEY_STARTTIME + " > " + timestamp_before + " AND " + KEY_STARTTIME + " < " + timestamp_after + ")", null, null, null, null);
-		try {
-			return localCursor.getCount();
-		} finally {
-			localCursor.close();
-		}
+		return countAndClose(localCursor);
 	}
 	
 	// delete

@@ -188,6 +188,21 @@ public class DateTimeHelper
         return offset;
     }
 
+    /**
+     * Returns "+HH:MM" or "-HH:MM" for the device zone at the instant of d, daylight saving time
+     * included. Unlike getCurrentTimezoneOffset, the digits are always ASCII (Locale.US), whatever
+     * the device locale, so the result always parses after "GMT".
+     */
+    public static String getTimezoneOffset(Date d) {
+
+        int offsetInMillis = TimeZone.getDefault().getOffset(d.getTime());
+
+        int tmpVal1 = Math.abs(offsetInMillis / 3600000); //hours
+        int tmpVal2 = Math.abs(offsetInMillis / 60000 % 60); //minutes
+
+        return (offsetInMillis >= 0 ? "+" : "-") + String.format(Locale.US, "%02d:%02d", tmpVal1, tmpVal2);
+    }
+
     public static String getTimezoneOffsetByValue(String value) {
 
         String offset = "";

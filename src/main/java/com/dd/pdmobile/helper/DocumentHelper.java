@@ -38,10 +38,9 @@ public class DocumentHelper {
             }
 
             // schreibe die Daten in myFile, du kannst "true" anhängen, um an bestehende Datei anzuhängen
-            FileOutputStream fos = new FileOutputStream(myFile, false);
-            fos.write(pdfAsBytes);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myFile, false)) {
+                fos.write(pdfAsBytes);
+            }
             Intent myintent = new Intent(Intent.ACTION_VIEW);
             Uri contentUri = FileProvider.getUriForFile(activity, "com.dd.pdmobile.provider", myFile);
 
@@ -85,11 +84,8 @@ public class DocumentHelper {
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 1);
             Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), media);
             Log.d("TAG", "writeFile: >>>>>>>>"+uri.getPath());
-            OutputStream fileOutputStream = contentResolver.openOutputStream(uri);
-            try {
+            try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
                 fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
-            } finally {
-                fileOutputStream.close();
             }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
@@ -148,10 +144,9 @@ public class DocumentHelper {
             }
 
             // schreibe die Daten in myFile, du kannst "true" anhängen, um an bestehende Datei anzuhängen
-            FileOutputStream fos = new FileOutputStream(myFile, false);
-            fos.write(pdfAsBytes);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(myFile, false)) {
+                fos.write(pdfAsBytes);
+            }
 
             Intent myintent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -197,11 +192,8 @@ public class DocumentHelper {
         Log.d("TAG", "writeFile: >>>>>>>>"+uri.getPath());
 
         try {
-            OutputStream fileOutputStream = contentResolver.openOutputStream(uri);
-            try {
+            try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
                 fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
-            } finally {
-                fileOutputStream.close();
             }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);

@@ -155,6 +155,17 @@ public abstract class PDMobileSQLHelper {
 		return db.rawQuery(Query, null);
 	}
 	
+	/**
+	 * Returns the cursor's row count and closes the cursor, also when counting throws.
+	 */
+	protected static int countAndClose(Cursor cursor) {
+		try {
+			return cursor.getCount();
+		} finally {
+			cursor.close();
+		}
+	}
+	
 	private static final String DATABASE_CREATE_News =
     "create table news (_id integer primary key autoincrement, "
     + "server_id integer, headline text not null, teaser text not null, "

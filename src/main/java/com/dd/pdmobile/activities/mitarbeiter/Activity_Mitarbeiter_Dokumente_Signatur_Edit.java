@@ -526,7 +526,6 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            return "File path does not exist!";
         }
         if (prefix != null) {
             base64 = prefix + Base64.encodeToString(buffer, Base64.NO_WRAP);
