@@ -49,6 +49,7 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
     private ArrayAdapter<String> spinnerArrayAdapterFilialen;
     private ArrayList<String> valuesFilialen;
     private ArrayList<MahnwesenFilialenListItem> rowItemsOPFilialenListItem;
+    private ArrayList<MahnwesenFilialenListItem> loadedOPFilialenListItem;
     private LinearLayout bg_layer;
     private SwipeRefreshLayout swipeContainer;
 
@@ -78,6 +79,7 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
         protected void onPostExecute(Void result) {
             // The adapter is refilled before setOPText so that spinner positions match the newly
             // loaded items.
+            rowItemsOPFilialenListItem = loadedOPFilialenListItem;
             spinnerArrayAdapterFilialen.clear();
             spinnerArrayAdapterFilialen.addAll(valuesFilialen);
             spinnerArrayAdapterFilialen.notifyDataSetChanged();
@@ -208,10 +210,10 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
     private void populateFields() {
         // The database is opened only to read the stored credentials and is closed once the
         // download returns.
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = mActivity;
 
         String urlString = PDInternetSupport.MakeRequestURLString(
                 activity,
@@ -229,18 +231,18 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
         urlString += "&area=" + area;
 
         StringBuilder downloadedBuilder = BackgroundHelper.getJsonResults(
-                getActivity(), urlString, false);
+                mActivity, urlString, false);
         PDMobileConfigSQL.close();
 
         // The items are reset on every load. If the download is empty, the list stays empty and
         // setOPText leaves the previous figures on screen.
-        rowItemsOPFilialenListItem = new ArrayList<MahnwesenFilialenListItem>();
+        loadedOPFilialenListItem = new ArrayList<MahnwesenFilialenListItem>();
+
+        // A fresh list is needed here because onPostExecute clears the adapter, which holds
+        // the list it was built with, before adding these values back.
+        valuesFilialen = new ArrayList<>();
 
         if (downloadedBuilder.length() > 0) {
-
-            // A fresh list is needed here because onPostExecute clears the adapter, which holds
-            // the list it was built with, before adding these values back.
-            valuesFilialen = new ArrayList<>();
 
             // wenn der downloaded build mehr als 0 hat, wurden anfragen
             // neu verarbeitet ansonsten den vorhandenen inhalt in der liste
@@ -260,8 +262,6 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
 
                     // Spinner labels and row items are added in the same loop, so a spinner
                     // position is also an index into rowItemsOPFilialenListItem.
-                    valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
-
                     MahnwesenFilialenListItem rowItem = new MahnwesenFilialenListItem(refreshDateTime,
                             jsonArray.getJSONObject(i).getString("Filiale"),
                             jsonArray.getJSONObject(i).getString("OP_Gesamt"),
@@ -274,7 +274,8 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
                             jsonArray.getJSONObject(i).getString("Mahn2Ungedruckt"),
                             jsonArray.getJSONObject(i).getString("Mahn3Ungedruckt"));
 
-                    rowItemsOPFilialenListItem.add(rowItem);
+                    valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
+                    loadedOPFilialenListItem.add(rowItem);
 
                 }
 
@@ -288,8 +289,9 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
     }
 
     private void setOPText() {
-        // An empty list means no data, so the text views keep their current values.
-        if (rowItemsOPFilialenListItem.size() > 0) {
+        // An empty list means no data, so the text views keep their current values. After a
+        // reload with fewer branches filialenChoiceOP can be too high until the spinner reselects.
+        if (filialenChoiceOP < rowItemsOPFilialenListItem.size()) {
 
             // filialenChoiceOP comes from the spinner position, which indexes the same list
             // because of how both are filled.
@@ -396,7 +398,8 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
                 }
 
                 // euros formatieren ohne komma
-                amountArray[0] = df.format(Long.parseLong(amountArray[0]));
+                long euros = Long.parseLong(amountArray[0]);
+                amountArray[0] = (euros == 0 && amountArray[0].startsWith("-") && !amountArray[1].matches("0*") ? "-" : "") + df.format(euros);
 
                 amount = amountArray[0] + "," + amountArray[1];
 
