@@ -45,6 +45,7 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 	private TextView heading_text, refresh_dateTime_tv, refresh_dateTime_label, umsatz_umsatzMonat_tv, umsatz_umsatz14Tage_tv, umsatz_umsatz30Tage_tv, umsatz_umsatz90Tage_tv;
 
 	private ArrayList<UmsatzFilialenListItem> rowItemsUmsatzFilialenListItem;
+	private ArrayList<UmsatzFilialenListItem> loadedUmsatzFilialenListItem;
 	protected int filialenChoiceUmsatz = 0;
 	private ArrayList<String> valuesFilialen;
 	private ArrayAdapter<String> spinnerArrayAdapterFilialen;
@@ -162,6 +163,7 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 		@Override
 		protected void onPostExecute(Void result)
 		{
+			rowItemsUmsatzFilialenListItem = loadedUmsatzFilialenListItem;
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
 			spinnerArrayAdapterFilialen.notifyDataSetChanged();
@@ -173,25 +175,24 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 	}
 
 	/**
-	 * Runs on the background thread of GetDataTask. The row list is always replaced, so a failed
-	 * or empty response leaves it empty. The spinner labels are only rebuilt when the response has
-	 * content.
+	 * Runs on the background thread of GetDataTask. The row list and the spinner labels are
+	 * always replaced, so a failed or empty response leaves them empty.
 	 */
 	private void populateFields()
 	{
-		PDMobileConfigSQL = new PDMobileConfigSQL(this.getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 
-		String UrlParam = PDInternetSupport.MakeRequestURLString(this.getActivity(), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
+		String UrlParam = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
 		String RequestUrl = UrlParam + "&area=dispo_statistik_umsatz_liste";
-		StringBuilder result = BackgroundHelper.getJsonResults(this.getActivity(), RequestUrl, false);
+		StringBuilder result = BackgroundHelper.getJsonResults(mActivity, RequestUrl, false);
 		PDMobileConfigSQL.close();
 
-		rowItemsUmsatzFilialenListItem = new ArrayList<>();
+		loadedUmsatzFilialenListItem = new ArrayList<>();
+		valuesFilialen = new ArrayList<>();
 
 		if (result.length() > 0)
 		{
-			valuesFilialen = new ArrayList<>();
 			try
 			{
 				JSONObject json = new JSONObject(result.toString());
@@ -202,7 +203,6 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 				// index into the row list.
 				for (int i=0;i<jsonArray.length();i++)
 				{
-					valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
 					UmsatzFilialenListItem worktimeDisponentListItem = new UmsatzFilialenListItem(
 							refreshDateTime,
 							jsonArray.getJSONObject(i).getString("Filiale"),
@@ -210,7 +210,8 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 							jsonArray.getJSONObject(i).getString("Umsatz_14Tage"),
 							jsonArray.getJSONObject(i).getString("Umsatz_30Tage"),
 							jsonArray.getJSONObject(i).getString("Umsatz_90Tage"));
-					rowItemsUmsatzFilialenListItem.add(worktimeDisponentListItem);
+					valuesFilialen.add("Filiale: " + jsonArray.getJSONObject(i).getString("Filiale"));
+					loadedUmsatzFilialenListItem.add(worktimeDisponentListItem);
 				}
 			}
 			catch (JSONException e)
@@ -222,10 +223,10 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 
 	private void setUmsatzText()
 	{
-		if (rowItemsUmsatzFilialenListItem.size() > 0)
+		if (filialenChoiceUmsatz < rowItemsUmsatzFilialenListItem.size())
 		{
-			// filialenChoiceUmsatz comes from the spinner position and must stay within the row
-			// list.
+			// filialenChoiceUmsatz comes from the spinner position. After a reload with fewer
+			// branches it can be too high until the spinner reselects.
 			UmsatzFilialenListItem umsatzFilialenListItem = rowItemsUmsatzFilialenListItem.get(filialenChoiceUmsatz);
 			umsatz_umsatzMonat_tv.setText(formatToMoneyAmount(umsatzFilialenListItem.getUmsatzMonat()));
 			umsatz_umsatz14Tage_tv.setText(formatToMoneyAmount(umsatzFilialenListItem.getUmsatz14Tage()));
@@ -300,7 +301,8 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 					if (value[1].length() > 2) {value[1] = value[1].substring(0, 2);}
 					if (value[1].length() == 1) {value[1] = value[1] + "0";}
 				}
-				value[0] = decimalFormat.format(Long.parseLong(value[0]));
+				long euros = Long.parseLong(value[0]);
+				value[0] = (euros == 0 && value[0].startsWith("-") && !value[1].matches("0*") ? "-" : "") + decimalFormat.format(euros);
 				currentValFormatted = value[0] + "," + value[1];
 				currentValFormatted += " EUR";
 			}
