@@ -54,6 +54,7 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
     private ArrayAdapter<String> spinnerArrayAdapterFilialen;
 	protected int filialenChoiceUmsatz = 0;
 	private ArrayList<UmsatzprognoseFilialenListItem> rowItemsUmsatzFilialenListItem;
+	private ArrayList<UmsatzprognoseFilialenListItem> loadedUmsatzFilialenListItem;
 	
 	private PDMobileConfigSQL PDMobileConfigSQL;
 	private String refreshDateTime = "";
@@ -155,10 +156,10 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 
 
 	private void populateFields(){
-		PDMobileConfigSQL = new PDMobileConfigSQL(this.getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 				
-		FragmentActivity fa = this.getActivity();
+		FragmentActivity fa = mActivity;
 		// Credentials come from tbl_Config. The database is closed only after the request has been
 		// made.
 		String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -167,21 +168,21 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 		String requestURL = PDInternetSupport.MakeRequestURLString( fa, username, pass, 0 );
 		requestURL = requestURL + "&area=dispo_statistik_prognose_liste";
 		
-		StringBuilder jsonResult = BackgroundHelper.getJsonResults(this.getActivity(), requestURL, false);
+		StringBuilder jsonResult = BackgroundHelper.getJsonResults(mActivity, requestURL, false);
 		
 		PDMobileConfigSQL.close();
 		
 		// Recreated on each load so a refresh replaces the previous branches instead of adding to
 		// them. If the response is empty, it stays empty.
-		rowItemsUmsatzFilialenListItem = 
+		loadedUmsatzFilialenListItem = 
 				new ArrayList<UmsatzprognoseFilialenListItem>();
 		
+		// A fresh list is needed because the adapter keeps the list it was built with as its
+		// own storage. If this were that same list, clear() in onPostExecute would empty it
+		// before addAll() copies from it.
+		valuesFilialen = new ArrayList<String>() ;
+		
 		if(jsonResult.length() > 0) {
-			
-			// A fresh list is needed because the adapter keeps the list it was built with as its
-			// own storage. If this were that same list, clear() in onPostExecute would empty it
-			// before addAll() copies from it.
-			valuesFilialen = new ArrayList<String>() ;
 			
 			try {
 				JSONObject json = new JSONObject(jsonResult.toString());
@@ -198,15 +199,15 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 					
 					// The label and the item are appended in the same pass. So spinner position n
 					// always matches rowItemsUmsatzFilialenListItem index n.
-					this.valuesFilialen.add("Filiale: " + jsonArrayFilialen.getJSONObject(i).getString("Filiale")
-							);
-					
 					UmsatzprognoseFilialenListItem item = new UmsatzprognoseFilialenListItem(
 							this.refreshDateTime,
 							jsonArrayFilialen.getJSONObject(i).getString("Filiale"),
 							jsonArrayFilialen.getJSONObject(i).getString("Umsatzprognose")
 					);
-					rowItemsUmsatzFilialenListItem.add(item);
+					
+					this.valuesFilialen.add("Filiale: " + jsonArrayFilialen.getJSONObject(i).getString("Filiale")
+							);
+					loadedUmsatzFilialenListItem.add(item);
 				}
 
 			} catch (JSONException e) {
@@ -217,7 +218,8 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 	}
 	
 	private void setUmsatzText(){
-		if(rowItemsUmsatzFilialenListItem.size() > 0){
+		// After a reload with fewer branches the choice can be too high until the spinner reselects.
+		if(filialenChoiceUmsatz < rowItemsUmsatzFilialenListItem.size()){
 			UmsatzprognoseFilialenListItem i = rowItemsUmsatzFilialenListItem.get(this.filialenChoiceUmsatz);
 			this.umsatz_umsatzMonat_tv.setText(formatToMoneyAmount(i.getUmsatzprognose()));
 		}
@@ -296,7 +298,8 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 				
 				// Only the whole part goes through the formatter, so its decimal separator never
 				// appears.
-				amountValues[0] = formatter.format(Long.parseLong(amountValues[0]));
+				long euros = Long.parseLong(amountValues[0]);
+				amountValues[0] = (euros == 0 && amountValues[0].startsWith("-") && !amountValues[1].matches("0*") ? "-" : "") + formatter.format(euros);
 				
 				AmountAsString = amountValues[0] + "," + amountValues[1];
 				retVal =  AmountAsString + " EUR";
@@ -327,14 +330,18 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 	 */
 	class GetDataTask extends AsyncTask<Void, Void, Void> {
 		
+		private ArrayList<UmsatzprognoseFilialenListItem> items;
+		
 		@Override
 		protected Void doInBackground(Void... params) {
 			populateFields();
+			items = loadedUmsatzFilialenListItem;
 			return null;
 		}
 		
 		@Override
 	    protected void onPostExecute(Void result) {
+			rowItemsUmsatzFilialenListItem = items;
 			// The spinner entries are refilled before setUmsatzText reads the selected index.
 			spinnerArrayAdapterFilialen.clear();
 			spinnerArrayAdapterFilialen.addAll(valuesFilialen);
