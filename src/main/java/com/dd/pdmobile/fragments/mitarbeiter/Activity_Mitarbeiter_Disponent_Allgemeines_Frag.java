@@ -177,7 +177,7 @@ public class Activity_Mitarbeiter_Disponent_Allgemeines_Frag extends Fragment im
             }
             catch (ActivityNotFoundException e) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URL)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(mStreet + " " + mZipcode + " " + mCity))));
                 }
                 catch (ActivityNotFoundException innerEx) {
                     Toast.makeText(mActivity, mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();
