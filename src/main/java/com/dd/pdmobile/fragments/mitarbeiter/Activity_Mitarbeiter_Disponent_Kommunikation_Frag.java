@@ -128,9 +128,10 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 			requestURL = requestURL + "&area=mitarbeiter_disponent_infos_timeline" + "&deliver=" + this.AnzahlInfosToDeliver.toString()+ "&LastShowed=" + this.LastShowedInfo.toString();
 		    StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, requestURL, false);
 		    PDMobileConfigSQL.close();
-		    // A fresh list every call. On an empty response the result is empty, and onPostExecute
-		    // then clears the whole list, even during paging.
+		    // A fresh list every call. On an empty response during paging the saved rows are kept;
+		    // otherwise the result is empty and onPostExecute clears the list.
 		    this.rowItems = new ArrayList<InfoListItemTimeline>();
+		    if (jsonResults.toString().trim().equals("") && LastShowedInfo != 0 && this.rowItemsOld != null) {this.rowItems.addAll(this.rowItemsOld);}
  		    if (!jsonResults.toString().trim().equals("")) {
 		      try 
 		      {
@@ -228,9 +229,9 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 		NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
 		if (activeNetInfo != null && activeNetInfo.isConnected())
 		{			
-			    // rowItems is the list last returned to the adapter, so the tapped position maps
-			    // to the same entry.
-			    InfoListItemTimeline selectedItem = (InfoListItemTimeline) rowItems.get(position);
+			    // The adapter holds the rows shown, so the tapped position maps to the same
+			    // entry.
+			    InfoListItemTimeline selectedItem = (InfoListItemTimeline) parent.getItemAtPosition(position);
 			    String SelectedMessageDirection = selectedItem.getDirection();
 			    Intent intent2 = new Intent();Bundle bundle = new Bundle();
 			    bundle.putInt("id_appInfos", selectedItem.getIdAppInfos());
@@ -309,12 +310,13 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 	      if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 ) {          
 	            // This stops paging once all rows are loaded. Example: with a count of 45, 40
 	            // loaded rows fetch more, 45 do not.
-	            if(Activity_Mitarbeiter_Disponent_Kommunikation_Frag.this.InfosGesamt > mtotalItemCount && loading==false){
+	            if(Activity_Mitarbeiter_Disponent_Kommunikation_Frag.this.InfosGesamt > mtotalItemCount && loading==false && startLoading){
 	                    loading = true;
 	                    // Example: with 20 rows loaded, this takes the id at index 19 as the
 	                    // offset for the next page.
 	                    LastShowedInfo = iDListEinsaetze.get(mtotalItemCount-1);
 	                    if (BackgroundHelper.getConnectivityStatus(mActivity)){
+	                    	startLoading = false;
 	    					// start AsyncTask
 	    					new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);	    			
 	    				} else {
