@@ -59,11 +59,6 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
     private PDMobileConfigSQL PDMobileConfigSQL;
     private DokumenteSignatureDoneListViewAdapter dataAdapterDokumente;
     private List<DokumenteSignatureListItem> rowItemsDokumenteSigned = null;
-    /**
-     * Holds the result of the most recent getDocument call. The show and share tasks both read
-     * only item 0 of it.
-     */
-    private List<DokumentItem> rowItemsDokument = null;
     private LinearLayout bg_layer, hint_ll;
     private TextView heading_text;
     private ImageView icon_share_iv;
@@ -130,12 +125,12 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
     }
 
     /*######### ListView Dokumente ########*/
-    private void populateDokumente() {
-        // Runs on a background thread. The list is replaced on every call, so a refresh never
-        // keeps rows from an earlier load.
-        rowItemsDokumenteSigned = new ArrayList<DokumenteSignatureListItem>();
+    private List<DokumenteSignatureListItem> populateDokumente() {
+        // Runs on a background thread. A new list is built on every call, so a refresh never
+        // keeps rows from an earlier load. It is returned only when parsing succeeds, else null.
+        List<DokumenteSignatureListItem> rows = new ArrayList<DokumenteSignatureListItem>();
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String serviceURL = PDInternetSupport.MakeRequestURLString(getActivity(),
@@ -159,8 +154,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
 
         // Create JSON Object from string
         try {
-            // A JSONException stops the loop, and the entries added before the bad one remain in
-            // the list.
+            // A JSONException stops the loop, and the partly built list is dropped.
             jsonObj = new JSONObject(stringBuilder.toString());
 
             JSONArray dokumente = jsonObj.getJSONArray("Dokumente");
@@ -189,12 +183,14 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
                                     dokumente.getJSONObject(i).getString("SignedLANDate"),
                                     isSignedInt);
 
-                    rowItemsDokumenteSigned.add(item);
+                    rows.add(item);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
+        return rows;
     }
 
     /**
@@ -208,11 +204,11 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
 
     /**
      * Fetches a single document, including its Base64 content, for the show and share tasks. It
-     * replaces rowItemsDokument on each call.
+     * returns a new list on each call.
      */
-    private void getDocument(Integer id_documents) {
-        rowItemsDokument = new ArrayList<DokumentItem>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+    private List<DokumentItem> getDocument(Integer id_documents) {
+        List<DokumentItem> rowItemsDokument = new ArrayList<DokumentItem>();
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String serviceURL = PDInternetSupport.MakeRequestURLString(getActivity(),
@@ -227,7 +223,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
 
         // Create JSON Object from string
         try {
-            jsonObj = new JSONObject(stringBuilder.toString());
+            JSONObject jsonObj = new JSONObject(stringBuilder.toString());
 
             JSONArray dokumente = jsonObj.getJSONArray("dokument");
 
@@ -240,6 +236,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return rowItemsDokument;
     }
 
     private void setDokumenteText() {
@@ -384,13 +381,18 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
     }
 
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        private List<DokumenteSignatureListItem> loaded;
         @Override
         protected void onPostExecute(Void result) {
             // Runs on the UI thread. The new list is only bound while connectivity is still
-            // present; otherwise the previous adapter stays. The spinner is always stopped.
+            // present and it loaded completely; otherwise the previous adapter stays and a failed
+            // load is reported. The spinner is always stopped.
             Boolean isInternetPresent = BackgroundHelper.getConnectivityStatus(mActivity);
-            if (isInternetPresent) {
+            if (isInternetPresent && loaded != null) {
+                rowItemsDokumenteSigned = loaded;
                 setDokumenteText();
+            } else if (isInternetPresent) {
+                DialogHelper.openErrorParseDialog(mActivity);
             }
 
             swipeContainer.setRefreshing(false);
@@ -410,20 +412,21 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
         protected Void doInBackground(Void... params) {
             Log.d("doInBackground", "doInBackground");
             //Dokumente Liste holen
-            populateDokumente();
+            loaded = populateDokumente();
             return null;
         }
     }
 
     class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void> {
         private Integer id_document;
+        private List<DokumentItem> dokument;
         @Override
         protected void onPostExecute(Void result) {
             // An empty result opens nothing and only stops the spinner. Any name that contains
             // ".pdf" goes to Activity_Pdf. All other files go to DocumentHelper, which picks its
             // variant by API level, with 29 as the boundary.
-            if (rowItemsDokument.size() > 0) {
-                DokumentItem item = rowItemsDokument.get(0);
+            if (dokument.size() > 0) {
+                DokumentItem item = dokument.get(0);
 
                 String datenBase64 = item.getDatenBase64();
                 String documentName = item.getDocumentName();
@@ -471,19 +474,20 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
             // The caller must pass the document id as an Integer in the first parameter; both call
             // sites pass id_document.
             id_document = (Integer) params[0];
-            getDocument(id_document);
+            dokument = getDocument(id_document);
 
             return null;
         }
     }
 
     class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void> {
+        private List<DokumentItem> dokument;
         @Override
         protected void onPostExecute(Void result) {
             // An empty result shares nothing. The helper variant is chosen by API level in the
             // same way as for showing.
-            if (rowItemsDokument.size() > 0) {
-                DokumentItem item = rowItemsDokument.get(0);
+            if (dokument.size() > 0) {
+                DokumentItem item = dokument.get(0);
 
                 String datenBase64 = item.getDatenBase64();
                 String documentName = item.getDocumentName();
@@ -513,7 +517,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
             Log.d("doInBackground", "doInBackground");
 
             Integer id_document = (Integer) params[0];
-            getDocument(id_document);
+            dokument = getDocument(id_document);
 
             return null;
         }
