@@ -62,11 +62,10 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	private PDMobileConfigSQL PDMobileConfigSQL;
 	
 	/**
-	 * Holds only documents with isSigned 0. It is filled in the background by populateDokumente
-	 * and shown by setDokumenteText.
+	 * Holds only documents with isSigned 0. It is loaded in the background by populateDokumente,
+	 * set by GetDataTask.onPostExecute and shown by setDokumenteText.
 	 */
 	private List<DokumenteSignatureListItem> rowItemsDokumenteToSign = null;
-	private List<DokumentItem> rowItemsDokument = null;
 	
 	private ImageView icon_share_iv;
 	
@@ -137,13 +136,13 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	}
 
 	//dokumente (dokumenttexte -> headers)
-	private void populateDokumente() 
+	private List<DokumenteSignatureListItem> populateDokumente() 
 	{
 		// A new list is made on every load, and setDokumenteText then builds a new adapter over
 		// it.
-		rowItemsDokumenteToSign = new ArrayList<DokumenteSignatureListItem>();
+		List<DokumenteSignatureListItem> items = new ArrayList<DokumenteSignatureListItem>();
 
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		//get webservice url
 		String Url = PDInternetSupport.MakeRequestURLString(getActivity(),
@@ -204,13 +203,14 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 			    		contacts.getJSONObject(i).getString("erstellt_am"),
 			    		contacts.getJSONObject(i).getString("SignedLANDate"),
 			    		isSigned);
-				        rowItemsDokumenteToSign.add(item);
+				        items.add(item);
 			    	}
 				}
 		   }catch (JSONException e)
 			  {
 					e.printStackTrace();
 			  }
+		return items;
 	}
 	
 	public static String getFileExt(String fileName) 
@@ -226,6 +226,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	class GetDataTaskShowDokument extends AsyncTask<Object, Void, Void>
 	{
 		private Integer selectedId;
+		private List<DokumentItem> documents;
 
 		@Override
 		protected void onPreExecute() 
@@ -249,7 +250,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 			
 			// params[0] must be the Integer document id passed to executeOnExecutor.
 			selectedId = (Integer) params[0];
-			getDocument(selectedId);
+			documents = getDocument(selectedId);
 			
 			return null;
 		}
@@ -260,16 +261,16 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 		{
 			//showing >>> file auf!
 			
-			if(rowItemsDokument.size()>0)
+			if(documents.size()>0)
 			{
 				// Only the first document of the response is used.
 				int pos=0;
 				
-				String DatenBase64 = rowItemsDokument.get(pos).getDatenBase64();
-				String DocumentName = rowItemsDokument.get(pos).getDocumentName();
+				String DatenBase64 = documents.get(pos).getDatenBase64();
+				String DocumentName = documents.get(pos).getDocumentName();
 
 				//pdf viewer activity
-				if(rowItemsDokument.get(pos).getDocumentName().contains(".pdf"))
+				if(documents.get(pos).getDocumentName().contains(".pdf"))
 				{
 					//die globalen variablen der Activity_Pdf:
 					Activity_Pdf.itemDatenBase64 = DatenBase64;
@@ -315,6 +316,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	//dokument im share modus
 	class GetDataTaskShareDokument extends AsyncTask<Object, Void, Void>
 	{
+		private List<DokumentItem> documents;
 
 		@Override
 		protected void onPreExecute() 
@@ -335,7 +337,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 			Log.d("doInBackground", "doInBackground");
 			
 			Integer selectedId = (Integer) params[0];
-			getDocument(selectedId);
+			documents = getDocument(selectedId);
 			
 			return null;
 		}
@@ -349,13 +351,13 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
         	if(BackgroundHelper.getConnectivityStatus(mActivity))
     		{
 	        	//sharing >>> Dokument (Base64) teilen!
-	        	if(rowItemsDokument.size()>0)
+	        	if(documents.size()>0)
 	        	{
 	 				int pos=0;
 	 				
-	        		String DatenBase64 = rowItemsDokument.get(pos).getDatenBase64();
+	        		String DatenBase64 = documents.get(pos).getDatenBase64();
 	    			
-	        		String DocumentName = rowItemsDokument.get(pos).getDocumentName();
+	        		String DocumentName = documents.get(pos).getDocumentName();
 	        		
 	        		//Dokument Base64 teilen:
 	    			if(android.os.Build.VERSION.SDK_INT < 29)
@@ -375,13 +377,13 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	}
 	
  	//einzelnes dokument laden (show/share modus)
-			private void getDocument(Integer id_Docs) 
+			private List<DokumentItem> getDocument(Integer id_Docs) 
 			{
 				// A new list is made on every call. If the request or the JSON fails, it stays
 				// empty and onPostExecute opens or shares nothing.
-				rowItemsDokument = new ArrayList<DokumentItem>();
+				List<DokumentItem> rowItemsDokument = new ArrayList<DokumentItem>();
 
-				PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+				PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 				PDMobileConfigSQL.open();
 				//get webservice url
 				String Url = PDInternetSupport.MakeRequestURLString(getActivity(),
@@ -395,7 +397,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 				//getting JSON object
 			   try 
 			   {
-					jsonObj = new JSONObject(jSon.toString());
+					JSONObject jsonObj = new JSONObject(jSon.toString());
 						
 					
 					// getting JSON array node "dokument"
@@ -413,6 +415,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 				  {
 					  e.printStackTrace();
 				  }
+				return rowItemsDokument;
 			}
 			
 	// dokumente listview anzeigen, adapter>DokumenteSignatureListViewAdapter
@@ -632,6 +635,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	// class of workhorse thread
 	class GetDataTask extends AsyncTask<Void, Void, Void>
 	{
+		private List<DokumenteSignatureListItem> loaded;
 
 		@Override
 		protected void onPreExecute() 
@@ -650,7 +654,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 		protected Void doInBackground(Void... arg0) 
 		{
 			Log.d("doInBackground", "doInBackground");
-			populateDokumente();
+			loaded = populateDokumente();
 			return null;
 		}
 
@@ -659,6 +663,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 		protected void onPostExecute(Void result) 
 		{
 			//listview befüllen
+			rowItemsDokumenteToSign = loaded;
 			setDokumenteText();
 			
 			swipeContainer.setRefreshing(false);
