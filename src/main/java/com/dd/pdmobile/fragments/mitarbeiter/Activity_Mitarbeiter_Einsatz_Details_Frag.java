@@ -295,26 +295,39 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
             String ende = "";
             String planende = "";
 
-            // Timestamps are stored as numeric strings and are parsed only here. A blank begin
-            // leaves the field empty, while a blank end or planned end shows "-".
+            // Timestamps are stored as numeric strings and are parsed only here. A blank or
+            // non-numeric begin leaves the field empty, while a blank or non-numeric end or
+            // planned end shows "-".
             if (!einsatz.getBeginnTime().trim().equals("")) {
-                beginn = DateTimeHelper.getDateFormatFromTimeStamp(
-                        Long.parseLong(einsatz.getBeginnTime()),
-                        "dd'.'MM'.'yyyy", "");
+                try {
+                    beginn = DateTimeHelper.getDateFormatFromTimeStamp(
+                            Long.parseLong(einsatz.getBeginnTime()),
+                            "dd'.'MM'.'yyyy", "");
+                } catch (NumberFormatException e) {
+                    beginn = "";
+                }
             }
 
             if (!einsatz.getEndeTime().trim().equals("")) {
-                ende = DateTimeHelper.getDateFormatFromTimeStamp(
-                        Long.parseLong(einsatz.getEndeTime()),
-                        "dd'.'MM'.'yyyy", "");
+                try {
+                    ende = DateTimeHelper.getDateFormatFromTimeStamp(
+                            Long.parseLong(einsatz.getEndeTime()),
+                            "dd'.'MM'.'yyyy", "");
+                } catch (NumberFormatException e) {
+                    ende = "-";
+                }
             } else {
                 ende = "-";
             }
 
             if (!einsatz.getPlanEnde().trim().equals("")) {
-                planende = DateTimeHelper.getDateFormatFromTimeStamp(
-                        Long.parseLong(einsatz.getPlanEnde()),
-                        "dd'.'MM'.'yyyy", "");
+                try {
+                    planende = DateTimeHelper.getDateFormatFromTimeStamp(
+                            Long.parseLong(einsatz.getPlanEnde()),
+                            "dd'.'MM'.'yyyy", "");
+                } catch (NumberFormatException e) {
+                    planende = "-";
+                }
             } else {
                 planende = "-";
             }
