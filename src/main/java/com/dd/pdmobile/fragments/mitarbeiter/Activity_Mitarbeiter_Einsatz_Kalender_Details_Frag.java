@@ -69,6 +69,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 	private String einsatzbereichStrasse, einsatzbereichPlz, einsatzbereichOrt, einsatzbereichBundesland, einsatzbereichMail, einsatzbereichTelefon;
 	private int selectedEinsatz;
 	private ArrayList<EinsaetzeListItem> rowItemsEvents;
+	private volatile ArrayList<EinsaetzeListItem> loadedEvents;
 	private SwipeRefreshLayout swipeContainer;
 	private LinearLayout rootLayout;
 	private static final String dateTemplate = "yyyy-MM-dd";
@@ -295,6 +296,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 				selectedEinsatz = 0;
 			}
 		});
+		selectedEinsatz = 0;
 		setText();
 
 	}
@@ -323,7 +325,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 			einsatz_vorhandenLL.setVisibility(View.VISIBLE);
 			einsatz_nicht_vorhandenLL.setVisibility(View.GONE);
 			// selectedEinsatz must be a valid index into rowItemsEvents. setSpinner resets it to 0
-			// only when the list is empty, and the spinner sets it from the chosen position.
+			// whenever it rebuilds the list, and the spinner sets it from the chosen position.
 			EinsaetzeListItem item = rowItemsEvents.get(selectedEinsatz);
 			// Status id 1 gets the productive layout with address, contact and times. Any other
 			// status shows only the unproductive panel, with customer, dates and status text.
@@ -337,15 +339,22 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 
 				String beginn_datum = "";
 				String ende_datum = "";
-				// BeginnTime, EndeTime and PlanEnde hold numeric timestamps as strings, and they
-				// must be digits only for Long.valueOf. An empty begin shows blank, while an empty
-				// end shows "-".
+				// BeginnTime, EndeTime and PlanEnde hold numeric timestamps as strings. A blank or
+				// non-numeric begin shows blank, while a blank or non-numeric end shows "-".
 				if (!item.getBeginnTime().trim().equals("")) {
-					beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
+					try {
+						beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
+					} catch (NumberFormatException e) {
+						beginn_datum = "";
+					}
 				}
 
 				if (!item.getEndeTime().trim().equals("")) {
-					ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
+					try {
+						ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
+					} catch (NumberFormatException e) {
+						ende_datum = "-";
+					}
 				} else {
 					ende_datum = "-";
 				}
@@ -398,17 +407,29 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 				String ende_datum = "";
 				String planEnde_datum = "";
 				if (!item.getBeginnTime().trim().equals("")) {
-					beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
+					try {
+						beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
+					} catch (NumberFormatException e) {
+						beginn_datum = "";
+					}
 				}
 
 				if (!item.getEndeTime().trim().equals("")) {
-					ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
+					try {
+						ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
+					} catch (NumberFormatException e) {
+						ende_datum = "-";
+					}
 				} else {
 					ende_datum = "-";
 				}
 
 				if (!item.getPlanEnde().trim().equals("")) {
-					planEnde_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getPlanEnde()), "dd'.'MM'.'yyyy", "");
+					try {
+						planEnde_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getPlanEnde()), "dd'.'MM'.'yyyy", "");
+					} catch (NumberFormatException e) {
+						planEnde_datum = "-";
+					}
 				} else {
 					planEnde_datum = "-";
 				}
@@ -691,7 +712,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 		}
 		// The list is replaced on every load. If the request or the JSON fails, it stays empty and
 		// setText shows the "no assignment" panel.
-		rowItemsEvents = new ArrayList<>();
+		ArrayList<EinsaetzeListItem> events = new ArrayList<>();
 
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
@@ -702,6 +723,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 	
 		String twPasswordDB = PDMobileConfigSQL.GetScalarValue(
 				"tbl_Config", "ConfigValue", "ConfigName='Pass'");
+		PDMobileConfigSQL.close();
 	
 		String requestString = PDInternetSupport.MakeRequestURLString(
 				mActivity, twUserNameDB, twPasswordDB, 0)
@@ -759,11 +781,11 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 					if (item.getIdStatus() != 1) {
 						// Later entries in the array are not read once an unproductive entry is
 						// found, so the list then holds exactly that one item.
-						rowItemsEvents = new ArrayList<>();
-						rowItemsEvents.add(item);
+						events = new ArrayList<>();
+						events.add(item);
 						break;
 					} else {
-						rowItemsEvents.add(item);
+						events.add(item);
 					}
 				}
 			}
@@ -771,6 +793,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 			e.printStackTrace();
 		}
 	
+		loadedEvents = events;
 	}
 
 	/**
@@ -800,6 +823,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 			// If the connection is lost by the time the load finishes, the spinner and panels keep
 			// their previous content.
 			if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+				rowItemsEvents = loadedEvents;
 				setSpinner();
 			}
 			swipeContainer.setRefreshing(false);
