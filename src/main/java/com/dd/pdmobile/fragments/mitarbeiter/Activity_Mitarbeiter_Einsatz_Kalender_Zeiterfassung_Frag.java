@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -299,13 +301,21 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                 zeiterfassungLL.setVisibility(View.GONE);
 
                 unproduktiv_kunde_tv.setText(einsatzDetailItem.getKunde());
-                // BeginnPHP and EndePHP are parsed as long. A blank value keeps the defaults: an
-                // empty begin and "-" for the end.
+                // BeginnPHP and EndePHP are parsed as long. A blank or non-numeric value keeps the
+                // defaults: an empty begin and "-" for the end.
                 if (!beginnTime.trim().equals("")) {
-                    beginnDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnTime), dateTemplate3, "");
+                    try {
+                        beginnDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnTime), dateTemplate3, "");
+                    } catch (NumberFormatException e) {
+                        beginnDate = "";
+                    }
                 }
                 if (!endTime.trim().equals("")) {
-                    endDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endTime), dateTemplate3, "");
+                    try {
+                        endDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endTime), dateTemplate3, "");
+                    } catch (NumberFormatException e) {
+                        endDate = "-";
+                    }
                 }
                 unproduktiv_beginn_tv.setText(beginnDate);
                 unproduktiv_ende_tv.setText(endDate);
@@ -693,7 +703,9 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             if (netStatus) {
                 // Any hours entry already stored for this assignment on this day blocks a new one.
                 // The times themselves are not compared.
-                if (rowItemsDublette.size() > 0) {
+                if (rowItemsDublette == null) {
+                    DialogHelper.openErrorParseDialog(mActivity);
+                } else if (rowItemsDublette.size() > 0) {
                     DialogHelper.openErrorTimeOverlappingDialog(getActivity());
                 } else {
                     // Any type other than "standard" opens the dialog where begin and end are
@@ -732,12 +744,11 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
     }
 
     private void populateKalenderEvents(String requrl) {
-        // The list is replaced at the start of every load. A JSON error leaves it holding whatever
-        // was parsed before the failure.
-        rowItemsEvents = new ArrayList<>();
+        // The lists are built locally and handed to the UI thread together once the load ends.
+        ArrayList<EinsatzDetailItem> rowItemsEvents = new ArrayList<>();
         StringBuilder sb = BackgroundHelper.getJsonResults(mActivity, requrl, false);
         try {
-            jsonObj = new JSONObject(sb.toString());
+            JSONObject jsonObj = new JSONObject(sb.toString());
             JSONArray dataArray = jsonObj.getJSONArray("einsatzdaten");
             if (dataArray.length() > 0) {
                 for (int i = 0; i < dataArray.length(); i++) {
@@ -754,6 +765,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                         // A non-productive entry replaces all others; no hours are loaded then
                         rowItemsEvents = new ArrayList<>();
                         rowItemsEvents.add(q);
+                        publishDay(rowItemsEvents, null, false);
                         return;
                     } else {
                         rowItemsEvents.add(q);
@@ -761,9 +773,8 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                 }
             }
 
-            // The date for the hours query is read again from the activity, not taken from the
-            // request URL.
-            Activity_Mitarbeiter_Einsaetze_Kalender_Details mActivity = ((Activity_Mitarbeiter_Einsaetze_Kalender_Details) getActivity());
+            // The date for the hours query is read again from the saved activity, not taken from
+            // the request URL.
             String date = mActivity.getDate();
             String date1 = date;
             if (date1 != "") {
@@ -775,9 +786,9 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
             // The hours are fetched only when every entry of the day is productive. Otherwise the
             // method has already returned above.
-            rowItems = new ArrayList<>();
+            ArrayList<ZeiterfassungListItem> rowItems = new ArrayList<>();
 
-            PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+            PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
             PDMobileConfigSQL.open();
             //extract data from the SQLite
             String user = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -788,7 +799,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
 
             StringBuilder sbStunden = BackgroundHelper.getJsonResults(mActivity, myReqString, false);
             try {
-                jsonObj2 = new JSONObject(sbStunden.toString());
+                JSONObject jsonObj2 = new JSONObject(sbStunden.toString());
                 JSONArray dataArrayStunden = jsonObj2.getJSONArray("stundenliste");
 
                 if (dataArrayStunden.length() > 0) {
@@ -806,10 +817,29 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                 }
             } catch (JSONException je) {
                 je.printStackTrace();
+                publishDay(rowItemsEvents, new ArrayList<ZeiterfassungListItem>(), true);
+                return;
             }
+            publishDay(rowItemsEvents, rowItems, false);
         } catch (JSONException je) {
             je.printStackTrace();
+            publishDay(new ArrayList<EinsatzDetailItem>(), new ArrayList<ZeiterfassungListItem>(), true);
         }
+    }
+
+    private void publishDay(final ArrayList<EinsatzDetailItem> events, final ArrayList<ZeiterfassungListItem> items, final boolean failed) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                rowItemsEvents = events;
+                if (items != null) {
+                    rowItems = items;
+                }
+                if (failed && getActivity() != null) {
+                    DialogHelper.openErrorParseDialog(getActivity());
+                }
+            }
+        });
     }
 
     /**
@@ -826,7 +856,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
         }
         rowItemsDublette = new ArrayList<>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         //extract data from the SQLite
         String user = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -837,7 +867,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
 
         StringBuilder sbStunden = BackgroundHelper.getJsonResults(mActivity, myReqString, false);
         try {
-            jsonObj2 = new JSONObject(sbStunden.toString());
+            JSONObject jsonObj2 = new JSONObject(sbStunden.toString());
             JSONArray dataArrayStunden = jsonObj2.getJSONArray("stundenliste");
 
             if (dataArrayStunden.length() > 0) {
@@ -855,6 +885,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
         } catch (JSONException je) {
             je.printStackTrace();
+            rowItemsDublette = null;
         }
     }
 
@@ -1062,7 +1093,8 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                             checkDataDialog(item);
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        DialogHelper.openErrorPauseDialog(getActivity());
                     }
                 }
             }
