@@ -80,10 +80,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 	private SwipeRefreshLayout swipeContainer;
 
-	private ArrayList<EinsatzanweisungListItem> rowItems;
-	private PDMobileConfigSQL myPDMobileConfigSQL;
+	private volatile ArrayList<EinsatzanweisungListItem> rowItems;
 	private static final String LOG_TAG = "Datenabruf Autocompleter";
-	private String einsatzbereichOrt = "", einsatzbereichPlz = "", einsatzbereichStrasse = "", einsatzbereichMail, einsatzbereichTelefon;
+	private String einsatzbereichOrt = "", einsatzbereichPlz = "", einsatzbereichStrasse = "", einsatzbereichMail = "", einsatzbereichTelefon = "";
 	private int id_UeberlassungenPlanungsdetails = 0;
 	private int confirmationReadStatus = 0;
 	private boolean hideEinsatzverguetung = false;
@@ -210,7 +209,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 	 * before the response is parsed.
 	 */
 	private void populateEinsatzauftrag(int isConfirmation) {
-		myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		myPDMobileConfigSQL.open();
 
 		String Username = myPDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -237,12 +236,12 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 	}
 
 	/**
-	 * rowItems is replaced before parsing, so a response that cannot be parsed leaves it empty,
+	 * rowItems is replaced once parsing ends, so a response that cannot be parsed leaves it empty,
 	 * and setText then leaves the views as they were. If the Header array is empty,
 	 * hideEinsatzverguetung keeps its previous value, which starts as false.
 	 */
 	private void populateData(StringBuilder response) {		
-		rowItems = new ArrayList<EinsatzanweisungListItem>();
+		ArrayList<EinsatzanweisungListItem> items = new ArrayList<EinsatzanweisungListItem>();
 
 		int id_dokument = 0;
 
@@ -262,6 +261,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 			}
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			rowItems = items;
 			return;
 		}
 
@@ -329,12 +329,13 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 							jsonMainNode.getJSONObject(i).getString("status_signature")
 							);
 
-					rowItems.add(item);
+					items.add(item);
 				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		rowItems = items;
 	}
 
 	private void setText() {
@@ -346,8 +347,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		}
 
 		// Only the first row is shown.
-		if (rowItems.size() > 0) {
-			final EinsatzanweisungListItem einsatzanweisungListItem = rowItems.get(0);
+		final ArrayList<EinsatzanweisungListItem> items = rowItems;
+		if (items.size() > 0) {
+			final EinsatzanweisungListItem einsatzanweisungListItem = items.get(0);
 
 			// einsatzbereich
 			String einsatzbereichPlz_Tmp = einsatzanweisungListItem.getEinsatzbereichPlz();
@@ -368,7 +370,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 			}
 
 			einsatzbereichMail = einsatzanweisungListItem.getEmail();
-			einsatzbereichTelefon = einsatzanweisungListItem.getTelefon();
+			einsatzbereichTelefon = einsatzanweisungListItem.getMeldenTel();
 
 			kunde_tv.setText( einsatzanweisungListItem.getKundeName() );
 			taetigkeit_tv.setText( einsatzanweisungListItem.getTaetigkeit() );
@@ -383,14 +385,21 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 			String endePHP_tmp = einsatzanweisungListItem.getEndePHP();
 			String beginnDatum_tmp = "", endeDatum_tmp = "";
 
-			// BeginnPHP and EndePHP are numeric timestamp strings. A non-empty value that is not a
-			// number throws NumberFormatException, because nothing here catches it. An empty end
-			// date shows as "-".
+			// BeginnPHP and EndePHP are numeric timestamp strings. A blank or non-numeric begin
+			// leaves the field empty, while a blank or non-numeric end date shows as "-".
 			if(!beginnPHP_tmp.trim().equals("")){
-				beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy", "");
+				try {
+					beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy", "");
+				} catch (NumberFormatException e) {
+					beginnDatum_tmp = "";
+				}
 			}
 			if(!endePHP_tmp.trim().equals("")){
-				endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
+				try {
+					endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
+				} catch (NumberFormatException e) {
+					endeDatum_tmp = "-";
+				}
 			}
 			else{
 				endeDatum_tmp = "-";
@@ -596,12 +605,20 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 		// Both dates use the same formatting as in setText. With both set the text reads
 		// "dd.MM.yyyy - dd.MM.yyyy", with only a start it reads the "Ab" text plus the start, and
-		// with no start it reads "-".
+		// with no start it reads "-". A non-numeric value counts as blank.
 		if(!beginnPHP_tmp.trim().equals("")){
-			beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy" , "");
+			try {
+				beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy" , "");
+			} catch (NumberFormatException e) {
+				beginnDatum_tmp = "";
+			}
 		}
 		if(!endePHP_tmp.trim().equals("")){
-			endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
+			try {
+				endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
+			} catch (NumberFormatException e) {
+				endeDatum_tmp = "";
+			}
 		}
 
 		String tempDatum;
@@ -887,7 +904,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 		rowItemsDokument = new ArrayList<DokumentItem>();
 
-		myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		myPDMobileConfigSQL.open();
 
 		String Username = myPDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -932,7 +949,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 	// build url
 	private String buildSendReqURL(){
 
-		myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		myPDMobileConfigSQL.open();
 
 		String Username = myPDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
@@ -1045,7 +1062,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 				}
 			}
 
-			setText();
+			if (isAdded()) {
+				setText();
+			}
 		}
 
 		@Override
@@ -1088,7 +1107,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 		@Override
 		protected void onPostExecute(Void result) {
-			setText();
+			if (isAdded()) {
+				setText();
+			}
 
 			// Stop refresh animation
 			swipeContainer.setRefreshing(false);
@@ -1132,8 +1153,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 				if(documentName.contains(".pdf")){
 					Activity_Pdf.itemDatenBase64 = documentData;
 					Activity_Pdf.itemName = documentName;
-					// Relies on rowItems still holding the row whose document was tapped.
-					Activity_Pdf.itemErstelltAm = rowItems.get(0).getDokument_erstellt_am();
+					// The shown row's date; a reload that found no row gives "".
+					ArrayList<EinsatzanweisungListItem> items = rowItems;
+					Activity_Pdf.itemErstelltAm = items.isEmpty() ? "" : items.get(0).getDokument_erstellt_am();
 					Intent myIntent = new Intent(mActivity, Activity_Pdf.class);
 					mActivity.startActivityForResult(myIntent, 0);
 				}
@@ -1180,7 +1202,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 	// get cfg_SignatureStamp
 	private String get_cfg_SignatureStamp(){
-		myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+		PDMobileConfigSQL myPDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		myPDMobileConfigSQL.open();
 
 		String tempStamp = "1";
