@@ -48,8 +48,7 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
 
     private RelativeLayout bg_layer;
 
-    private ArrayList<InfoListItem> rowItems;
-    private JSONObject jsonObj;
+    private volatile ArrayList<InfoListItem> rowItems;
 
     private TextView bestaetigung_info_tv, mitteilungDatum_tv, mitteilungErstelltVon_tv, mitteilungInhalt, heading_tv;
     private FloatingActionButton fab;
@@ -61,7 +60,6 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
      * refreshes of this fragment instance then do not show it again.
      */
     private int id_appInfos, confirmationReadStatus = 0;
-    private PDMobileConfigSQL PDMobileConfigSQL;
     private Activity mActivity;
     /**
      * Only the value "1" turns on automatic read confirmation. The value stays "0", or keeps the
@@ -144,8 +142,9 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
         long timeStamp = 0;
         String infoDatum = "";
 
-        if (rowItems.size() > 0) {
-            InfoListItem row = rowItems.get(0);
+        ArrayList<InfoListItem> items = rowItems;
+        if (items.size() > 0) {
+            InfoListItem row = items.get(0);
 
             String title = row.getHeadline();
             String absender = row.getAbsender();
@@ -207,7 +206,7 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
 
             // The confirm request reloads the message, and its onPostExecute calls setText again
             // so the new confirmation state is displayed.
-            if (confirmation.equals("0") && cfg_AutomatischeLesebestaetigungMails.equals("1")) {
+            if (confirmation.equals("0") && cfg_AutomatischeLesebestaetigungMails.equals("1") && !BackgroundHelper.getDemoModusStatus(mActivity)) {
                 // auto confirmation
                 if (BackgroundHelper.getConnectivityStatus(mActivity)) {
                     new GetDataTaskSendData().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -220,13 +219,13 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
 
     /**
      * Runs on the background thread. confirm == 1 adds "&confirm=1", so one request both confirms
-     * the message and returns it again. rowItems is replaced before the request, so a failed or
+     * the message and returns it again. rowItems is replaced once parsing ends, so a failed or
      * unparsable response leaves an empty list and setText changes nothing.
      */
     private void populateNachricht(int confirm) {
 
-        rowItems = new ArrayList<>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        ArrayList<InfoListItem> items = new ArrayList<>();
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         StringBuilder builder;
 
         PDMobileConfigSQL.open();
@@ -251,7 +250,7 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
         // The header is parsed in its own try block, so a missing or broken "Header" does not stop
         // the message list from being read below.
         try {
-            jsonObj = new JSONObject(builder.toString());
+            JSONObject jsonObj = new JSONObject(builder.toString());
 
             // get header data
             JSONArray headArr = jsonObj.getJSONArray("Header");
@@ -270,7 +269,7 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
         // A JSONException on any entry, such as a missing field, ends the loop. Items added before
         // that entry are kept.
         try {
-            jsonObj = new JSONObject(builder.toString());
+            JSONObject jsonObj = new JSONObject(builder.toString());
 
             // get appinfo data list
             JSONArray infoArr = jsonObj.getJSONArray("einsatzliste");
@@ -290,12 +289,13 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
                             infoArr.getJSONObject(i).getString("isFavorite")
                     );
 
-                    rowItems.add(item);
+                    items.add(item);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        rowItems = items;
     }
 
     /*
@@ -340,7 +340,7 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
         @Override
         protected void onPostExecute(Void result) {
 
-            if (BackgroundHelper.getConnectivityStatus(mActivity)) {
+            if (isAdded() && BackgroundHelper.getConnectivityStatus(mActivity)) {
                 setText();
             }
 
