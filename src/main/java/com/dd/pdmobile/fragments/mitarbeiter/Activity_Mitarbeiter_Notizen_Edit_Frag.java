@@ -167,6 +167,9 @@ public class Activity_Mitarbeiter_Notizen_Edit_Frag extends Fragment {
     private void populateFields() {
         if (mRowId != null) {
             // The cursor is kept in a field so deleteNote can close it before the row is removed.
+            if (notesCursor != null) {
+                notesCursor.close();
+            }
             notesCursor = NotesDbHelper.fetchNote(mRowId);
             mTitleText.setText(notesCursor.getString(notesCursor.getColumnIndexOrThrow("title")));
 
