@@ -41,6 +41,8 @@ public class Activity_Mitarbeiter_Notizen_List_Frag extends ListFragment impleme
     public Button btnAddNote;
     private Activity mActivity;
     private RelativeLayout bg_layer;
+    private NotesDbAdapter mDbHelper;
+    private Cursor mCursor;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,11 +71,14 @@ public class Activity_Mitarbeiter_Notizen_List_Frag extends ListFragment impleme
      * Anzeigen der Listview
      **/
     public void createList() {
+        releaseNotes();
         NotesDbAdapter dbHelper = new NotesDbAdapter(getActivity().getApplicationContext());
         dbHelper.open();
+        mDbHelper = dbHelper;
         //alle Daten die für den Angemeldeten Mitarbeiter auzulesen sind
         Activity_Mitarbeiter_Notizen activitiy = (Activity_Mitarbeiter_Notizen) getActivity();
         Cursor c = dbHelper.fetchAllNotesByMitarbeiter(BasicFunctions.getIdLoginMitarbeiter(activitiy));
+        mCursor = c;
 
         // The activity takes over the cursor's lifecycle, so the cursor stays open while the
         // adapter reads from it.
@@ -148,6 +153,24 @@ public class Activity_Mitarbeiter_Notizen_List_Frag extends ListFragment impleme
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseNotes();
+        super.onDestroy();
+    }
+
+    private void releaseNotes() {
+        if (mCursor != null) {
+            mActivity.stopManagingCursor(mCursor);
+            mCursor.close();
+            mCursor = null;
+        }
+        if (mDbHelper != null) {
+            mDbHelper.close();
+            mDbHelper = null;
+        }
     }
 
     @Override
