@@ -18,8 +18,8 @@ import java.util.Stack;
 public class Activity_Mitarbeiter_Notizen_Wrapper_Frag extends Fragment {
 
     /**
-     * This is static, so it is shared by all instances and outlives the fragment. Every onCreate
-     * pushes again, and nothing here pops.
+     * This is static, so it is shared by all instances and outlives the fragment. Every fresh
+     * onCreate pushes again, and nothing here pops.
      */
     public static Stack<Integer> NotesLayoutStack = new Stack<>();
 
@@ -27,9 +27,11 @@ public class Activity_Mitarbeiter_Notizen_Wrapper_Frag extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        Activity_Mitarbeiter_Notizen_List_Frag f = new Activity_Mitarbeiter_Notizen_List_Frag();
-        getChildFragmentManager().beginTransaction().replace(R.id.container, f).commit();
-        NotesLayoutStack.push(R.menu.notes_list);
+        if (savedInstanceState == null) {
+            Activity_Mitarbeiter_Notizen_List_Frag f = new Activity_Mitarbeiter_Notizen_List_Frag();
+            getChildFragmentManager().beginTransaction().replace(R.id.container, f).commit();
+            NotesLayoutStack.push(R.menu.notes_list);
+        }
 
     }
 
