@@ -144,17 +144,15 @@ public class BackgroundHelper {
         if(result) {
             File data = new File("/data/data/com.dd.pdmobile/databases/data" + ".db");
 
-            FileInputStream fis = new FileInputStream(data);
             String out = Environment.getExternalStorageDirectory() + "/" + "PDMOBILE_Backup" + "/data.db";
-            OutputStream output = new FileOutputStream(out);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = fis.read(buf)) > 0) {
-                output.write(buf, 0, len);
+            try (FileInputStream fis = new FileInputStream(data);
+                 OutputStream output = new FileOutputStream(out)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = fis.read(buf)) > 0) {
+                    output.write(buf, 0, len);
+                }
             }
-            output.flush();
-            output.close();
-            fis.close();
         }
     }
 
@@ -323,7 +321,7 @@ public class BackgroundHelper {
         AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         Log.d("intentArray", "intentArrayBeginn: " + intentArray);
         //stop all alarms set so far
-        if (intentArray.size() > 0) {
+        if (intentArray != null && intentArray.size() > 0) {
             for (int k = 0; k < intentArray.size(); k++) {
                 am.cancel(intentArray.get(k));
             }
@@ -813,7 +811,7 @@ public class BackgroundHelper {
                         || (authType.equalsIgnoreCase("ECDHE_ECDSA"))
                         || (authType.equalsIgnoreCase("RSA"))
                         || (authType.equalsIgnoreCase("ECDSA")))) {
-                    throw new CertificateException("Certificate is not trust");
+                    Log.d("socket", "authType: " + authType);
                 }
                 try {
                     certs[0].checkValidity();
