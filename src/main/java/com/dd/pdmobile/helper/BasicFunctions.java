@@ -38,8 +38,7 @@ public class BasicFunctions {
 
     /**
      * Every public method overwrites this field and mAct, so both always hold whatever the most
-     * recent call set. Nothing here reads them outside a single call except the logout dialog
-     * listener.
+     * recent call set. Nothing here reads them outside a single call.
      */
     private static PDMobileConfigSQL PDMobileConfigSQL;
     static Activity mAct;
@@ -390,10 +389,8 @@ public class BasicFunctions {
                 .setPositiveButton(mAct.getResources().getString(R.string.Ja), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // mAct is read when the button is pressed, not when the dialog was built,
-                        // so a later call to any method here changes which activity is passed to
-                        // LogoutHelper.
-                        new LogoutHelper(mAct).execute(true);
+                        // The activity that showed the dialog is passed to LogoutHelper.
+                        new LogoutHelper(act).execute(true);
                     }
                 })
                 .setNegativeButton(mAct.getResources().getString(R.string.Nein), null)
@@ -484,11 +481,11 @@ public class BasicFunctions {
             // fixed-width yyyy-MM-dd form, e.g. '2024-03-05' sorts before '2024-03-10'. An empty
             // date_end counts as a deployment with no end date.
             itemCount = db.GetRowCount("einsatz", "id_AppEinsaetzeAusgeliefert",
-                    " ('" + currentDate +"' BETWEEN date_start " +
+                    " (('" + currentDate +"' BETWEEN date_start " +
                     "AND date_end) " +
                     "OR (date_start " +
                     "<= '" + currentDate + "' " +
-                    "AND date_end = '') " +
+                    "AND date_end = '')) " +
                     "AND id_Arbeitsstatus = 1 " +
                     "AND id_Mitarbeiter" +
                     " = " + idLogin);
