@@ -209,8 +209,15 @@ public class DateTimeHelper
 
         if(!value.equals("")) // if timezone value does not exist, calculate default offset
         {
-            // Built for a single-digit positive hour, so "2" becomes "+02:00".
-            offset = "+0" + value + ":00";
+            // A whole hour with optional sign, so "2" becomes "+02:00" and "-10" becomes "-10:00".
+            String sign = "+";
+            String hours = value;
+            if(hours.startsWith("+") || hours.startsWith("-"))
+            {
+                sign = hours.substring(0, 1);
+                hours = hours.substring(1);
+            }
+            offset = sign + (hours.length() < 2 ? "0" : "") + hours + ":00";
         }else {
 
             offset = getCurrentTimezoneOffset();
@@ -221,7 +228,7 @@ public class DateTimeHelper
 
     public static long getUTCDateFromDate(Date date) {
 
-        TimeZone offsetFromUtc = TimeZone.getTimeZone("Europe/Frankfurt");
+        TimeZone offsetFromUtc = TimeZone.getTimeZone("Europe/Berlin");
         int offsetFromUtcMillis = offsetFromUtc.getOffset(date.getTime());
         return offsetFromUtcMillis/1000;
     }
