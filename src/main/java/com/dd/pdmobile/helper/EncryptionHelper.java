@@ -115,8 +115,8 @@ public class EncryptionHelper {
             if (!newCharString.equals("")) {
 
                 // wandle die erzeugte Zahl in Hexadezimal um
-                // erzeuge hilfsnull 00 und hänge die Hexadezimalzahl hinten an
-                String char_hex_0000 = "00"+Integer.toHexString (newCharString.charAt(0));
+                // fülle die Hexadezimalzahl vorne mit Nullen auf vier Stellen auf
+                String char_hex_0000 = String.format("%04x", (int) newCharString.charAt(0));
 
                 // nun mit neuem String das Passwort bilden
                 newPW = newPW.trim()+char_hex_0000.trim();
@@ -157,7 +157,7 @@ public class EncryptionHelper {
 
         // generate random number
         Random r = new Random();
-        char random_char = combined[r.nextInt(39)];
+        char random_char = combined[r.nextInt(combined.length)];
 
         return random_char+"";
 
