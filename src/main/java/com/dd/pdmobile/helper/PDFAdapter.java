@@ -59,6 +59,10 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.PDFPageViewHolde
             // create the renderer
             renderer = new PdfRenderer(fileDescriptor);
         } catch (IOException e) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException ignored) {
+            }
             throw new RuntimeException(e);
         }
         pageCount = renderer.getPageCount();
@@ -87,14 +91,14 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.PDFPageViewHolde
 
     @SuppressLint({"ClickableViewAccessibility", "ResourceAsColor"})
     public static class PDFPageViewHolder extends RecyclerView.ViewHolder {
-        private static View view;
+        private View view;
 
         public PDFPageViewHolder(View _view) {
             super(_view);
             view = _view;
         }
 
-        public static void bind(int i) {
+        public void bind(int i) {
             // get the page
             imgPage = view.findViewById(R.id.show_pdf);
             imgPage.setImageBitmap(bitmapPool.getPage(i));
