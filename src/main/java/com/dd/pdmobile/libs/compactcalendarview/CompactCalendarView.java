@@ -237,9 +237,11 @@ public class CompactCalendarView extends View {
      */
     public void setLocale(TimeZone timeZone, Locale locale) {
         Date shown = currentMonth.getTime();
+        Calendar old = currentMonth;
         this.timeZone = timeZone;
         this.locale = locale;
         initCalendars(shown);
+        currentMonth.set(old.get(Calendar.YEAR), old.get(Calendar.MONTH), 1);
         List<Event> all = new ArrayList<>();
         for (List<Event> day : eventsByDay.values()) {
             all.addAll(day);
@@ -249,7 +251,10 @@ public class CompactCalendarView extends View {
             addEvent(event);
         }
         if (selectedDate != null) {
-            selectedDate = new Date(dayStart(selectedDate.getTime()));
+            old.setTime(selectedDate);
+            calc.clear();
+            calc.set(old.get(Calendar.YEAR), old.get(Calendar.MONTH), old.get(Calendar.DAY_OF_MONTH));
+            selectedDate = calc.getTime();
         }
         invalidate();
     }
@@ -260,6 +265,7 @@ public class CompactCalendarView extends View {
     public void setCurrentDate(Date date) {
         initCalendars(date);
         selectedDate = new Date(dayStart(date.getTime()));
+        requestLayout();
         invalidate();
     }
 
