@@ -44,8 +44,16 @@ public class SwipeToRefreshCompatibleList extends ListView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
+		if (mAdapter != null) {
+			try {
+				mAdapter.unregisterDataSetObserver(mLocalObserver);
+			} catch (IllegalStateException e) {
+				// Observer was already unregistered when the view was detached.
+			}
+		}
 		mAdapter = adapter;
-		adapter.registerDataSetObserver(mLocalObserver);
+		if (adapter != null)
+			adapter.registerDataSetObserver(mLocalObserver);
 		super.setAdapter(adapter);
 	}
 
