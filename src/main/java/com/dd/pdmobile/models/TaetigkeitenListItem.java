@@ -67,6 +67,6 @@ public class TaetigkeitenListItem {
 
 	@Override
 	public String toString() {
-		return taetigkeit + "\n" + taetigkeit;
+		return taetigkeit + "\n" + qualifikation;
 	}
 }
