@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		}
 
-		public static Notification_Msg getInstance() {
+		public static synchronized Notification_Msg getInstance() {
 			if (instance == null)
 				instance = new Notification_Msg();
 			return instance;
