@@ -46,7 +46,7 @@ public class PDInternetSupport {
 	public static boolean DownloadFile(Context context, String url, String localFile, Boolean NoLocalStorage, Boolean runSync, Boolean showProgress) {
 		Log.d("DownloadFile", "DownloadFile2: " + url);
 
-		return DownloadFile(context, url, localFile, false, false, false, null);
+		return DownloadFile(context, url, localFile, NoLocalStorage, runSync, showProgress, null);
 	}
 
 	public static boolean DownloadFile(Context context, String url, String localFile, Boolean NoLocalStorage, Boolean runSync, Boolean showProgress, File reqFile) {
@@ -108,6 +108,7 @@ public class PDInternetSupport {
 			if (myurl.startsWith("https://")) {
 				BackgroundHelper.doTrustToCertificates();
 				conn = (HttpsURLConnection)url.openConnection();
+				conn.setRequestProperty("Connection", "close");
 			}
 			try {
 
@@ -140,7 +141,9 @@ public class PDInternetSupport {
 				conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=*****");
 
 				FileInputStream data = new FileInputStream(reqFile);
-				DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+				DataOutputStream dos = null;
+				try {
+				dos = new DataOutputStream(conn.getOutputStream());
 
 				dos.writeBytes("--" + "*****" + "\r\n");
 				dos.writeBytes("Content-Disposition: form-data; name=\"" + "XMLReqFile" +
@@ -169,9 +172,13 @@ public class PDInternetSupport {
 
 				conn.connect();
 				response = conn.getResponseCode();
-				data.close();
-				dos.flush();
-				dos.close();
+				} finally {
+					data.close();
+					if (dos != null) {
+						dos.flush();
+						dos.close();
+					}
+				}
 			}
 			
 			String contentDisposition = conn.getHeaderField("Content-Disposition");
@@ -182,25 +189,31 @@ public class PDInternetSupport {
 				int start = contentDisposition.indexOf("filename=");
 				String fn = "";
 				if(start > 0) {
-					start += 10;
-					fn = contentDisposition.substring(start, contentDisposition.length());
+					start += 9;
+					fn = contentDisposition.substring(start, contentDisposition.length()).trim();
+					if (fn.startsWith("\"")) fn = fn.substring(1);
+					if (fn.indexOf('"') >= 0) fn = fn.substring(0, fn.indexOf('"'));
 				}
 				if (contentType.equals("application/zip") &&
-						fn.substring(fn.length() - 12).equals("_XMLData.zip") &&
+						fn.endsWith("_XMLData.zip") &&
 						isInsideFolder(PDMobileFileSupport.GetMyFilePath(context), PDMobileFileSupport.GetMyFilePath(context) + fn)) {
 					InputStream zipStream = conn.getInputStream();
 					String fullPath = PDMobileFileSupport.GetMyFilePath(context) + fn;
 					BufferedInputStream in = new BufferedInputStream(zipStream);
 
-					FileOutputStream out = new FileOutputStream(fullPath);
-					byte[] buffer = new byte[1024];
-					int len;
-					while ((len = in.read(buffer)) > 0) {
-						out.write(buffer, 0, len);
+					FileOutputStream out = null;
+					try {
+						out = new FileOutputStream(fullPath);
+						byte[] buffer = new byte[1024];
+						int len;
+						while ((len = in.read(buffer)) > 0) {
+							out.write(buffer, 0, len);
+						}
+						out.flush();
+					} finally {
+						if (out != null) out.close();
+						in.close();
 					}
-					out.flush();
-					out.close();
-					in.close();
 
 					if (is != null) is.close();
 					PDMobileFileSupport.unzip(fullPath, PDMobileFileSupport.GetMyFilePath(context));
@@ -220,13 +233,16 @@ public class PDInternetSupport {
     	    else {
 				File file = PDMobileFileSupport.GetFileObject(context, fileName);
 				FileOutputStream out = new FileOutputStream(file);
-				final int maxBufferSize = 1024;
-				byte[] buffer = new byte[maxBufferSize];
-				int len;
-				while ((len = is.read(buffer)) > 0) {
-					out.write(buffer, 0, len);
+				try {
+					final int maxBufferSize = 1024;
+					byte[] buffer = new byte[maxBufferSize];
+					int len;
+					while ((len = is.read(buffer)) > 0) {
+						out.write(buffer, 0, len);
+					}
+				} finally {
+					out.close();
 				}
-				out.close();
     	    	return fileName;
     	    }
 
@@ -255,10 +271,13 @@ public class PDInternetSupport {
         Reader reader = null;
         reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[len];
-        reader.read(buffer);
+        int total = 0, n;
+        while (total < len && (n = reader.read(buffer, total, len - total)) > 0) {
+            total += n;
+        }
         reader.close();
         
-        return new String(buffer);
+        return new String(buffer, 0, total);
     }
     
 
@@ -275,8 +294,8 @@ public class PDInternetSupport {
 
 
        	    serverURL = configSql.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='ServerURL'");
-       	    DemoName = configSql.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='DemoName'");
-       	    DemoEmail = configSql.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='DemoEmail'");
+       	    DemoName = URLEncoder.encode(configSql.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='DemoName'"), "UTF-8");
+       	    DemoEmail = URLEncoder.encode(configSql.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='DemoEmail'"), "UTF-8");
        	    
        	    // add protocol if not present
        	    if (!(serverURL.startsWith("http://") || serverURL.startsWith("https://")))
@@ -426,7 +445,7 @@ public class PDInternetSupport {
           		  RequestURL = serverURL + "?" +
           		  								"&compress=1" +
           		  								"&screensize=" + screenSize + 
-          		  								"&UserName=" + UserName + 
+          		  								"&UserName=" + URLEncoder.encode(UserName, "UTF-8") + 
           		  								"&sid=" + SID + 
           		  								"&realm=" + Realm + selected_language + OS_language +
           		  								"&LastUpdateData=" + LastUpdateData +
