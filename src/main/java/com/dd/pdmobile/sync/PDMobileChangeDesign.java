@@ -245,6 +245,7 @@ public class PDMobileChangeDesign {
 			catch(RuntimeException e)
 			{
 				e.printStackTrace();
+				PDDesignInformation.close();
 	
 			}
 	}
@@ -300,7 +301,7 @@ public class PDMobileChangeDesign {
 		    	
 		    	String TextColorA=PDDesignInformation.GetScalarValue("tbl_DesignInformation", "ElementValue", "ElementName='ActionbarTextColor'");
 		    	
-		    	if(!TextColorA.isEmpty())
+		    	if(!TextColorA.isEmpty() && yourTextView != null)
 		    	{
 		    		yourTextView.setTextColor(Color.parseColor(TextColorA));
 		    	}
@@ -319,6 +320,7 @@ public class PDMobileChangeDesign {
 			catch(RuntimeException e)
 			{
 				e.printStackTrace();
+				PDDesignInformation.close();
 	
 			}
 	}
@@ -420,6 +422,7 @@ public class PDMobileChangeDesign {
 		catch(RuntimeException e)
 		{
 			e.printStackTrace();
+			PDDesignInformation.close();
 			
 		
 		}
@@ -645,6 +648,11 @@ public class PDMobileChangeDesign {
 			e.printStackTrace();
 			
 		
+		}
+		catch(RuntimeException e)
+		{
+			PDDesignInformation.close();
+			throw e;
 		}
 	}
 	
