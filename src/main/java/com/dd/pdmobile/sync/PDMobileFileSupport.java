@@ -252,8 +252,10 @@ public class PDMobileFileSupport {
 		if (!UserName.equals("")) {
 			String strUserNameConfig = sql.GetScalarValue("tbl_Config",
 					"ConfigValue", "ConfigName='UserName'");
-			if (!strUserNameConfig.equals(UserName))
+			if (!strUserNameConfig.equals(UserName)) {
+				sql.close();
 				return null;
+			}
 		}
 
 		try {
@@ -499,15 +501,18 @@ public class PDMobileFileSupport {
 
 		File file = GetFileObject(context, strDateiname);
 
-		FileInputStream fStream;
+		FileInputStream fStream = null;
 
 		try {
 			fStream = new FileInputStream(file);
 
 			Bitmap bitmap = BitmapFactory.decodeStream(fStream);
 
+			if (bitmap == null)
+				return null;
 			byte[] chunk = bitmap.getNinePatchChunk();
-			NinePatch.isNinePatchChunk(chunk);
+			if (!NinePatch.isNinePatchChunk(chunk))
+				return null;
 			NinePatchDrawable np_drawable = new NinePatchDrawable(bitmap,
 					chunk, new Rect(), null);
 
@@ -515,6 +520,14 @@ public class PDMobileFileSupport {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (fStream != null) {
+				try {
+					fStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return null;
