@@ -257,6 +257,7 @@ public class PDMobileGetContent extends AsyncTask<Object, String, Void> {
 					
 					GiveMessage("Loginname oder Passwort sind nicht korrekt.\nBitte \u00fcberpr\u00fcfen Sie Ihre Eingabe!", 1);
 					PDMobileConfigSQL.writeConfigValue("isLoggedIn", "0");
+					PDMobileConfigSQL.close();
 					
 					return;
 			}
@@ -272,6 +273,7 @@ public class PDMobileGetContent extends AsyncTask<Object, String, Void> {
 					} else {
 						GiveMessage("Ihre Zugangsdaten sind nicht korrekt.\nBitte \u00fcberpr\u00fcfen Sie Ihre Eingabe!", 1);
 					}
+					PDMobileConfigSQL.close();
 					return;
 				} else {
 					boolean ConnectionState = BackgroundHelper.getConnectivityStatus(mActivity);
@@ -289,6 +291,8 @@ public class PDMobileGetContent extends AsyncTask<Object, String, Void> {
 			
 			if (Parse_Success == true && Login_Success == true) {
 				showStartPage();
+			} else {
+				PDMobileConfigSQL.close();
 			}
 		}
 	}
