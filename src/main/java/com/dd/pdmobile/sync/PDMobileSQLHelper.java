@@ -781,7 +781,7 @@ public abstract class PDMobileSQLHelper {
 				db.execSQL(DATABASE_CREATE_Mitarbeitervorschlaege);
 			}
 				
-			if (oldVersion < 71){
+			if (oldVersion >= 66 && oldVersion < 71){
 				db.execSQL("ALTER TABLE einsatzplanung ADD COLUMN AZStd text");
 				db.execSQL("ALTER TABLE einsatzplanung ADD COLUMN WocheAZvon text");
 				db.execSQL("ALTER TABLE einsatzplanung ADD COLUMN ASWocheAZbis text");
@@ -805,7 +805,7 @@ public abstract class PDMobileSQLHelper {
 				db.execSQL(DATABASE_CREATE_Filialen);
 			}
 			
-			if (oldVersion < 77){
+			if (oldVersion >= 54 && oldVersion < 77){
 				db.execSQL("ALTER TABLE tbl_DisponentContent ADD COLUMN contentIchBraucheAm integer");
 			}
 			
@@ -813,7 +813,7 @@ public abstract class PDMobileSQLHelper {
 				db.execSQL(DATABASE_CREATE_Interessenten_Status);
 			}
 			Log.d("oldVersion1", "oldVersion1: "+oldVersion);
-			if (oldVersion < 81){
+			if (oldVersion >= 54 && oldVersion < 81){
 				db.execSQL("ALTER TABLE tbl_DisponentContent ADD COLUMN contentWV integer");
 				db.execSQL("ALTER TABLE tbl_DisponentContent ADD COLUMN contentInteressenten integer");
 				
