@@ -353,6 +353,14 @@ public class PDMobileXML {
 			if (showProgressDialog) {
 				progress.dismiss();
 			}
+
+			// close the design information and config sql
+			if (PDDesignInformation != null) {
+				PDDesignInformation.close();
+			}
+			if (PDMobileConfigSQL != null) {
+				PDMobileConfigSQL.close();
+			}
 		}
 
 		return mResult;
@@ -955,6 +963,11 @@ public class PDMobileXML {
 				}
 			}
 
+			// entries without an assignment id cannot be matched
+			if (id_Ueberlassungen == null) {
+				continue;
+			}
+
 			// value selection with id_ueberlassung and startzeit/endzeit
 			String[] whereArgs = { Integer.toString(id_Ueberlassungen.intValue()),
 					Long.toString(ts_start.longValue()), Long.toString(ts_ende.longValue()) };
@@ -1242,6 +1255,9 @@ public class PDMobileXML {
 
 			mDatabase.insertMitarbeiterVorschlag(mDatensatz);
 		}
+
+		// close the database adapter
+		mDatabase.close();
 	}
 
 	private static void populateTaetigkeitenRemovedInformation(NodeList nodes,
