@@ -86,6 +86,9 @@ public class DocumentHelper {
             Log.d("TAG", "writeFile: >>>>>>>>"+uri.getPath());
             try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
                 fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+            } catch (IOException e) {
+                contentResolver.delete(uri, null, null);
+                throw e;
             }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
@@ -155,7 +158,7 @@ public class DocumentHelper {
             String mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
 
             // nur den Typ setzen, damit nicht sofort der App Chooser erscheint
-            myintent.setType(mimetype);
+            myintent.setType(mimetype != null ? mimetype : "*/*");
 
             myintent.putExtra(Intent.EXTRA_STREAM, contentUri); // Datei anhängen
             myintent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Dokument teilen");
@@ -194,6 +197,9 @@ public class DocumentHelper {
         try {
             try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
                 fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+            } catch (IOException e) {
+                contentResolver.delete(uri, null, null);
+                throw e;
             }
             media.clear();
             media.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
@@ -211,7 +217,7 @@ public class DocumentHelper {
             String mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
 
             // nur den Typ setzen, damit nicht sofort der App Chooser erscheint
-            myintent.setType(mimetype);
+            myintent.setType(mimetype != null ? mimetype : "*/*");
 
             myintent.putExtra(Intent.EXTRA_STREAM, contentUri); // Datei anhängen
             myintent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Dokument teilen");

@@ -57,6 +57,7 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
     private SwipeRefreshLayout swipeContainer;
     private PDMobileConfigSQL PDMobileConfigSQL;
     private Activity mActivity;
+    private boolean dataLoaded = false;
 
     /**
      * Null arguments leave the fragment without an id, and onCreateView then starts no fetch.
@@ -348,7 +349,7 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
 
         String new_url = null;
 
-        new_url = PDInternetSupport.MakeRequestURLString(getActivity(),
+        new_url = PDInternetSupport.MakeRequestURLString(mActivity,
                 PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"),
                 PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
 
@@ -357,6 +358,7 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, new_url, false);
 
         PDMobileConfigSQL.close();
+        dataLoaded = false;
 
         try {
             // getString throws on the first missing key. Fields after it keep their old values,
@@ -397,6 +399,7 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
             // its previous value, which is 0 on the first load. onClick then ignores clicks on the
             // customer until a fetch succeeds.
             id_kunden = jsonObj.getInt("id_Kunden");
+            dataLoaded = true;
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -439,7 +442,11 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
             // through getActivity(), so it is skipped then. The spinner is still stopped either
             // way.
             if (isAdded()) {
-                setText();
+                if (dataLoaded) {
+                    setText();
+                } else {
+                    Toast.makeText(mActivity, mActivity.getResources().getString(R.string.ServerFehler), Toast.LENGTH_LONG).show();
+                }
             }
             swipeContainer.setRefreshing(false);
             super.onPostExecute(result);
