@@ -286,6 +286,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 		{
 			outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
 		} catch (IOException e) {
+			cr.delete(uri, null, null);
 			throw new RuntimeException(e);
 		}
 		values.clear();

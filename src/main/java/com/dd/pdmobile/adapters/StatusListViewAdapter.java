@@ -81,17 +81,25 @@ public class StatusListViewAdapter extends ArrayAdapter<StatusListItem>{
         String strEndeTime = temp.getEndeTime();
         
         String beginnDatumFormatted = "";
-        // Blank values are skipped. A non-blank value that is not a number makes parseLong throw,
-        // and a null value fails at trim.
+        // Blank or non-numeric values (e.g. "null" for an open end) are left empty, and a null
+        // value fails at trim.
         if (!strBeginnTime.trim().equals("")) {
-        	long beginnTime = Long.parseLong(temp.getBeginnTime());
-			beginnDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(beginnTime, dateTemplate, "");
+        	try {
+        		long beginnTime = Long.parseLong(temp.getBeginnTime());
+				beginnDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(beginnTime, dateTemplate, "");
+        	} catch (NumberFormatException e) {
+        		beginnDatumFormatted = "";
+        	}
 		}
         
         String endeDatumFormatted = "";
         if (!strEndeTime.trim().equals("")) {
-        	long endeTime = Long.parseLong(temp.getEndeTime());
-			endeDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(endeTime, dateTemplate,"");
+        	try {
+        		long endeTime = Long.parseLong(temp.getEndeTime());
+				endeDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(endeTime, dateTemplate,"");
+        	} catch (NumberFormatException e) {
+        		endeDatumFormatted = "";
+        	}
 		}
         
 		holder.txtTaetigkeit.setText(temp.getTaetigkeit());

@@ -205,21 +205,14 @@ public class PDMobileFileSupport {
 			if (!file.exists())
 				file.createNewFile();
 
-			FileOutputStream fileOut = new FileOutputStream(file);
-
-			OutputStreamWriter outputWriter = new OutputStreamWriter(fileOut);
-			outputWriter.append(content);
-
-			outputWriter.close();
-			fileOut.close();
+			try (FileOutputStream fileOut = new FileOutputStream(file);
+					OutputStreamWriter outputWriter = new OutputStreamWriter(fileOut)) {
+				outputWriter.append(content);
+			}
 
 		} else {
-			FileOutputStream fos;
-
-			try {
-				fos = context.openFileOutput(dateiname, Context.MODE_PRIVATE);
+			try (FileOutputStream fos = context.openFileOutput(dateiname, Context.MODE_PRIVATE)) {
 				fos.write(content.getBytes());
-				fos.close();
 			} catch (Exception e) {
 				return false;
 			}

@@ -655,8 +655,9 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, requestURL, false);
         PDMobileConfigSQL.close();
 
-        //	parse JSON object
+        //	parse JSON object; an empty response while paging keeps the messages already loaded
         rowItems = new ArrayList<>();
+        if (stringBuilder.toString().trim().equals("") && LastShowedInfo != 0 && rowItemsOld != null) rowItems.addAll(rowItemsOld);
         if (!stringBuilder.toString().trim().equals("")) {
             try {
 

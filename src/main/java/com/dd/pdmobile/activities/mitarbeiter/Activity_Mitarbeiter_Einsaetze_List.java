@@ -428,7 +428,9 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
         PDMobileConfigSQL.close();
 
         // rowItems is replaced on every call; onItemClick reads rows from the adapter instead.
+        // An empty response while paging keeps the rows already loaded.
         rowItems = new ArrayList<>();
+        if (jsonResults.toString().trim().equals("") && LastShowedEinsatz != 0 && rowItemsOld != null) {rowItems.addAll(rowItemsOld);}
         rowItemsEinsatzbereiche = new ArrayList<>();
 
         if (!jsonResults.toString().trim().equals("")) {

@@ -600,7 +600,9 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 			PDMobileConfigSQL.close();				
 	
 	   // A fresh list is built on every call. An empty response returns it empty, and
-	   // onPostExecute then clears the chat view.
+	   // onPostExecute then clears the chat view; while paging null is returned, so the messages
+	   // shown stay.
+	   if (result.toString().trim().equals("") && LastShowedInfo.intValue() != 0) return null;
 	   rowItems = new ArrayList<ChatMessage>();
        
 		if (result.toString().trim().equals("") == false)

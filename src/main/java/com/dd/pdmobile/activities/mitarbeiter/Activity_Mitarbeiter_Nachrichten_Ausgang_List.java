@@ -293,8 +293,9 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
         // A new list is built on every call. The list returned last time is not modified.
         List<InfoAusgangListItem> rowItems = new ArrayList<InfoAusgangListItem>();
 
-        // On an empty response the result is an empty list. InfosGesamt and the saved lists keep
-        // their previous values.
+        // On an empty response the result is an empty list, or the saved rows while paging.
+        // InfosGesamt and the saved lists keep their previous values.
+        if (jsonResultsString.toString().trim().equals("") && LastShowedInfo != 0 && rowItemsOld != null) rowItems.addAll(rowItemsOld);
         if (!jsonResultsString.toString().trim().equals("")) {
 
             try {

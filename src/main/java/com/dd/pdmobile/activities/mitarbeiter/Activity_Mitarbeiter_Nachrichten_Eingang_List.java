@@ -355,6 +355,8 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 	    this.PDMobileConfigSQL.close();
 	    
 	    List<InfoListItem> rows = new ArrayList<>();
+	    // An empty response while paging returns null, so the rows shown stay.
+	    if(jsonResults.toString().trim().equals("") && this.LastShowedInfo != 0) return null;
 	    
 	    // 3. convert the string to a json object 
 	    if(!jsonResults.toString().trim().equals("")){

@@ -378,8 +378,10 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 		try {
 
 
-			// An empty response yields an empty list, so the adapter ends up cleared. The snapshot
-			// from the last good load is left as it was.
+			// An empty response yields an empty list, so the adapter ends up cleared; while paging
+			// null is returned, so the rows shown stay. The snapshot from the last good load is
+			// left as it was.
+			if (jsonResults.toString().trim().equals("") && LastShowedInfo != 0) return null;
 			if (!jsonResults.toString().trim().equals("")) {
 
 				// Create a JSON object hierarchy from the results

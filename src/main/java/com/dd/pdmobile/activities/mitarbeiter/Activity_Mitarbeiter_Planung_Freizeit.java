@@ -499,7 +499,8 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         rowItems = new ArrayList<>();
 
         // An empty response keeps EntriesGesamt and the *Old lists as they were. It returns an
-        // empty list, which clears the view.
+        // empty list, which clears the view, or null while paging, so the rows shown stay.
+        if(JsonResults.toString().trim().equals("") && LastShowed != 0) return null;
         if(!JsonResults.toString().trim().equals("")){
 
             try {

@@ -416,6 +416,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
         PDMobileConfigSQL.close();
 
         rowItems = new ArrayList<EinsaetzeListItem>();
+        // An empty response while paging returns null, so the rows shown stay.
+        if (jsonResults.toString().trim().equals("") && LastShowedEinsatz != 0) return null;
 
         // Extract the entries from the results
         if (!jsonResults.toString().trim().equals("")) {

@@ -550,9 +550,11 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		// is parsed.
 		PDMobileConfigSQL.close();
 
-		// The list is rebuilt on every call. An empty response returns an empty list and leaves
-		// the saved copies untouched. A JSONException returns null, so the rows shown stay.
+		// The list is rebuilt on every call. An empty response returns an empty list (null while
+		// paging) and leaves the saved copies untouched. A JSONException returns null, so the rows
+		// shown stay.
 		rowItems = new ArrayList<>();
+		if (result.toString().trim().equals("") && LastShowedEinsatz != 0) return null;
 		// try parse the string to a JSON object
 		try {
 			if (!result.toString().trim().equals("")) {

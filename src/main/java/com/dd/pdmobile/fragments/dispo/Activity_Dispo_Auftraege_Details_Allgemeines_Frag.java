@@ -391,7 +391,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 					startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
 					try {
-						Intent unrestrictedIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(strUri));
+						Intent unrestrictedIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(strasse + " " + plz + " " + ort)));
 						startActivity(unrestrictedIntent);
 					} catch (ActivityNotFoundException innerEx) {
 						Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();
@@ -413,7 +413,7 @@ public class Activity_Dispo_Auftraege_Details_Allgemeines_Frag extends Fragment 
 					startActivity(intent);
 				} catch (ActivityNotFoundException ex) {
 					try {
-						Intent unrestrictedIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(strUri));
+						Intent unrestrictedIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(strasseEinsatzbereich + " " + plzEinsatzbereich + " " + ortEinsatzbereich)));
 						startActivity(unrestrictedIntent);
 					} catch (ActivityNotFoundException innerEx) {
 						Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();

@@ -232,6 +232,8 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, myURL, false);
         sql.close();
 
+        // An empty response while paging keeps the rows already loaded.
+        if (jsonResults.toString().trim().equals("") && LastShowedBewerber != 0 && rowItemsOld != null) rowItems.addAll(rowItemsOld);
         if (!jsonResults.toString().trim().equals("")) {
             try {
                 // Create a JSON object hierarchy from the results

@@ -306,7 +306,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     try {
-                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(strasse + " " + plz + " " + ort)));
                         startActivity(intent);
                     } catch (ActivityNotFoundException f) {
                         Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();

@@ -284,7 +284,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
     private void getDocument(Integer id_documents) {
         rowItemsDokument=new ArrayList<>();
 
-        PDMobileConfigSQL=new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL=new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String requestUrl = PDInternetSupport.MakeRequestURLString(getActivity(),
@@ -325,7 +325,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
     private void orderDocument(Integer id_documents) {
         rowItemsDokument=new ArrayList<>();
 
-        PDMobileConfigSQL=new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL=new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
 
         String requestUrl = PDInternetSupport.MakeRequestURLString(getActivity(),

@@ -133,7 +133,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      */
     private List<DokumenteSignatureDisponentListItem> populateDokumente() {
         List<DokumenteSignatureDisponentListItem> items = new ArrayList<DokumenteSignatureDisponentListItem>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='Pass'");
@@ -205,7 +205,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
      */
     private List<DokumentItem> getDocument(Integer id_documents) {
         List<DokumentItem> items = new ArrayList<DokumentItem>();
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='Pass'");

@@ -116,7 +116,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 
 		List<DokumenteSignatureDisponentListItem> items = new ArrayList<>();
 
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 
 		// The stored user name and password are read while the config database is open, so the
@@ -202,7 +202,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 	private List<DokumentItem> getDocument(Integer PDLId) {
 		List<DokumentItem> items = new ArrayList<>();
 
-		PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 
 		String UrlString = PDInternetSupport.MakeRequestURLString(getActivity(),

@@ -277,7 +277,7 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
                     startActivity(navigationIntent);
                 } catch (ActivityNotFoundException e) {
                     try {
-                        Intent retryIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adress_search_string));
+                        Intent retryIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(einsatzbereichStrasse + " " + einsatzbereichPlz + " " + einsatzbereichOrt)));
                         startActivity(retryIntent);
                     } catch (ActivityNotFoundException ex) {
                         Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();

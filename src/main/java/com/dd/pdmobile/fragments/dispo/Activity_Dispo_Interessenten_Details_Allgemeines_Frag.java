@@ -474,7 +474,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
                     startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     try {
-                        Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoURI));
+                        Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(strasse + " " + plz + " " + ort)));
                         startActivity(unrestrictedIntent);
                     } catch (ActivityNotFoundException innerEx) {
                         Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler), Toast.LENGTH_LONG).show();

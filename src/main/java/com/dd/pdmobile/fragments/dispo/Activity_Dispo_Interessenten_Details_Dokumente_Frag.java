@@ -273,7 +273,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         // Replaced on every call. The show and share tasks both read this field in onPostExecute.
         rowItemsDokument = new ArrayList<DokumentItem>();
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
@@ -439,7 +439,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
 
         rowItemsDokument = new ArrayList<DokumentItem>();
 
-        PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
         PDMobileConfigSQL.open();
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");

@@ -214,8 +214,10 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 			e1.printStackTrace();
 		}
 
-		// An empty response leaves the returned list empty, and the snapshots of earlier pages
-		// stay as they were.
+		// An empty response leaves the returned list empty (the earlier pages while paging), and
+		// the snapshots of earlier pages stay as they were.
+		if(JsonResults.toString().trim().equals("") && rowItemsOld != null && LastShowedKontakt != 0)
+			return new ArrayList<TermineListItem>(rowItemsOld);
 		if(!JsonResults.toString().trim().equals(""))
 		{
 			try

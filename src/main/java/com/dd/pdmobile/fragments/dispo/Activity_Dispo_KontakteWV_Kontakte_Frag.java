@@ -475,8 +475,9 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
     	StringBuilder builder = BackgroundHelper.getJsonResults(mActivity, url,false);    	   
     	    	
                
-            //reset the rowItems
+            //reset the rowItems; an empty response while paging keeps the rows already loaded
             rowItems = new ArrayList<WiedervorlageListItem>();
+            if(builder.toString().trim().equals("") && rowItemsOld != null && LastShowedWiedervorlage != 0) rowItems.addAll(rowItemsOld);
                       
             // Clear Spinner Items
     	    ArrayList<KontakteDisponentenListItem> kontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();

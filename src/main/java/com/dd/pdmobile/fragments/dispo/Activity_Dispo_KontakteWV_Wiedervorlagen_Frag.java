@@ -489,6 +489,8 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
     private List<WiedervorlageListItem> WiederlagenFromSearch(String URL) {
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity,URL,false);
         rowItems = new ArrayList<WiedervorlageListItem>();
+        // An empty response while paging keeps the rows already loaded.
+        if (jsonResults.toString().trim().equals("") && rowItemsOld != null && LastShowedWiedervorlage != 0) rowItems.addAll(rowItemsOld);
         ArrayList<KontakteDisponentenListItem> kontakteDisponenten = new ArrayList< KontakteDisponentenListItem >();
 
         if( !jsonResults.toString().trim().equals("")) {

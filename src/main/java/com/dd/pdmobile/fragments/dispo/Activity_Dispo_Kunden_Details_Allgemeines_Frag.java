@@ -534,7 +534,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
                 } catch (ActivityNotFoundException e) {
                     try {
                         Intent unrestrictedIntent = new Intent(
-                                Intent.ACTION_VIEW, Uri.parse(uri));
+                                Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(strasse + " " + plz + " " + ort)));
                         startActivity(unrestrictedIntent);
                     } catch (ActivityNotFoundException ex) {
                         Toast.makeText(getActivity(), mActivity.getResources().getString(R.string.AnwendungFindenFehler),

@@ -199,6 +199,8 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 			e1.printStackTrace();
 		}
 
+		// An empty response while paging keeps the rows already loaded.
+		if (stringBuilder.toString().trim().equals("") && LastShowedKontakt != 0 && rowItemsOld != null) rowItems.addAll(rowItemsOld);
 		// JSON string in ListViewItems umwandeln
 		if (!stringBuilder.toString().trim().equals("")) {
 

@@ -171,7 +171,7 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
         String ITURL = PDInternetSupport.MakeRequestURLString(context,
                 UserName, Passwort, 0);
         String appendURL = ITURL + "&area=dispo_statistik_buchungen_liste";
-        StringBuilder urlString = BackgroundHelper.getJsonResults(this.getActivity(), appendURL, false);
+        StringBuilder urlString = BackgroundHelper.getJsonResults(mActivity, appendURL, false);
 
         PDMobileConfigSQL.close();
 

@@ -159,7 +159,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag extends Fragm
     	// A fresh list is built on every load on the worker thread. setText later reads it on the
     	// UI thread, so it must be assigned before any item is added.
     	rowItems = new ArrayList<InfoAusgangListItem>();
-    	PDMobileConfigSQL = new PDMobileConfigSQL(getActivity());
+    	PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
@@ -275,7 +275,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag extends Fragm
 	   protected void onPostExecute(Void result) {
 		   // If the connection dropped during the load, the old texts stay but the spinner still
 		   // stops.
-		   if(BackgroundHelper.getConnectivityStatus(mActivity)){
+		   if(isAdded() && BackgroundHelper.getConnectivityStatus(mActivity)){
 			   setText();
 		   }
 		   swipeContainer.setRefreshing(false);
