@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.dd.pdmobile.activities.dispo.Activity_MainMenu_Disponent;
 import com.dd.pdmobile.activities.mitarbeiter.Activity_MainMenu_Mitarbeiter;
 import com.dd.pdmobile.devtools.AppDriver;
 import com.dd.pdmobile.devtools.TestApp;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,20 @@ public class StartTest {
     assertTrue(splash.isFinishing());
     assertEquals("Anmelden", ((TextView) driver.view("layout_button_text")).getText().toString());
     assertEquals("Passwort", ((TextView) driver.view("etPasswort")).getHint().toString());
+  }
+
+  /** After an app update, a database of version 53 (the tables its upgrade alters) is upgraded and the start goes on. */
+  @Test
+  public void olderDatabaseIsUpgradedAtStart() {
+    File path = RuntimeEnvironment.getApplication().getDatabasePath("data.db");
+    path.getParentFile().mkdirs();
+    SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+    old.execSQL("create table tbl_Config (id_Config integer primary key autoincrement, ConfigName text, ConfigValue text)");
+    old.execSQL("create table tbl_Mitarbeiter (_id integer primary key autoincrement, firstname text)");
+    old.execSQL("create table einsatz (_id integer primary key autoincrement, Beginn Integer)");
+    old.setVersion(53);
+    old.close();
+    assertTrue(TestApp.launch().current() instanceof Activity_Login);
   }
 
   @Test

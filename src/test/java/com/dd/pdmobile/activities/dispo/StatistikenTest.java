@@ -210,6 +210,27 @@ public class StatistikenTest {
   }
 
   @Test
+  public void refreshWithFewerBranchesKeepsTheOpenItems() {
+    AppDriver driver = open(USER, PASS, 4);
+    choose(driver, R.id.spinnerOPFilialen, 2);
+    // Düsseldorf, the chosen branch, is gone when the dispatcher pulls to refresh.
+    data.getAsJsonArray("filialen").remove(2);
+    ViewPager pager = driver.current().findViewById(R.id.viewpager);
+    Fragment op = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    ((SwipeRefreshLayout.OnRefreshListener) op).onRefresh();
+    driver.await();
+    assertEquals("Filiale: Filiale Bonn", filialen(driver, R.id.spinnerOPFilialen).getSelectedItem());
+    assertEquals("4.000,00 EUR", text(driver, R.id.opFaellig_text));
+  }
+
+  @Test
+  public void openItemsKeepTheMinusOfASmallCredit() {
+    TestApp.row(data, "statistik_filialen", "id_Filialen", "1").addProperty("OP_Faellig", "-0.50");
+    AppDriver driver = open(USER, PASS, 4);
+    assertEquals("-0,50 EUR", text(driver, R.id.opFaellig_text));
+  }
+
+  @Test
   public void incomingPaymentsPerBranch() {
     data.getAsJsonArray("statistik_filialen").get(1).getAsJsonObject().addProperty("Zahlungseingang", "1234.5");
     AppDriver driver = open(USER, PASS, 5);

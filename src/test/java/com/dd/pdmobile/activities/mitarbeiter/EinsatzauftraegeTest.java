@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part B, the employee's assignment orders: the list (B5) and one order confirmed, its document opened and signed (B6),
@@ -117,6 +118,24 @@ public class EinsatzauftraegeTest {
     driver.click("button1");
     assertTrue(driver.texts().contains("Im Demo-Modus können keine Daten gesendet werden."));
     assertEquals("0", row("einsatzanweisungen", "id_UeberlassungenPlanungsdetai", "902").get("Einsatzbestaetigt").getAsString());
+  }
+
+  @Test
+  public void callDialsTheShownNumber() {
+    AppDriver driver = openOrder902();
+    assertTrue(driver.texts().contains("0221 700700-20"));
+    driver.click("icon_telephone");
+    assertEquals("0221 700700-20", driver.outside().getData().getSchemeSpecificPart());
+  }
+
+  @Test
+  public void orderGoneFromTheServerOnlyWarnsOnMail() {
+    AppDriver driver = TestApp.login(USER, PASS);
+    driver.item("recyclerView", 2);
+    data.getAsJsonArray("einsatzanweisungen").remove(row("einsatzanweisungen", "id_UeberlassungenPlanungsdetai", "902"));
+    driver.item("list", 0);
+    driver.click("icon_mail");
+    assertEquals("Keine E-Mail-Adresse vorhanden", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

@@ -109,6 +109,21 @@ public class KalenderTest {
   }
 
   @Test
+  public void c2_secondAssignmentThenDayWithOne() {
+    // 7002 runs until yesterday: yesterday has two assignments, today one
+    for (JsonElement e : data.getAsJsonArray("einsaetze")) {
+      if ("7002".equals(e.getAsJsonObject().get("id_Ueberlassungen").getAsString())) {
+        e.getAsJsonObject().addProperty("Ende", heute.minusDays(1) + " 00:00:00");
+      }
+    }
+    AppDriver driver = TestApp.open(USER, PASS, day(heute.minusDays(1), 0));
+    driver.item("spinnerEinsatz", 1);
+    assertTrue(driver.texts().contains("Elektro Schmitz KG"));
+    driver.menu("next");
+    assertTrue(driver.texts().contains("Müller Logistik GmbH"));
+  }
+
+  @Test
   public void c3_standardHoursOfYesterdayAreStoredAndShown() {
     LocalDate gestern = heute.minusDays(1);
     AppDriver driver = calendar();
