@@ -80,27 +80,11 @@ public class StatusListViewAdapter extends ArrayAdapter<StatusListItem>{
         String strBeginnTime = temp.getBeginnTime();
         String strEndeTime = temp.getEndeTime();
         
-        String beginnDatumFormatted = "";
         // Blank or non-numeric values (e.g. "null" for an open end) are left empty, and a null
         // value fails at trim.
-        if (!strBeginnTime.trim().equals("")) {
-        	try {
-        		long beginnTime = Long.parseLong(temp.getBeginnTime());
-				beginnDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(beginnTime, dateTemplate, "");
-        	} catch (NumberFormatException e) {
-        		beginnDatumFormatted = "";
-        	}
-		}
+        String beginnDatumFormatted = DateTimeHelper.getDateFormatFromTimeStampText(strBeginnTime, dateTemplate, "");
         
-        String endeDatumFormatted = "";
-        if (!strEndeTime.trim().equals("")) {
-        	try {
-        		long endeTime = Long.parseLong(temp.getEndeTime());
-				endeDatumFormatted = DateTimeHelper.getDateFormatFromTimeStamp(endeTime, dateTemplate,"");
-        	} catch (NumberFormatException e) {
-        		endeDatumFormatted = "";
-        	}
-		}
+        String endeDatumFormatted = DateTimeHelper.getDateFormatFromTimeStampText(strEndeTime, dateTemplate, "");
         
 		holder.txtTaetigkeit.setText(temp.getTaetigkeit());
 		

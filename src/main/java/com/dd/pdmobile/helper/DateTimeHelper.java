@@ -53,6 +53,24 @@ public class DateTimeHelper
         }
     }
 
+    /**
+     * Formats a timestamp that the server sends as text, in GMT. A blank or non-numeric value,
+     * such as "null" for an open end, gives the fallback; a null value fails at trim.
+     */
+    public static String getDateFormatFromTimeStampText(String timestamp, String format, String fallback)
+    {
+        if (timestamp.trim().equals("")) {
+            return fallback;
+        }
+        try
+        {
+            return getDateFormatFromTimeStamp(Long.parseLong(timestamp), format, "");
+        } catch (NumberFormatException e)
+        {
+            return fallback;
+        }
+    }
+
     public static String getDateFormatFromDate(Date date, String format, String timezone)
     {
         try

@@ -298,39 +298,11 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
             // Timestamps are stored as numeric strings and are parsed only here. A blank or
             // non-numeric begin leaves the field empty, while a blank or non-numeric end or
             // planned end shows "-".
-            if (!einsatz.getBeginnTime().trim().equals("")) {
-                try {
-                    beginn = DateTimeHelper.getDateFormatFromTimeStamp(
-                            Long.parseLong(einsatz.getBeginnTime()),
-                            "dd'.'MM'.'yyyy", "");
-                } catch (NumberFormatException e) {
-                    beginn = "";
-                }
-            }
+            beginn = DateTimeHelper.getDateFormatFromTimeStampText(einsatz.getBeginnTime(), "dd'.'MM'.'yyyy", "");
 
-            if (!einsatz.getEndeTime().trim().equals("")) {
-                try {
-                    ende = DateTimeHelper.getDateFormatFromTimeStamp(
-                            Long.parseLong(einsatz.getEndeTime()),
-                            "dd'.'MM'.'yyyy", "");
-                } catch (NumberFormatException e) {
-                    ende = "-";
-                }
-            } else {
-                ende = "-";
-            }
+            ende = DateTimeHelper.getDateFormatFromTimeStampText(einsatz.getEndeTime(), "dd'.'MM'.'yyyy", "-");
 
-            if (!einsatz.getPlanEnde().trim().equals("")) {
-                try {
-                    planende = DateTimeHelper.getDateFormatFromTimeStamp(
-                            Long.parseLong(einsatz.getPlanEnde()),
-                            "dd'.'MM'.'yyyy", "");
-                } catch (NumberFormatException e) {
-                    planende = "-";
-                }
-            } else {
-                planende = "-";
-            }
+            planende = DateTimeHelper.getDateFormatFromTimeStampText(einsatz.getPlanEnde(), "dd'.'MM'.'yyyy", "-");
 
             beginn_tv.setText(beginn);
             ende_tv.setText(ende);

@@ -341,23 +341,9 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 				String ende_datum = "";
 				// BeginnTime, EndeTime and PlanEnde hold numeric timestamps as strings. A blank or
 				// non-numeric begin shows blank, while a blank or non-numeric end shows "-".
-				if (!item.getBeginnTime().trim().equals("")) {
-					try {
-						beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
-					} catch (NumberFormatException e) {
-						beginn_datum = "";
-					}
-				}
+				beginn_datum = DateTimeHelper.getDateFormatFromTimeStampText(item.getBeginnTime(), "dd'.'MM'.'yyyy", "");
 
-				if (!item.getEndeTime().trim().equals("")) {
-					try {
-						ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
-					} catch (NumberFormatException e) {
-						ende_datum = "-";
-					}
-				} else {
-					ende_datum = "-";
-				}
+				ende_datum = DateTimeHelper.getDateFormatFromTimeStampText(item.getEndeTime(), "dd'.'MM'.'yyyy", "-");
 
 				unproduktiv_beginn_tv.setText(beginn_datum);
 				unproduktiv_ende_tv.setText(ende_datum);
@@ -406,33 +392,11 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 				String beginn_datum = "";
 				String ende_datum = "";
 				String planEnde_datum = "";
-				if (!item.getBeginnTime().trim().equals("")) {
-					try {
-						beginn_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getBeginnTime()), "dd'.'MM'.'yyyy", "");
-					} catch (NumberFormatException e) {
-						beginn_datum = "";
-					}
-				}
+				beginn_datum = DateTimeHelper.getDateFormatFromTimeStampText(item.getBeginnTime(), "dd'.'MM'.'yyyy", "");
 
-				if (!item.getEndeTime().trim().equals("")) {
-					try {
-						ende_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getEndeTime()), "dd'.'MM'.'yyyy", "");
-					} catch (NumberFormatException e) {
-						ende_datum = "-";
-					}
-				} else {
-					ende_datum = "-";
-				}
+				ende_datum = DateTimeHelper.getDateFormatFromTimeStampText(item.getEndeTime(), "dd'.'MM'.'yyyy", "-");
 
-				if (!item.getPlanEnde().trim().equals("")) {
-					try {
-						planEnde_datum = DateTimeHelper.getDateFormatFromTimeStamp(Long.valueOf(item.getPlanEnde()), "dd'.'MM'.'yyyy", "");
-					} catch (NumberFormatException e) {
-						planEnde_datum = "-";
-					}
-				} else {
-					planEnde_datum = "-";
-				}
+				planEnde_datum = DateTimeHelper.getDateFormatFromTimeStampText(item.getPlanEnde(), "dd'.'MM'.'yyyy", "-");
 
 				
 				String az_von = item.getWocheAZvon();

@@ -303,20 +303,8 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
                 unproduktiv_kunde_tv.setText(einsatzDetailItem.getKunde());
                 // BeginnPHP and EndePHP are parsed as long. A blank or non-numeric value keeps the
                 // defaults: an empty begin and "-" for the end.
-                if (!beginnTime.trim().equals("")) {
-                    try {
-                        beginnDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnTime), dateTemplate3, "");
-                    } catch (NumberFormatException e) {
-                        beginnDate = "";
-                    }
-                }
-                if (!endTime.trim().equals("")) {
-                    try {
-                        endDate = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endTime), dateTemplate3, "");
-                    } catch (NumberFormatException e) {
-                        endDate = "-";
-                    }
-                }
+                beginnDate = DateTimeHelper.getDateFormatFromTimeStampText(beginnTime, dateTemplate3, "");
+                endDate = DateTimeHelper.getDateFormatFromTimeStampText(endTime, dateTemplate3, "-");
                 unproduktiv_beginn_tv.setText(beginnDate);
                 unproduktiv_ende_tv.setText(endDate);
                 unproduktiv_taetigkeit_tv.setText(tatigkeit);

@@ -387,23 +387,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 
 			// BeginnPHP and EndePHP are numeric timestamp strings. A blank or non-numeric begin
 			// leaves the field empty, while a blank or non-numeric end date shows as "-".
-			if(!beginnPHP_tmp.trim().equals("")){
-				try {
-					beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy", "");
-				} catch (NumberFormatException e) {
-					beginnDatum_tmp = "";
-				}
-			}
-			if(!endePHP_tmp.trim().equals("")){
-				try {
-					endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
-				} catch (NumberFormatException e) {
-					endeDatum_tmp = "-";
-				}
-			}
-			else{
-				endeDatum_tmp = "-";
-			}
+			beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStampText(beginnPHP_tmp, "dd'.'MM'.'yyyy", "");
+			endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStampText(endePHP_tmp, "dd'.'MM'.'yyyy", "-");
 
 			beginn_tv.setText( beginnDatum_tmp );
 			plan_ende_tv.setText( endeDatum_tmp );
@@ -606,20 +591,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		// Both dates use the same formatting as in setText. With both set the text reads
 		// "dd.MM.yyyy - dd.MM.yyyy", with only a start it reads the "Ab" text plus the start, and
 		// with no start it reads "-". A non-numeric value counts as blank.
-		if(!beginnPHP_tmp.trim().equals("")){
-			try {
-				beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(beginnPHP_tmp), "dd'.'MM'.'yyyy" , "");
-			} catch (NumberFormatException e) {
-				beginnDatum_tmp = "";
-			}
-		}
-		if(!endePHP_tmp.trim().equals("")){
-			try {
-				endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStamp(Long.parseLong(endePHP_tmp), "dd'.'MM'.'yyyy", "");
-			} catch (NumberFormatException e) {
-				endeDatum_tmp = "";
-			}
-		}
+		beginnDatum_tmp = DateTimeHelper.getDateFormatFromTimeStampText(beginnPHP_tmp, "dd'.'MM'.'yyyy", "");
+		endeDatum_tmp = DateTimeHelper.getDateFormatFromTimeStampText(endePHP_tmp, "dd'.'MM'.'yyyy", "");
 
 		String tempDatum;
 
