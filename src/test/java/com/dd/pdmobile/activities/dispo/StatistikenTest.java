@@ -99,6 +99,15 @@ public class StatistikenTest {
     return (Spinner) page(driver).findViewById(id);
   }
 
+  /** Düsseldorf, the chosen branch, is gone when the dispatcher pulls the shown tab to refresh. */
+  private void pullWithoutTheChosenBranch(AppDriver driver, int pagerId) {
+    data.getAsJsonArray("filialen").remove(2);
+    ViewPager pager = driver.current().findViewById(pagerId);
+    Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    ((SwipeRefreshLayout.OnRefreshListener) shown).onRefresh();
+    driver.await();
+  }
+
   /** Chooses branch {@code position} in the selected tab's spinner. */
   private static void choose(AppDriver driver, int id, int position) {
     filialen(driver, id).setSelection(position);
@@ -176,12 +185,7 @@ public class StatistikenTest {
   public void refreshWithFewerBranchesKeepsTheContactFigures() {
     AppDriver driver = open(USER, PASS, 2);
     choose(driver, R.id.spinnerKundenkontakteFilialen, 2);
-    // Düsseldorf, the chosen branch, is gone when the dispatcher pulls to refresh.
-    data.getAsJsonArray("filialen").remove(2);
-    ViewPager pager = driver.current().findViewById(R.id.viewPager);
-    Fragment kunden = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-    ((SwipeRefreshLayout.OnRefreshListener) kunden).onRefresh();
-    driver.await();
+    pullWithoutTheChosenBranch(driver, R.id.viewPager);
     assertEquals(2, filialen(driver, R.id.spinnerKundenkontakteFilialen).getCount());
     assertEquals("Filiale: Filiale Bonn", filialen(driver, R.id.spinnerKundenkontakteFilialen).getSelectedItem());
     assertEquals("0", text(driver, R.id.kundenkontakte_filiale_Kontakte_Gesamt_text));
@@ -213,12 +217,7 @@ public class StatistikenTest {
   public void refreshWithFewerBranchesKeepsTheOpenItems() {
     AppDriver driver = open(USER, PASS, 4);
     choose(driver, R.id.spinnerOPFilialen, 2);
-    // Düsseldorf, the chosen branch, is gone when the dispatcher pulls to refresh.
-    data.getAsJsonArray("filialen").remove(2);
-    ViewPager pager = driver.current().findViewById(R.id.viewpager);
-    Fragment op = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-    ((SwipeRefreshLayout.OnRefreshListener) op).onRefresh();
-    driver.await();
+    pullWithoutTheChosenBranch(driver, R.id.viewpager);
     assertEquals("Filiale: Filiale Bonn", filialen(driver, R.id.spinnerOPFilialen).getSelectedItem());
     assertEquals("4.000,00 EUR", text(driver, R.id.opFaellig_text));
   }
