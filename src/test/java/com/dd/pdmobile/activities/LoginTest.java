@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * Logging in through Activity_Login against the server replacement (A2, A3): per role, the saved login, the
+ * Logging in through Activity_Login against the server replacement: per role, the saved login, the
  * fingerprint, the database of the MergeID and its design, and the errors the login checks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The settings (A4, A5): a demo account requested there and its logins, the survey that renews an expired demo
+ * The settings: a demo account requested there and its logins, the survey that renews an expired demo
  * account, the app language, and the dispatcher's module switches that show or hide the main menu's tiles.
  */
 @RunWith(RobolectricTestRunner.class)

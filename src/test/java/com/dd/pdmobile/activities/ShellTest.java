@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app shell: app info with rating and the privacy link (A6), feedback to the developers (A7), the document
- * viewer (A13) and push messages (A14).
+ * The app shell: app info with rating and the privacy link, feedback to the developers, the document
+ * viewer and push messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

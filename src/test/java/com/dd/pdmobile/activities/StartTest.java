@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The start (A1): from the launcher with nothing stored, the splash screen and after its delay the login screen;
+ * The start: from the launcher with nothing stored, the splash screen and after its delay the login screen;
  * with a stored login the splash logs in again (checkLogin) and opens the role's main menu; offline a dialog,
  * then the login screen.
  */

@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part H, the dispatcher's orders and the availability search: the order list (H6), an order's details with the
- * staff available for it (H7) and "Ich brauche am" with its filter and result list (H8), against the server
+ * The dispatcher's orders and the availability search: the order list, an order's details with the
+ * staff available for it and "Ich brauche am" with its filter and result list, against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part G, the dispatcher's contacts and follow-ups (Wiedervorlagen): a contact's details (G7), a new and a changed
- * contact with its follow-up (G8), the contacts and follow-ups overview (G9), a follow-up's details (G10) and the
- * older follow-up list (G11), against the server replacement.
+ * The dispatcher's contacts and follow-ups (Wiedervorlagen): a contact's details, a new and a changed
+ * contact with its follow-up, the contacts and follow-ups overview, a follow-up's details and the
+ * older follow-up list, against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part G, the dispatcher's customers and prospects: the customer list with its searches (G1), a customer's details
- * in five tabs (G2), the prospect list (G3) and a prospect's details (G4), a contact person's details (G5) and a new
- * contact person (G6), against the server replacement.
+ * The dispatcher's customers and prospects: the customer list with its searches, a customer's details
+ * in five tabs, the prospect list and a prospect's details, a contact person's details and a new
+ * contact person, against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

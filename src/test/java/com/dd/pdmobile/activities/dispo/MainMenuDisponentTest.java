@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The dispatcher's main menu (A9): tiles and counters, hiding a tile, the branch switch and the rating prompt. */
+/** The dispatcher's main menu: tiles and counters, hiding a tile, the branch switch and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")
 public class MainMenuDisponentTest {

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part H, the dispatcher's employees and applicants: the employee list with its filters (H1), the employee details
- * with their six tabs (H2), an assignment's details (H3), the applicant list (H4) and details (H5), against the
+ * The dispatcher's employees and applicants: the employee list with its filters, the employee details
+ * with their six tabs, an assignment's details, the applicant list and details, against the
  * server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part J, the dispatcher's messages and notes: picking an employee with unread counters (J1), the chat with one
- * employee and the message to all (J2), and the personal notes kept on the device (J7), from the dispatcher's main
+ * The dispatcher's messages and notes: picking an employee with unread counters, the chat with one
+ * employee and the message to all, and the personal notes kept on the device, from the dispatcher's main
  * menu against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

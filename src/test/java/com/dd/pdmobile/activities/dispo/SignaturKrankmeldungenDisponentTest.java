@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part J, the dispatcher's documents to sign and the employees' sick notes: the tab host with the documents to
- * sign and the signed ones (J3), signing one (J4), the sick notes with status filter and period (J5) and one sick
- * note with its link to the employee's record (J6), from the dispatcher's main menu against the server replacement.
+ * The dispatcher's documents to sign and the employees' sick notes: the tab host with the documents to
+ * sign and the signed ones, signing one, the sick notes with status filter and period and one sick
+ * note with its link to the employee's record, from the dispatcher's main menu against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

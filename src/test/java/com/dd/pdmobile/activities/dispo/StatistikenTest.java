@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part I, the dispatcher's statistics: the sub-menu and its tiles by the DA_* modules (I1), the overview (I2), the
- * per-branch figures of employees (I3), contacts and acquisition (I4), revenue and forecast (I5), open items (I6)
- * and incoming payments (I7), each opened from the main menu's tile "Statistiken".
+ * The dispatcher's statistics: the sub-menu and its tiles by the DA_* modules, the overview, the
+ * per-branch figures of employees, contacts and acquisition, revenue and forecast, open items
+ * and incoming payments, each opened from the main menu's tile "Statistiken".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

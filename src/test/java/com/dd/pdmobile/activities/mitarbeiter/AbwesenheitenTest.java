@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part D, the employee's absences: leave and time-off requests (D1 list, D2 request with signature) and sick notes
- * (D3 list and delete, D4 report), against the server replacement; then the checks before sending.
+ * The employee's absences: leave and time-off requests (the list and a request with signature) and sick notes
+ * (the list with deleting one, and a new one), against the server replacement; then the checks before sending.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

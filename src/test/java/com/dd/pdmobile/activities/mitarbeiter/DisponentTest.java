@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** "Mein Disponent" (part E): the dispatcher's contact card and the timeline of the messages in both directions. */
+/** "Mein Disponent": the dispatcher's contact card and the timeline of the messages in both directions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")
 public class DisponentTest {

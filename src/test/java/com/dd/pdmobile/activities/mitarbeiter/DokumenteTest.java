@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part F: the employee's documents (sub-menu, received, sent, upload, time sheets) and signatures, from the
+ * The employee's documents (sub-menu, received, sent, upload, time sheets) and signatures, from the
  * screens' callers against the server replacement. The picker's and the camera's part is the host's: the
  * test hands back a file it made (AppDriver.pick).
  */

@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part B, the employee's assignments: the sub-menu (B1), the list with its filters and paging (B2), the details with
- * call, mail and map (B3), the status history (B4) and the personal key figures (B7), against the server replacement.
+ * The employee's assignments: the sub-menu, the list with its filters and paging, the details with
+ * call, mail and map, the status history and the personal key figures, against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

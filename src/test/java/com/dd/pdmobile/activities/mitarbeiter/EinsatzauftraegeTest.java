@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part B, the employee's assignment orders: the list (B5) and one order confirmed, its document opened and signed (B6),
+ * The employee's assignment orders: the list and one order confirmed, its document opened and signed,
  * against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part C, the assignment calendars: the classic month calendar from the main menu's hours row (C1), a day's
- * assignment (C2), hours recorded for a day from the calendar (C3) with its checks, and the calendar v2 (C9).
+ * The assignment calendars: the classic month calendar from the main menu's hours row, a day's
+ * assignment, hours recorded for a day from the calendar with its checks, and the calendar v2.
  * Max's assignment at Lager Nord (7001) runs from 60 days ago; the classic screens need time recording v2 off.
  * A phone-sized screen, as in tools/run-app.sh: the classic month grid leaves the day list no room on the default one.
  */
@@ -85,7 +85,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c1_monthCalendarFromHoursRow() {
+  public void monthCalendarFromHoursRow() {
     AppDriver driver = calendar();
     String texts = driver.texts();
     assertTrue(texts.contains("Ihre Einsatzplanung heute (" + heute.format(DE) + ")"));
@@ -97,7 +97,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c2_dayShowsItsAssignment() {
+  public void dayShowsItsAssignment() {
     AppDriver driver = calendar();
     driver.item("list", 0);
     assertTrue(driver.current() instanceof Activity_Mitarbeiter_Einsaetze_Kalender_Details);
@@ -109,7 +109,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c2_secondAssignmentThenDayWithOne() {
+  public void secondAssignmentThenDayWithOne() {
     // 7002 runs until yesterday: yesterday has two assignments, today one
     for (JsonElement e : data.getAsJsonArray("einsaetze")) {
       if ("7002".equals(e.getAsJsonObject().get("id_Ueberlassungen").getAsString())) {
@@ -124,7 +124,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c3_standardHoursOfYesterdayAreStoredAndShown() {
+  public void standardHoursOfYesterdayAreStoredAndShown() {
     LocalDate gestern = heute.minusDays(1);
     AppDriver driver = calendar();
     if (gestern.getMonth() != heute.getMonth()) {
@@ -152,7 +152,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c3_futureDayIsRefused() {
+  public void futureDayIsRefused() {
     classic();
     AppDriver driver = TestApp.open(USER, PASS, day(heute.plusDays(1), 1));
     int stunden = data.getAsJsonArray("stunden").size();
@@ -162,7 +162,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c3_dayWithHoursIsRefusedAsOverlap() {
+  public void dayWithHoursIsRefusedAsOverlap() {
     classic();
     AppDriver driver = TestApp.open(USER, PASS, day(heute.minusDays(2), 1));
     assertTrue(driver.texts().contains("Erfasste Stunden:\n8,1 Stunden"));
@@ -171,7 +171,7 @@ public class KalenderTest {
   }
 
   @Test
-  public void c9_calendarV2FromAssignmentsMenu() {
+  public void calendarV2FromAssignmentsMenu() {
     AppDriver driver = TestApp.login(USER, PASS);
     driver.item("recyclerView", 1);
     driver.item("gridView1", 1);

@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The employee's main menu (A8) and the session actions of its options menu: role switch (A10), full resync
- * (A11) and log out (A12).
+ * The employee's main menu and the session actions of its options menu: role switch, full resync
+ * and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * The employee's messages (part E): the chat, the inbox with its filter and favourites, reading and confirming,
+ * The employee's messages: the chat, the inbox with its filter and favourites, reading and confirming,
  * writing, the sent messages and the favourites, from the employee main menu against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)

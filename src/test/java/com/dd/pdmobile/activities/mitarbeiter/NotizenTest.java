@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Part F9: the employee's personal notes, kept on the device (NotesDbAdapter), opened from the main menu's tile. */
+/** The employee's personal notes, kept on the device (NotesDbAdapter), opened from the main menu's tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")
 public class NotizenTest {

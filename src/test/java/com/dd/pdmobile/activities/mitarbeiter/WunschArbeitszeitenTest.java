@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Part D, wished working times: the calendar hub from the main menu's tile (D5), new wishes for the days chosen in it
- * (D6), one wish changed (D7) and the working-time favourites (D8), against the server replacement; then the checks
+ * Wished working times: the calendar hub from the main menu's tile, new wishes for the days chosen in it,
+ * one wish changed and the working-time favourites, against the server replacement; then the checks
  * before sending.
  */
 @RunWith(RobolectricTestRunner.class)

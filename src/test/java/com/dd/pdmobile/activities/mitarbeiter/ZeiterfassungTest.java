@@ -26,9 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part C, time recording: the classic list (C4) and entry form (C5) with its checks, and time recording v2 from the
- * main menu's tile: the month with its entries (C6), one entry edited (C7) and a signed time sheet for chosen days
- * (C8). Max's assignment at Lager Nord (7001) runs from 60 days ago; today 07:00-15:30 is recorded in v2, two days
+ * Time recording: the classic list and entry form with its checks, and time recording v2 from the
+ * main menu's tile: the month with its entries, one entry edited and a signed time sheet for chosen days.
+ * Max's assignment at Lager Nord (7001) runs from 60 days ago; today 07:00-15:30 is recorded in v2, two days
  * ago 8,05 hours in the classic hours.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class ZeiterfassungTest {
     return rows.get(rows.size() - 1).getAsJsonObject();
   }
 
-  // ---------------------------------------------------------------- classic (C4, C5)
+  // ---------------------------------------------------------------- classic
 
   private AppDriver classicList() {
     for (JsonElement m : data.getAsJsonArray("mitarbeiter")) {
@@ -108,14 +108,14 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c4_classicListShowsRecordedHours() {
+  public void classicListShowsRecordedHours() {
     String texts = classicList().texts();
     String tag = heute.minusDays(2).format(DE);
     assertTrue(texts, texts.contains(tag + ", Müller Logistik GmbH\nKommen:\n" + tag + ", 07:02 Uhr\nGehen:\n" + tag + ", 15:35 Uhr\nPause:\n30 Minuten\nGesamt:\n8,1 Stunden"));
   }
 
   @Test
-  public void c5_classicEntryIsSentAndListed() {
+  public void classicEntryIsSentAndListed() {
     LocalDate gestern = heute.minusDays(1);
     AppDriver driver = classicEntry(gestern, "07:30", "16:00", "30");
     assertTrue(driver.texts().contains("Müller Logistik GmbH\nEinsatzbereich:\nLager Nord\nBeginn:\n" + gestern.format(DE) + ", 07:30 Uhr"));
@@ -134,7 +134,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c5_checksRefuseFutureTimeOrderAndOverlap() {
+  public void checksRefuseFutureTimeOrderAndOverlap() {
     int stunden = data.getAsJsonArray("stunden").size();
     AppDriver driver = classicEntry(heute.plusDays(1), "07:00", "15:00", "30");
     assertTrue(driver.texts().contains("Arbeitszeiten in der Zukunft können nicht erfasst werden."));
@@ -150,7 +150,7 @@ public class ZeiterfassungTest {
     assertEquals(stunden, data.getAsJsonArray("stunden").size());
   }
 
-  // ---------------------------------------------------------------- time recording v2 (C6, C7, C8)
+  // ---------------------------------------------------------------- time recording v2
 
   private AppDriver hub() {
     AppDriver driver = TestApp.login(USER, PASS);
@@ -169,7 +169,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c6_monthShowsEntriesAndDeletesOne() {
+  public void monthShowsEntriesAndDeletesOne() {
     AppDriver driver = hub();
     String monat = heute.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN));
     String texts = driver.texts();
@@ -187,7 +187,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c7_editedEntryIsStoredAndShown() {
+  public void editedEntryIsStoredAndShown() {
     AppDriver driver = hub();
     tapDay(driver, heute);
     driver.click("btnEdit");
@@ -212,7 +212,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c7_entryWithoutBeginIsRefused() {
+  public void entryWithoutBeginIsRefused() {
     AppDriver driver = hub();
     tapDay(driver, heute);
     driver.click("btnEdit");
@@ -223,7 +223,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c8_signedTimeSheetIsStoredAndListed() {
+  public void signedTimeSheetIsStoredAndListed() {
     AppDriver driver = hub();
     tapDay(driver, heute);
     driver.click("fab1");
@@ -256,7 +256,7 @@ public class ZeiterfassungTest {
   }
 
   @Test
-  public void c8_timeSheetNeedsADayWithHours() {
+  public void timeSheetNeedsADayWithHours() {
     AppDriver driver = hub();
     driver.click("fab1");
     assertTrue(driver.texts().contains("Bitte wählen Sie im Kalender mindestens einen Tag aus."));
