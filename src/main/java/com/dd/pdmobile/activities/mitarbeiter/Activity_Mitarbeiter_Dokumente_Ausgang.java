@@ -438,7 +438,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 				else {
 					// API level 29 and above use the _v2 helpers. Lower levels use the original
 					// ones.
-					if (android.os.Build.VERSION.SDK_INT < 29) {
+					if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
 						DocumentHelper.showDocument(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity, docData, docName);
 					}
 					else {
@@ -477,7 +477,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 				DokumentItem dokument = Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItemsDokument.get(0);
 				String docData = dokument.getDatenBase64();
 				String docName = dokument.getDocumentName();
-				if (android.os.Build.VERSION.SDK_INT < 29) {
+				if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
 					DocumentHelper.shareDocument(Activity_Mitarbeiter_Dokumente_Ausgang.this.mActivity, docData, docName);
 				}
 				else {

@@ -282,7 +282,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 
 		});
 
-		if (Build.VERSION.SDK_INT >= 24){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			try{
 				Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
 				m.invoke(null);

@@ -233,7 +233,7 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

@@ -336,7 +336,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 		btnAbsenden.setOnClickListener(this);
 
 		// Allow file:// URIs to be handed to the camera app
-		if(Build.VERSION.SDK_INT >= 24){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			try{
 				Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
 				m.invoke(null);
