@@ -345,9 +345,9 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 			screenSize = PANEL_HEIGHT;
 		}
 
-		final float TABLET_WIDTH = (float) screenSize;
+		final float TABLET_WIDTH = screenSize;
 
-		int result = (int) (size / (float) (scale * TABLET_WIDTH));
+		int result = (int) (size / (scale * TABLET_WIDTH));
 		return Math.max(result, 2);
 	}
 

@@ -181,7 +181,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 			}
 		};
 
-		ViewGroup headerView = (ViewGroup) this.getLayoutInflater().inflate(R.layout.drawer_list_header, (ViewGroup) this.mDrawerList, false);
+		ViewGroup headerView = (ViewGroup) this.getLayoutInflater().inflate(R.layout.drawer_list_header, this.mDrawerList, false);
 		TextView headerEmail = (TextView) headerView.findViewById(R.id.header_email);
 		TextView headerName = (TextView) headerView.findViewById(R.id.header_name);
 
@@ -763,8 +763,8 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 						// The document list has no header, so the click position indexes rowItems
 						// directly.
 						DokumenteAusgangMitarbeiterListItem datum = Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems.get(+position);
-						dok_id = (Integer)datum.getId();
-						dok_herkunft = (String)datum.getHerkunft();
+						dok_id = datum.getId();
+						dok_herkunft = datum.getHerkunft();
 						// An id of 0 is treated as "no document" and nothing is fetched.
 						if (dok_id != 0) {
 							// read external storage
@@ -809,8 +809,8 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		// The adapter's item id is used as the index into rowItems, so this needs the id of each
 		// row to equal its position in rowItems.
 		DokumenteAusgangMitarbeiterListItem datum = Activity_Mitarbeiter_Dokumente_Ausgang.this.rowItems.get((int) id);
-		dok_id = (Integer)datum.getId();
-		dok_herkunft = (String)datum.getHerkunft();
+		dok_id = datum.getId();
+		dok_herkunft = datum.getHerkunft();
 
 		switch (item.getItemId()) {
 			case R.id.open:

@@ -224,8 +224,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		ViewGroup header = (ViewGroup)this.getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 		TextView header_email = (TextView)header.findViewById(R.id.header_email);
 		TextView header_name = (TextView)header.findViewById(R.id.header_name);
-		header_name.setText((String) map.get("firstname") + " " + map.get("lastname"));
-		header_email.setText(BasicFunctions.cutString((String)map.get("email"), 25));
+		header_name.setText(map.get("firstname") + " " + map.get("lastname"));
+		header_email.setText(BasicFunctions.cutString(map.get("email"), 25));
 
 		// The header takes list position 0, so DrawerItemClickListener and selectItem shift drawer
 		// positions by one.
@@ -299,7 +299,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		// _calendar keeps its day of month but moves to the shown month, so getCurrentDate
 		// afterwards returns that day number within the shown month.
 		_calendar.set(this.year, _month, _calendar.get(Calendar.DAY_OF_MONTH));
-		month_names = (String[]) getResources().getStringArray(R.array.month_names);
+		month_names = getResources().getStringArray(R.array.month_names);
 
 		mGridViewWeekDays.setAdapter(weeksdadaapter);
 		mGridViewKalender.setAdapter(adapter);
@@ -1174,7 +1174,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		for(int i = 0; i < rowItemsEvents.size(); i++){
 
 			String tag = selectedDate + " 00:00:00";
-			EinsaetzeKalenderEventItem item = (EinsaetzeKalenderEventItem) rowItemsEvents.get(i);
+			EinsaetzeKalenderEventItem item = rowItemsEvents.get(i);
 
 			if(item.getTag().equals(tag))
 			{
