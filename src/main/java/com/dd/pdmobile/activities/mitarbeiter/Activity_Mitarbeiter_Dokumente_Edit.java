@@ -632,10 +632,8 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 			// is why the switch compares extensions.
 			String name = getMimeType(this, selectedImageUri);
 
-			String mName = name;
-
-			if (mName != null) {
-				switch (mName) {
+			if (name != null) {
+				switch (name) {
 					case "jpg":
 					case "jpeg":
 						//Dokumentendaten laden und anzeigen

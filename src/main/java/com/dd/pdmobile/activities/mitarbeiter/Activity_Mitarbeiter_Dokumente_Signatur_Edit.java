@@ -379,8 +379,7 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String base64Image = Base64.encodeToString(byteArray, Base64.NO_WRAP);
-        return base64Image;
+        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
     }
 
     // convert base64 string to image
@@ -393,8 +392,7 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 60, baos);
         byte[] b = baos.toByteArray();
-        String temp = Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     @Override

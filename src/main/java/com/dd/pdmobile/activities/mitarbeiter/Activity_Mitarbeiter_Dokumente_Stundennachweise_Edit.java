@@ -423,12 +423,10 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 								// Only a positive server id is sent. Otherwise the tap ends
 								// silently, with no dialog.
 								if (id > 0) {
-									String finalDocBase64 = docBase64;
-									int finalId = id;
 									SendDataTask secondTask = new SendDataTask();
 									// The argument order (String, Integer, String) must match the
 									// casts in SendDataTask.doInBackground.
-									secondTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, finalDocBase64, finalId, extension);
+									secondTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, docBase64, id, extension);
 								}
 							}
 						}
@@ -454,8 +452,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 		// line breaks, unlike the NO_WRAP output of getBase64FromFile.
 		manuallySelectedImage.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
 		byte[] byteArray = byteArrayOutputStream .toByteArray();
-		String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-		return encoded;
+		return Base64.encodeToString(byteArray, Base64.DEFAULT);
 	}
 
 	@Override

@@ -451,8 +451,7 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
         }
         else if (s.length() > maxCharLength)
         {
-            String newString = s.substring(0,maxCharLength) + "...";
-            return newString;
+            return s.substring(0,maxCharLength) + "...";
         }
         else
         {

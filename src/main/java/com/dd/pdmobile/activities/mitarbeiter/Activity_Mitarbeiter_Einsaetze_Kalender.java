@@ -1075,7 +1075,6 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
      */
 	private int getDays(String seite, int nday)
     {
-		int days;
 		int mdays = 0;
 
 		if(seite.equals("von"))
@@ -1138,9 +1137,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		}
 
 
-        days = mdays;
-
-		return days;
+		return mdays;
     }
 
 	private String getCurrentDate()

@@ -549,8 +549,7 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 	public String cutString(String in, int len) {
 		if (in.length() != 0) {
 			if (in.length() > len) {
-				String out = in.substring(0, len) + "...";
-				return out;
+				return in.substring(0, len) + "...";
 			} else {
 				return in;
 			}
