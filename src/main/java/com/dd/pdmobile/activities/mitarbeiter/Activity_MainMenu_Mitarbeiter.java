@@ -901,24 +901,24 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 	private void populateFields(StringBuilder builder) {
 		try {
 			jsonObjHeader = new JSONObject(builder.toString());
-			JSONArray contactstest = jsonObjHeader.getJSONArray("Header");
-			if (contactstest.length() > 0) {
+			JSONArray headerArray = jsonObjHeader.getJSONArray("Header");
+			if (headerArray.length() > 0) {
 				String replaceFilterInEinsatzlisteMitEinsatzstellenAusahl = "0", zeiterfassungPauseMitZeiten = "0", zeiterfassungMitKommentar = "0",
 						PlanungFreizeitBemerkung = "0", signatureStamp = "1";
-				if (contactstest.getJSONObject(0).has("ReplaceFilterInEinsatzlisteMitEinsatzstellenAusahl")) {
-					replaceFilterInEinsatzlisteMitEinsatzstellenAusahl = contactstest.getJSONObject(0).getString("ReplaceFilterInEinsatzlisteMitEinsatzstellenAusahl");
+				if (headerArray.getJSONObject(0).has("ReplaceFilterInEinsatzlisteMitEinsatzstellenAusahl")) {
+					replaceFilterInEinsatzlisteMitEinsatzstellenAusahl = headerArray.getJSONObject(0).getString("ReplaceFilterInEinsatzlisteMitEinsatzstellenAusahl");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_ZeiterfassungPauseMitZeiten")) {
-					zeiterfassungPauseMitZeiten = contactstest.getJSONObject(0).getString("cfg_ZeiterfassungPauseMitZeiten");
+				if (headerArray.getJSONObject(0).has("cfg_ZeiterfassungPauseMitZeiten")) {
+					zeiterfassungPauseMitZeiten = headerArray.getJSONObject(0).getString("cfg_ZeiterfassungPauseMitZeiten");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_ZeiterfassungMitKommentar")) {
-					zeiterfassungMitKommentar = contactstest.getJSONObject(0).getString("cfg_ZeiterfassungMitKommentar");
+				if (headerArray.getJSONObject(0).has("cfg_ZeiterfassungMitKommentar")) {
+					zeiterfassungMitKommentar = headerArray.getJSONObject(0).getString("cfg_ZeiterfassungMitKommentar");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_PlanungFreizeitBemerkung")) {
-					PlanungFreizeitBemerkung = contactstest.getJSONObject(0).getString("cfg_PlanungFreizeitBemerkung");
+				if (headerArray.getJSONObject(0).has("cfg_PlanungFreizeitBemerkung")) {
+					PlanungFreizeitBemerkung = headerArray.getJSONObject(0).getString("cfg_PlanungFreizeitBemerkung");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_SignatureStamp")) {
-					signatureStamp = contactstest.getJSONObject(0).getString("cfg_SignatureStamp");
+				if (headerArray.getJSONObject(0).has("cfg_SignatureStamp")) {
+					signatureStamp = headerArray.getJSONObject(0).getString("cfg_SignatureStamp");
 				}
 				// write configs to database
 				PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
@@ -935,50 +935,50 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 				String nachrichten = "0", einsaetze = "0", einsatzauftraege = "0", statusHistorie = "0", zeiterfassung = "0", produktivitaet = "0",
 						disponent = "0", dokumente = "0", notizen = "0",  wunschAZ = "0", stundennachweis = "0", zeiterfassung_v2 = "0", planungFreizeitSignature = "0", dokumenteSignatureLAN = "0", krankmeldung = "0";
 
-				if (contactstest.getJSONObject(0).has("cfg_HideNachrichten")) {
-					nachrichten = contactstest.getJSONObject(0).getString("cfg_HideNachrichten");
+				if (headerArray.getJSONObject(0).has("cfg_HideNachrichten")) {
+					nachrichten = headerArray.getJSONObject(0).getString("cfg_HideNachrichten");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideEinsaetze")) {
-					einsaetze = contactstest.getJSONObject(0).getString("cfg_HideEinsaetze");
+				if (headerArray.getJSONObject(0).has("cfg_HideEinsaetze")) {
+					einsaetze = headerArray.getJSONObject(0).getString("cfg_HideEinsaetze");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideEinsatzauftraege")) {
-					einsatzauftraege = contactstest.getJSONObject(0).getString("cfg_HideEinsatzauftraege");
+				if (headerArray.getJSONObject(0).has("cfg_HideEinsatzauftraege")) {
+					einsatzauftraege = headerArray.getJSONObject(0).getString("cfg_HideEinsatzauftraege");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideStatushistorie")) {
-					statusHistorie = contactstest.getJSONObject(0).getString("cfg_HideStatushistorie");
+				if (headerArray.getJSONObject(0).has("cfg_HideStatushistorie")) {
+					statusHistorie = headerArray.getJSONObject(0).getString("cfg_HideStatushistorie");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideZeiterfassung")) {
-					zeiterfassung = contactstest.getJSONObject(0).getString("cfg_HideZeiterfassung");
+				if (headerArray.getJSONObject(0).has("cfg_HideZeiterfassung")) {
+					zeiterfassung = headerArray.getJSONObject(0).getString("cfg_HideZeiterfassung");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideProduktivitaet")) {
-					produktivitaet = contactstest.getJSONObject(0).getString("cfg_HideProduktivitaet");
+				if (headerArray.getJSONObject(0).has("cfg_HideProduktivitaet")) {
+					produktivitaet = headerArray.getJSONObject(0).getString("cfg_HideProduktivitaet");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideDisponent")) {
-					disponent = contactstest.getJSONObject(0).getString("cfg_HideDisponent");
+				if (headerArray.getJSONObject(0).has("cfg_HideDisponent")) {
+					disponent = headerArray.getJSONObject(0).getString("cfg_HideDisponent");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideDokumente")) {
-					dokumente = contactstest.getJSONObject(0).getString("cfg_HideDokumente");
+				if (headerArray.getJSONObject(0).has("cfg_HideDokumente")) {
+					dokumente = headerArray.getJSONObject(0).getString("cfg_HideDokumente");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideNotizen")) {
-					notizen = contactstest.getJSONObject(0).getString("cfg_HideNotizen");
+				if (headerArray.getJSONObject(0).has("cfg_HideNotizen")) {
+					notizen = headerArray.getJSONObject(0).getString("cfg_HideNotizen");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideWunschArbeitszeiten")) {
-					wunschAZ = contactstest.getJSONObject(0).getString("cfg_HideWunschArbeitszeiten");
+				if (headerArray.getJSONObject(0).has("cfg_HideWunschArbeitszeiten")) {
+					wunschAZ = headerArray.getJSONObject(0).getString("cfg_HideWunschArbeitszeiten");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideStundennachweis")) {
-					stundennachweis = contactstest.getJSONObject(0).getString("cfg_HideStundennachweis");
+				if (headerArray.getJSONObject(0).has("cfg_HideStundennachweis")) {
+					stundennachweis = headerArray.getJSONObject(0).getString("cfg_HideStundennachweis");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideZeiterfassung_v2")) {
-					zeiterfassung_v2 = contactstest.getJSONObject(0).getString("cfg_HideZeiterfassung_v2");
+				if (headerArray.getJSONObject(0).has("cfg_HideZeiterfassung_v2")) {
+					zeiterfassung_v2 = headerArray.getJSONObject(0).getString("cfg_HideZeiterfassung_v2");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HidePlanungFreizeitSignature")) {
-					planungFreizeitSignature = contactstest.getJSONObject(0).getString("cfg_HidePlanungFreizeitSignature");
+				if (headerArray.getJSONObject(0).has("cfg_HidePlanungFreizeitSignature")) {
+					planungFreizeitSignature = headerArray.getJSONObject(0).getString("cfg_HidePlanungFreizeitSignature");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideDokumenteSignatureLAN")) {
-					dokumenteSignatureLAN = contactstest.getJSONObject(0).getString("cfg_HideDokumenteSignatureLAN");
+				if (headerArray.getJSONObject(0).has("cfg_HideDokumenteSignatureLAN")) {
+					dokumenteSignatureLAN = headerArray.getJSONObject(0).getString("cfg_HideDokumenteSignatureLAN");
 				}
-				if (contactstest.getJSONObject(0).has("cfg_HideKrankmeldungen")) {
-					krankmeldung = contactstest.getJSONObject(0).getString("cfg_HideKrankmeldungen");
+				if (headerArray.getJSONObject(0).has("cfg_HideKrankmeldungen")) {
+					krankmeldung = headerArray.getJSONObject(0).getString("cfg_HideKrankmeldungen");
 				}
 
 				Integer id_LoginMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
@@ -1474,7 +1474,7 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
 		symbols.setGroupingSeparator('.');
 
-		DecimalFormat gsymbl = new DecimalFormat("###,###.##", symbols);
+		DecimalFormat formatter = new DecimalFormat("###,###.##", symbols);
 
 		String retVal = "0,00";
 
@@ -1497,11 +1497,11 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 				// The whole part must be a plain integer for Long.parseLong, otherwise
 				// NumberFormatException is thrown. A leading minus is kept, so "-3.5" becomes
 				// "-3,50".
-				stundenArray[0] = gsymbl.format(Long.parseLong(stundenArray[0]));
+				stundenArray[0] = formatter.format(Long.parseLong(stundenArray[0]));
 
 				retVal = stundenArray[0] + "," + stundenArray[1];
 			} else {
-				retVal = gsymbl.format(Long.parseLong(stunden)) + ",00";
+				retVal = formatter.format(Long.parseLong(stunden)) + ",00";
 			}
 		}
 
@@ -1517,21 +1517,21 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 		Bitmap appLogo = DesignHelper.getAppLogo(mActivity);
 		iv_logo.setImageBitmap(appLogo);
 
-		int colorPrimaryDarkTransperent = DesignHelper.getColor(mActivity, "colorPrimary");
-		int colorPrimaryDark = DesignHelper.getColor(mActivity, "colorStatusbar");
-		int colorPrimary = DesignHelper.getColor(mActivity, "colorActionbar");
-		int colorActionbar = DesignHelper.getColor(mActivity, "colorBtnBg");
-        int fontColor = DesignHelper.getColor(mActivity, "colorAppBg");
+		int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+		int colorStatusbar = DesignHelper.getColor(mActivity, "colorStatusbar");
+		int colorActionbar = DesignHelper.getColor(mActivity, "colorActionbar");
+		int colorBtnBg = DesignHelper.getColor(mActivity, "colorBtnBg");
+        int colorAppBg = DesignHelper.getColor(mActivity, "colorAppBg");
 
 		Bitmap backgroundImage = DesignHelper.getAppBG(mActivity);
 		DesignHelper.setRelativeLayoutBG(mActivity, backgroundImage, bg_layer);
 
 		GradientDrawable ld = (GradientDrawable) headline_ll.getBackground();
-		DesignHelper.setGradientDrawableColor(mActivity, colorPrimary, ld);
+		DesignHelper.setGradientDrawableColor(mActivity, colorActionbar, ld);
 
-		DesignHelper.setStatusbarColor(mActivity, colorPrimaryDark);
-		DesignHelper.setActionbarColor(mActivity, colorPrimary, actionBar);
-		DesignHelper.setFAButtonColor2(mActivity, colorActionbar, fab);
+		DesignHelper.setStatusbarColor(mActivity, colorStatusbar);
+		DesignHelper.setActionbarColor(mActivity, colorActionbar, actionBar);
+		DesignHelper.setFAButtonColor2(mActivity, colorBtnBg, fab);
 
 	}
 
