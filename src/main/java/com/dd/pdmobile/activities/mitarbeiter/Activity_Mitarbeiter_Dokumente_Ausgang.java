@@ -249,17 +249,17 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		// Handle your other action bar items...
 		switch (item.getItemId()) {
 			case R.id.appInfo:
-				Intent myIntent21 = new Intent();
-				myIntent21.setClass(this.mActivity, Activity_AppInfo.class);
-				myIntent21.putExtra("from", "activity_main");
-				startActivityForResult(myIntent21, 0);
+				Intent appInfoIntent = new Intent();
+				appInfoIntent.setClass(this.mActivity, Activity_AppInfo.class);
+				appInfoIntent.putExtra("from", "activity_main");
+				startActivityForResult(appInfoIntent, 0);
 				return true;
 
 			case R.id.entwicklerInfo:
-				Intent myIntent22 = new Intent();
-				myIntent22.setClass(this.mActivity, Activity_DevInfo.class);
-				myIntent22.putExtra("from", "activity_main");
-				startActivityForResult(myIntent22, 0);
+				Intent devInfoIntent = new Intent();
+				devInfoIntent.setClass(this.mActivity, Activity_DevInfo.class);
+				devInfoIntent.putExtra("from", "activity_main");
+				startActivityForResult(devInfoIntent, 0);
 				return true;
 
 			case R.id.logout:

@@ -459,30 +459,30 @@ public class Activity_Mitarbeiter_Dokumente_Menu extends AppCompatActivity imple
 		if(positionMain <= this.tagsArray.size())
 		{
 
-			final String position = this.tagsArray.get(positionMain);
+			final String itemTag = this.tagsArray.get(positionMain);
 
-			if (position.equals("hauptmenu")) {
+			if (itemTag.equals("hauptmenu")) {
 				final Intent intent = new Intent();
 				intent.setClass(mActivity, Activity_MainMenu_Mitarbeiter.class);
 				intent.putExtra("from", "activity_kunden");
 				startActivityForResult(intent, 0);
 			}
 
-			else if ("dokumente_eingang".equals(position)) {
+			else if ("dokumente_eingang".equals(itemTag)) {
 				final Intent intent = new Intent();
 				intent.setClass(mActivity, Activity_Mitarbeiter_Dokumente_Eingang.class);
 				intent.putExtra("from", "activity_kunden");
 				mActivity.startActivityForResult(intent, 0);
 			}
 
-			else if ("dokumente_ausgang".equals(position)) {
+			else if ("dokumente_ausgang".equals(itemTag)) {
 				final Intent intent = new Intent();
 				intent.setClass(mActivity, Activity_Mitarbeiter_Dokumente_Ausgang.class);
 				intent.putExtra("from", "activity_kunden");
 				mActivity.startActivityForResult(intent, 0);
 			}
 
-			else if ("dokumente_stundennachweise".equals(position)) {
+			else if ("dokumente_stundennachweise".equals(itemTag)) {
 				final Intent intent = new Intent();
 				intent.setClass(mActivity, Activity_Mitarbeiter_Dokumente_Stundennachweise.class);
 				intent.putExtra("from", "activity_kunden");

@@ -504,9 +504,9 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
     }
 
     public String getExt(String filePath) {
-        int strLength = filePath.lastIndexOf(".");
-        if (strLength > 0) {
-            return filePath.substring(strLength + 1).toLowerCase();
+        int dotPos = filePath.lastIndexOf(".");
+        if (dotPos > 0) {
+            return filePath.substring(dotPos + 1).toLowerCase();
         }
         return null;
     }
@@ -553,12 +553,12 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
                             .setTitle(getResources().getString(R.string.AlertKeineInternetverbindungTitle))
                             .setMessage(getResources().getString(R.string.AlertKeineInternetverbindungText)).show();
                 } else {
-                    final Integer item = finalRowItemsDokument.get(position).getId();
+                    final Integer documentId = finalRowItemsDokument.get(position).getId();
                     {
-                        if (item != 0) {
+                        if (documentId != 0) {
                             if (BasicFunctions.checkMediaPermission(mActivity)) {
                                 if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-                                    new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, item);
+                                    new GetDataTaskShowDokument().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, documentId);
                                 } else {
                                     DialogHelper.connectivityStatusDialog(mActivity);
                                 }
@@ -782,13 +782,13 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
 
             if (result.size() > 0) {
 
-                DokumentItem obj = result.get(0);
-                String extractedBase64Datei = obj.getDatenBase64();
-                String filename = obj.getDocumentName();
+                DokumentItem dokument = result.get(0);
+                String extractedBase64Datei = dokument.getDatenBase64();
+                String filename = dokument.getDocumentName();
 
                 // Ab Android 10 ist Sdk 29
 
-                if (obj.getDocumentName().contains(".pdf")) {
+                if (dokument.getDocumentName().contains(".pdf")) {
                     Activity_Pdf.itemDatenBase64 = extractedBase64Datei;
                     Activity_Pdf.itemName = filename;
                     Activity_Pdf.itemErstelltAm = rowItemsDokument.get(0).getErstelltAm();

@@ -262,12 +262,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 
 		Intent intent = getIntent();
 		// The caller must supply "DOC_ITEM"; the next line dereferences it.
-		DokumenteAusgangMitarbeiterListItem itemJSON = (DokumenteAusgangMitarbeiterListItem) intent.getSerializableExtra("DOC_ITEM");
-		Log.d("givenItem", "givenItem: " +itemJSON.getDocumentName());
+		DokumenteAusgangMitarbeiterListItem givenItem = (DokumenteAusgangMitarbeiterListItem) intent.getSerializableExtra("DOC_ITEM");
+		Log.d("givenItem", "givenItem: " +givenItem.getDocumentName());
 		rowItemsDokument = new ArrayList<>();
 		// The list always holds exactly this one item. Sending reads adapter item 0, and
 		// GetDataTaskShowDokument reads rowItemsDokument.get(0) for the creation date.
-		rowItemsDokument.add(itemJSON);
+		rowItemsDokument.add(givenItem);
 		// Items für die Liste
 		DokumenteStundennachweiseListViewAdapter adapter = new DokumenteStundennachweiseListViewAdapter(mActivity,
 				R.layout.layout_activity_dispo_dokumente_list_item, rowItemsDokument);
@@ -862,10 +862,10 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
 		PDMobileConfigSQL.open();
-		String host =PDInternetSupport.MakeRequestURLString(this.mActivity,
+		String requestUrl =PDInternetSupport.MakeRequestURLString(this.mActivity,
 				PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"),
 				PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0) + "&area=mitarbeiter_stundennachweis_ersetzen";
-		StringBuilder jsonData = BackgroundHelper.getJsonResultsByPostRequest(this.mActivity, host, false, postDataParams);
+		StringBuilder jsonData = BackgroundHelper.getJsonResultsByPostRequest(this.mActivity, requestUrl, false, postDataParams);
 		PDMobileConfigSQL.close();
 
 		// If the response is not valid JSON or has no "success" key, messageSuccess keeps its
@@ -889,16 +889,16 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 		else {
 			message = mActivity.getResources().getString(R.string.DokVersendenFehler);
 		}
-		AlertDialog.Builder pwVergessenAlertDialog = new AlertDialog.Builder(mActivity);
-		pwVergessenAlertDialog.setTitle(title);
-		pwVergessenAlertDialog.setMessage(message);
-		pwVergessenAlertDialog.setNeutralButton(mActivity.getResources().getString(R.string.Okay), new DialogInterface.OnClickListener() {
+		AlertDialog.Builder resultAlertDialog = new AlertDialog.Builder(mActivity);
+		resultAlertDialog.setTitle(title);
+		resultAlertDialog.setMessage(message);
+		resultAlertDialog.setNeutralButton(mActivity.getResources().getString(R.string.Okay), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 				// Either outcome closes this screen once the dialog is confirmed.
 				finish();
 			}
         });
-		pwVergessenAlertDialog.show();
+		resultAlertDialog.show();
 	}
 
 	@Override
@@ -1015,10 +1015,10 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 
 		this.PDMobileConfigSQL = new PDMobileConfigSQL(this.mActivity);
 		PDMobileConfigSQL.open();
-		String host =PDInternetSupport.MakeRequestURLString(this.mActivity,
+		String requestUrl =PDInternetSupport.MakeRequestURLString(this.mActivity,
 				PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"),
 				PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0) + "&area=mitarbeiter_dokumente_gesendet_details" + "&id_mitarbeiter=" +id_mitarbeiter + "&id_documents=" +id + "&herkunft=" +herkunft;
-		StringBuilder data = BackgroundHelper.getJsonResults(this.mActivity, host, false);
+		StringBuilder data = BackgroundHelper.getJsonResults(this.mActivity, requestUrl, false);
 		PDMobileConfigSQL.close();
 
 		try {
