@@ -364,7 +364,7 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
     // Holds the tag of a tab.
     private class TabInfo {
         private String tag;
-        TabInfo(String tag, Class<?> class1, Bundle args) {
+        TabInfo(String tag, Class<?> clazz, Bundle args) {
             this.tag = tag;
         }
     }
@@ -376,8 +376,8 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
         //auf login pruefen
         if (!BackgroundHelper.checkLoginStatus(this))
         {
-            String mitarbeiter = BackgroundHelper.getUserRoleConfirmed(mActivity);
-            BackgroundHelper.logoutProcedure(mActivity, mitarbeiter , false);
+            String role = BackgroundHelper.getUserRoleConfirmed(mActivity);
+            BackgroundHelper.logoutProcedure(mActivity, role , false);
         }
         // set the current tab
         int selectedTab = mTabHost.getCurrentTab();

@@ -295,13 +295,13 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		int _month = month - 1;
 
 		MonthAdapter adapter = new MonthAdapter(mActivity, R.id.calendar_day_gridcell, _month, year);
-		WeekDayAdapter weeksdadaapter = new WeekDayAdapter(mActivity, R.id.weekdays);
+		WeekDayAdapter weekDayAdapter = new WeekDayAdapter(mActivity, R.id.weekdays);
 		// _calendar keeps its day of month but moves to the shown month, so getCurrentDate
 		// afterwards returns that day number within the shown month.
 		_calendar.set(this.year, _month, _calendar.get(Calendar.DAY_OF_MONTH));
 		month_names = getResources().getStringArray(R.array.month_names);
 
-		mGridViewWeekDays.setAdapter(weeksdadaapter);
+		mGridViewWeekDays.setAdapter(weekDayAdapter);
 		mGridViewKalender.setAdapter(adapter);
 		toolbarTitle.setText(month_names[this.month - 1] + " " + this.year);
 	}
@@ -574,9 +574,9 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 								{
 									// One decimal in the default locale's number format. For
 									// example, 4 and 3.5 hours give "7.5 Std".
-									String str2 = String.format("%.01f", stundenNeu);
+									String stundenText = String.format("%.01f", stundenNeu);
 									calendar_day_timestamps.setVisibility(View.VISIBLE);
-									calendar_day_timestamps.setText(str2 + " " + mActivity.getResources().getString(R.string.Std));
+									calendar_day_timestamps.setText(stundenText + " " + mActivity.getResources().getString(R.string.Std));
 									calendar_day_timestamps.setTextColor(getResources().getColor(R.color.white));
 									calendar_day_timestamps.setBackgroundColor(getResources().getColor(R.color.green));
 								}

@@ -526,8 +526,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
             for (int i = 0; i < tabCount; i++)
             {
                 View tab = slidingTabStrip.getChildAt(i);
-                LinearLayout.LayoutParams tabLayout = (LinearLayout.LayoutParams) tab.getLayoutParams();
-                tabLayout.width = minWidth;
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tab.getLayoutParams();
+                layoutParams.width = minWidth;
                 Log.d("tabWidth", "tabWidth: " + minWidth);
 
                 // The minimum width is raised too, so a tab cannot shrink below its share.
@@ -541,10 +541,10 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
             for (int i = 0; i < tabCount; i++)
             {
                 View tab = slidingTabStrip.getChildAt(i);
-                LinearLayout.LayoutParams tabLayout = (LinearLayout.LayoutParams) tab.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tab.getLayoutParams();
                 tab.setMinimumWidth(0);
-                tabLayout.weight = 1;
-                tab.setLayoutParams(tabLayout);
+                layoutParams.weight = 1;
+                tab.setLayoutParams(layoutParams);
             }
         }
     }

@@ -300,16 +300,16 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 
 		switch (item.getItemId()) {
 		case R.id.appInfo:
-			Intent i3 = new Intent();
-			i3.setClass(mActivity, Activity_AppInfo.class);
-			i3.putExtra("from", "activity_main");
-			startActivityForResult(i3, 0);
+			Intent appInfoIntent = new Intent();
+			appInfoIntent.setClass(mActivity, Activity_AppInfo.class);
+			appInfoIntent.putExtra("from", "activity_main");
+			startActivityForResult(appInfoIntent, 0);
 			return true;
 		case R.id.entwicklerInfo:
-			Intent i4 = new Intent();
-			i4.setClass(mActivity, Activity_DevInfo.class);
-			i4.putExtra("from", "activity_main");
-			startActivityForResult(i4, 0);
+			Intent devInfoIntent = new Intent();
+			devInfoIntent.setClass(mActivity, Activity_DevInfo.class);
+			devInfoIntent.putExtra("from", "activity_main");
+			startActivityForResult(devInfoIntent, 0);
 			return true;
 		case R.id.help:
 			openBrowser(this, getResources().getString(R.string.datenschutz_link));
@@ -322,10 +322,10 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 			DialogHelper.fullUpdateDialog2(mActivity);
 			break;
 		case R.id.preferences:
-			Intent i9 = new Intent();
-			i9.setClass(mActivity, Activity_Pref.class);
-			i9.putExtra("from", "activity_main");
-			startActivityForResult(i9, 0);
+			Intent prefIntent = new Intent();
+			prefIntent.setClass(mActivity, Activity_Pref.class);
+			prefIntent.putExtra("from", "activity_main");
+			startActivityForResult(prefIntent, 0);
 			return true;
 		case R.id.logout:
 			BasicFunctions.btnAbmeldenClicked(mActivity);

@@ -466,22 +466,22 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		switch (item.getItemId()) {
 
 			case R.id.entwicklerInfo:
-				Intent xi1 = new Intent();
-				xi1.setClass(mActivity, Activity_DevInfo.class);
-				xi1.putExtra("from", "activity_main");
-				startActivityForResult(xi1, 0);
+				Intent devInfoIntent = new Intent();
+				devInfoIntent.setClass(mActivity, Activity_DevInfo.class);
+				devInfoIntent.putExtra("from", "activity_main");
+				startActivityForResult(devInfoIntent, 0);
 				return true;
 			case R.id.appInfo:
-				Intent xi = new Intent();
-				xi.setClass(mActivity, Activity_AppInfo.class);
-				xi.putExtra("from", "activity_main");
-				startActivityForResult(xi, 0);
+				Intent appInfoIntent = new Intent();
+				appInfoIntent.setClass(mActivity, Activity_AppInfo.class);
+				appInfoIntent.putExtra("from", "activity_main");
+				startActivityForResult(appInfoIntent, 0);
 				return true;
 			case R.id.preferences:
-				Intent x = new Intent();
-				x.setClass(mActivity, Activity_Pref.class);
-				x.putExtra("from", "activity_main");
-				startActivityForResult(x, 0);
+				Intent prefIntent = new Intent();
+				prefIntent.setClass(mActivity, Activity_Pref.class);
+				prefIntent.putExtra("from", "activity_main");
+				startActivityForResult(prefIntent, 0);
 				return true;
 			case R.id.help:
 				Context context = this;
@@ -518,10 +518,10 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		if (position <= drawerTagsArray.size()) {
 
 			if (drawerTagsArray.get(position).equals("hauptmenu")) {
-				Intent xi = new Intent();
-				xi.setClass(mActivity, Activity_MainMenu_Mitarbeiter.class);
-				xi.putExtra("from", "activity_kunden");
-				startActivityForResult(xi, 0);
+				Intent mainMenuIntent = new Intent();
+				mainMenuIntent.setClass(mActivity, Activity_MainMenu_Mitarbeiter.class);
+				mainMenuIntent.putExtra("from", "activity_kunden");
+				startActivityForResult(mainMenuIntent, 0);
 			}
 
 		}

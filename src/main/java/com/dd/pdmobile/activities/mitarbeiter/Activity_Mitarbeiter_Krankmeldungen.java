@@ -552,9 +552,9 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         {
             try
             {
-                JSONObject obj = new JSONObject(jsonResults.toString());
+                JSONObject jsonObj = new JSONObject(jsonResults.toString());
 
-                JSONArray jsonArray = obj.getJSONArray("krankmeldungen");
+                JSONArray jsonArray = jsonObj.getJSONArray("krankmeldungen");
 
                 for (int i = 0; i < jsonArray.length(); i++)
                 {
@@ -673,10 +673,10 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         {
             if (drawerTagsArray.get(position).equals("hauptmenu"))
             {
-                Intent tagesplan = new Intent();
-                tagesplan.setClass(mActivity, Activity_MainMenu_Mitarbeiter.class);
-                tagesplan.putExtra("from", "activity_kunden");
-                startActivityForResult(tagesplan, 0);
+                Intent mainMenuIntent = new Intent();
+                mainMenuIntent.setClass(mActivity, Activity_MainMenu_Mitarbeiter.class);
+                mainMenuIntent.putExtra("from", "activity_kunden");
+                startActivityForResult(mainMenuIntent, 0);
             }
         }
 
