@@ -164,7 +164,7 @@ public class Activity_Mitarbeiter_Einsaetze_Menu extends AppCompatActivity {
 		}
 
 		// Keys used in Hashmap
-		String[] from = { "icon", "tab", COUNT };
+		String[] from = { ICON, TAB, COUNT };
 
 		// Ids of views in drawer_list_item
 		int[] to = { R.id.item_icon, R.id.item_text, R.id.count };
