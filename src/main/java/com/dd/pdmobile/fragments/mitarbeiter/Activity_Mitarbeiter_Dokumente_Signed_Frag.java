@@ -447,7 +447,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
 
                     mActivity.startActivityForResult(intent, 0);
                 } else {
-                     if (Build.VERSION.SDK_INT < 29) {
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                          DocumentHelper.showDocument(mActivity, datenBase64, documentName);
                     } else {
                          DocumentHelper.showDocument_v2(mActivity, datenBase64, documentName);
@@ -492,7 +492,7 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
                 String datenBase64 = item.getDatenBase64();
                 String documentName = item.getDocumentName();
 
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     DocumentHelper.shareDocument(mActivity, datenBase64, documentName);
                 } else {
                     DocumentHelper.shareDocument_v2(mActivity, datenBase64, documentName);

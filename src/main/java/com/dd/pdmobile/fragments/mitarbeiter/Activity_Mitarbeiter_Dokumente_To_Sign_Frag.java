@@ -295,7 +295,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 				else
 				{
 					//Dokument Base64 öffnen:
-					if(android.os.Build.VERSION.SDK_INT < 29)
+					if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q)
 					{
 						// Below API level 29 (Android 10) the original helper is used, and from 29
 						// on the _v2 variant. The share task makes the same split.
@@ -360,7 +360,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 	        		String DocumentName = documents.get(pos).getDocumentName();
 	        		
 	        		//Dokument Base64 teilen:
-	    			if(android.os.Build.VERSION.SDK_INT < 29)
+	    			if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q)
 	    			{
 	    				DocumentHelper.shareDocument(mActivity,DatenBase64,DocumentName);	
 					}

@@ -1135,7 +1135,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 				else{
 					// Below API level 29 and from 29 on, different helper methods are used to show
 					// the document.
-					if (Build.VERSION.SDK_INT < 29) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 						DocumentHelper.showDocument(mActivity, documentData, documentName);
 					}
 					else{
