@@ -504,7 +504,7 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 		 final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		    // This relies on the adapter's item id matching the row's index in
 		    // rowItemsDokumenteToSign, because the id is used directly as the list index below.
-		    long id = (long)info.id;
+		    long id = info.id;
 		    
 			 //item in liste
 			final DokumenteSignatureListItem selectedItem = rowItemsDokumenteToSign.get((int)id);
