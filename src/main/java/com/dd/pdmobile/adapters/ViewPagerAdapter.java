@@ -28,11 +28,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         // Only position 0 gets the first tab. Every other position gets Tab2, so counts above 2
         // repeat it.
         if (position == 0) {
-            Activity_Mitarbeiter_Stundenerfassung_Tab tab1 = new Activity_Mitarbeiter_Stundenerfassung_Tab();
-            return tab1;
+            return new Activity_Mitarbeiter_Stundenerfassung_Tab();
         } else {
-            Activity_Mitarbeiter_Stundenerfassung_Tab2 tab2 = new Activity_Mitarbeiter_Stundenerfassung_Tab2();
-            return tab2;
+            return new Activity_Mitarbeiter_Stundenerfassung_Tab2();
         }
     }
 

@@ -710,9 +710,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		} 
 
 		BitMapToString(combineBmp);
-		String fr_sign = getBase64String(combineBmp);
-
-		return fr_sign;
+		return getBase64String(combineBmp);
 	}
 
 	private String getBase64String(Bitmap bitmap)
@@ -736,8 +734,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		ByteArrayOutputStream baos = new  ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG,60, baos);
 		byte [] b=baos.toByteArray();
-		String temp= Base64.encodeToString(b, Base64.DEFAULT);
-		return temp;
+		return Base64.encodeToString(b, Base64.DEFAULT);
 
 	}
 

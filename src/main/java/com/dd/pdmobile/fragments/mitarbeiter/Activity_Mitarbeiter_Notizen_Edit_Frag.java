@@ -57,8 +57,7 @@ public class Activity_Mitarbeiter_Notizen_Edit_Frag extends Fragment {
     }
 
     public static Activity_Mitarbeiter_Notizen_Edit_Frag newInstance() {
-        Activity_Mitarbeiter_Notizen_Edit_Frag f = new Activity_Mitarbeiter_Notizen_Edit_Frag();
-        return f;
+        return new Activity_Mitarbeiter_Notizen_Edit_Frag();
     }
 
     @Override

@@ -146,8 +146,7 @@ public class Activity_Mitarbeiter_Notizen_List_Frag extends ListFragment impleme
      */
     public static Activity_Mitarbeiter_Notizen_List_Frag newInstance() {
 
-        Activity_Mitarbeiter_Notizen_List_Frag f = new Activity_Mitarbeiter_Notizen_List_Frag();
-        return f;
+        return new Activity_Mitarbeiter_Notizen_List_Frag();
     }
 
     @Override
