@@ -307,7 +307,7 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 	  public void onScrollStateChanged(AbsListView view, int scrollState) {
 	      // A fetch is triggered only when the last row is visible and scrolling has come to rest
 	      // (state 0 is idle). Example: first 12 plus 8 visible equals 20 total.
-	      if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 ) {          
+	      if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE ) {          
 	            // This stops paging once all rows are loaded. Example: with a count of 45, 40
 	            // loaded rows fetch more, 45 do not.
 	            if(Activity_Mitarbeiter_Disponent_Kommunikation_Frag.this.InfosGesamt > mtotalItemCount && loading==false && startLoading){
