@@ -107,7 +107,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 			mActivity = (Activity_Mitarbeiter_Einsaetze_Kalender_Details)getActivity();
 			isVisible = isVisibleToUser;
 			if (rootLayout != null) {
-				date = ((Activity_Mitarbeiter_Einsaetze_Kalender_Details) mActivity).getDate();
+				date = mActivity.getDate();
 				if (!date.equals("")) {
 					// Posting to swipeContainer queues the start on the UI thread after the
 					// current work. The refresh indicator is then shown on an attached view.
