@@ -284,7 +284,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
-					int index, long position) {
+					int index, long id) {
 				Log.d("position", "position: " + index);
 				selectedEinsatz = index;
 				setText();
