@@ -1187,15 +1187,15 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         String gmt_diff_ende = DateTimeHelper.getCurrentTimezoneOffset();
 
         int id_überlassungen_timestamp = item.getIdUeberlassungen();
-        // Despite the name, this holds the pause in minutes, and the request sends it as minutes:
+        // This holds the pause in minutes, and the request sends it as minutes:
         // 1,800,000 ms becomes 30. start_sec and ende_sec below are epoch seconds, so the pause is
         // the only value not in seconds.
-        long pause_ms = pausetime / 60 / 1000;
+        long pause_min = pausetime / 60 / 1000;
         // Timestamps are sent in epoch seconds. Integer division drops the milliseconds.
         long start_sec = starttime / 1000;
         long ende_sec = endtime / 1000;
 
-        String reqUrl = createSendDataUrl(date, id_überlassungen_timestamp, start_sec, ende_sec, pause_ms, gmt_diff_start, gmt_diff_ende);
+        String reqUrl = createSendDataUrl(date, id_überlassungen_timestamp, start_sec, ende_sec, pause_min, gmt_diff_start, gmt_diff_ende);
         // The request URL carries the login data, so it is not logged
         Log.d("ReqUrl", "ReqUrlReqUrl");
         if (!reqUrl.equals("")) {
