@@ -1186,7 +1186,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         String gmt_diff_start = DateTimeHelper.getCurrentTimezoneOffset();
         String gmt_diff_ende = DateTimeHelper.getCurrentTimezoneOffset();
 
-        int id_überlassungen_timestamp = item.getIdUeberlassungen();
+        int id_ueberlassungen = item.getIdUeberlassungen();
         // This holds the pause in minutes, and the request sends it as minutes:
         // 1,800,000 ms becomes 30. start_sec and ende_sec below are epoch seconds, so the pause is
         // the only value not in seconds.
@@ -1195,7 +1195,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         long start_sec = starttime / 1000;
         long ende_sec = endtime / 1000;
 
-        String reqUrl = createSendDataUrl(date, id_überlassungen_timestamp, start_sec, ende_sec, pause_min, gmt_diff_start, gmt_diff_ende);
+        String reqUrl = createSendDataUrl(date, id_ueberlassungen, start_sec, ende_sec, pause_min, gmt_diff_start, gmt_diff_ende);
         // The request URL carries the login data, so it is not logged
         Log.d("ReqUrl", "ReqUrlReqUrl");
         if (!reqUrl.equals("")) {
