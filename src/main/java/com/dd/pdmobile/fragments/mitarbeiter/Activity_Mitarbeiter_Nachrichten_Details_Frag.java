@@ -256,9 +256,9 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
             JSONArray headArr = jsonObj.getJSONArray("Header");
 
             if (headArr.length() > 0) {
-                JSONObject errObj = headArr.getJSONObject(0);
+                JSONObject header = headArr.getJSONObject(0);
 
-                if (errObj.has("cfg_AutomatischeLesebestaetigungMails")) {
+                if (header.has("cfg_AutomatischeLesebestaetigungMails")) {
                     cfg_AutomatischeLesebestaetigungMails = headArr.getJSONObject(0).getString("cfg_AutomatischeLesebestaetigungMails");
                 }
             }
@@ -382,10 +382,10 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
         if (v == bestaetigung_info_tv) {
             showConfirmationDialog();
         } else if (v == fab) {
-            Intent file = new Intent();
-            file.setClass(mActivity, Activity_Mitarbeiter_Nachrichten_Edit.class);
-            file.putExtra("from", "activity_main");
-            startActivityForResult(file, 0);
+            Intent intent = new Intent();
+            intent.setClass(mActivity, Activity_Mitarbeiter_Nachrichten_Edit.class);
+            intent.putExtra("from", "activity_main");
+            startActivityForResult(intent, 0);
         }
     }
 
