@@ -150,8 +150,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag extends Fragm
 			String status = message.getStatus();
 			status_tv.setText(status);
 			
-			String str = message.getInfo();
-			mitteilungInhalt.setText(str);
+			mitteilungInhalt.setText(message.getInfo());
 		}
 	}
 	
