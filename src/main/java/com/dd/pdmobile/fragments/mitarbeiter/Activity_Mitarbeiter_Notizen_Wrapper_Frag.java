@@ -59,8 +59,7 @@ public class Activity_Mitarbeiter_Notizen_Wrapper_Frag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View relRoot = inflater.inflate(
+        return inflater.inflate(
                 R.layout.layout_activity_notes_wrapper, container, false);
-        return relRoot;
     }
 }

@@ -18,10 +18,8 @@ public class Activity_Mitarbeiter_Stundenerfassung_Tab2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View relRoot = inflater.inflate(
+        return inflater.inflate(
                 R.layout.layout_activity_mitarbeiter_stundenerfassung_tab2, container, false);
-
-        return relRoot;
     }
 
 }
