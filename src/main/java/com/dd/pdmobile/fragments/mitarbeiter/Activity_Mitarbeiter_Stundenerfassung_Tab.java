@@ -206,8 +206,8 @@ public class Activity_Mitarbeiter_Stundenerfassung_Tab extends Fragment {
         });
 
         compactCalendarView.shouldDrawIndicatorsBelowSelectedDays(true);
-        compactCalendarView.setCurrentSelectedDayIndicatorStyle(1);
-        compactCalendarView.setEventIndicatorStyle(3);
+        compactCalendarView.setCurrentSelectedDayIndicatorStyle(CompactCalendarView.FILL_LARGE_INDICATOR);
+        compactCalendarView.setEventIndicatorStyle(CompactCalendarView.SMALL_INDICATOR);
 
         setCalendarViewHeight(compactCalendarView);
 

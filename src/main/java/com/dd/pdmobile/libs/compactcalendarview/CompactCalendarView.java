@@ -45,9 +45,9 @@ public class CompactCalendarView extends View {
     }
 
     // Indicator styles as passed to setEventIndicatorStyle / setCurrentSelectedDayIndicatorStyle.
-    private static final int FILL_LARGE_INDICATOR = 1;
-    private static final int NO_FILL_LARGE_INDICATOR = 2;
-    private static final int SMALL_INDICATOR = 3;
+    public static final int FILL_LARGE_INDICATOR = 1;
+    public static final int NO_FILL_LARGE_INDICATOR = 2;
+    public static final int SMALL_INDICATOR = 3;
 
     private static final int ANIMATION_DURATION = 300;
     private static final int DEFAULT_CELL_HEIGHT_DP = 40;
