@@ -86,14 +86,14 @@ public class CustomAdapter extends BaseAdapter {
         }
 
         DesignHelper.getAppStyleName(mActivity);
-        int resourceId = DesignHelper.getColor(mActivity, "colorPrimary");
+        int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
 
-        DesignHelper.setTextViewColor(mActivity, resourceId, holder.tv);
+        DesignHelper.setTextViewColor(mActivity, colorPrimary, holder.tv);
 
         // The badge background is rebuilt per row: a primary-color fill, 20px corners and a 2px
         // white stroke.
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(resourceId);
+        gd.setColor(colorPrimary);
         gd.setCornerRadius(20);
         gd.setStroke(2, Color.WHITE);
 

@@ -67,9 +67,9 @@ public class DokumenteAusgangMitarbeiterListViewAdapter extends ArrayAdapter<Dok
 
         // A color of 0 counts as "no theme color" and falls back to dd_green. Every row, recycled
         // or new, gets its color set here.
-        int resourceId = DesignHelper.getColor(mActivity, "colorPrimary");
-        if (resourceId != 0)
-            holder.txtDokumentName.setTextColor(resourceId);
+        int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+        if (colorPrimary != 0)
+            holder.txtDokumentName.setTextColor(colorPrimary);
         else
             holder.txtDokumentName.setTextColor(ContextCompat.getColor(mActivity, R.color.dd_green));
 

@@ -65,9 +65,9 @@ public class DokumenteListViewAdapter extends ArrayAdapter<DokumenteListItem> {
 
         // A color of 0 counts as "no theme color" and falls back to dd_green. It is set on every
         // call, so recycled rows never keep an old color.
-        int resourceId = DesignHelper.getColor(mActivity, "colorPrimary");
-        if (resourceId != 0)
-            holder.txtDokumentName.setTextColor(resourceId);
+        int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+        if (colorPrimary != 0)
+            holder.txtDokumentName.setTextColor(colorPrimary);
         else
             holder.txtDokumentName.setTextColor(ContextCompat.getColor(mActivity, R.color.dd_green));
 

@@ -64,9 +64,9 @@ public class DokumenteMitarbeiterListViewAdapter extends ArrayAdapter<DokumenteM
 
         // A color of 0 counts as "no theme color" and falls back to dd_green. It is applied on
         // every call so recycled rows are recolored.
-        int resourceId = DesignHelper.getColor(mActivity, "colorPrimary");
-        if (resourceId != 0)
-            holder.txtDokumentName.setTextColor(resourceId);
+        int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+        if (colorPrimary != 0)
+            holder.txtDokumentName.setTextColor(colorPrimary);
         else
             holder.txtDokumentName.setTextColor(ContextCompat.getColor(mActivity, R.color.dd_green));
 

@@ -69,9 +69,9 @@ public class DokumenteSignatureDisponentListViewAdapter extends ArrayAdapter<Dok
 
         // A color of 0 counts as "no theme color" and falls back to dd_green. It is set on every
         // call so a recycled row never keeps another row's color.
-        int resourceId = DesignHelper.getColor(mActivity, "colorPrimary");
-        if (resourceId != 0)
-            holder.txtDokumentName.setTextColor(resourceId);
+        int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+        if (colorPrimary != 0)
+            holder.txtDokumentName.setTextColor(colorPrimary);
         else
             holder.txtDokumentName.setTextColor(ContextCompat.getColor(mActivity, R.color.dd_green));
 
