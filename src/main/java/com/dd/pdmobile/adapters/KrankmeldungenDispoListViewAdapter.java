@@ -90,8 +90,8 @@ public class KrankmeldungenDispoListViewAdapter extends ArrayAdapter<Krankmeldun
         // The photo is stored as Base64. If the decoded bytes are not an image, decodeByteArray
         // yields null and the view shows no picture.
         if (!rowItem.getPassbild_daten().equals("")) {
-            String test_base64 = rowItem.getPassbild_daten();
-            byte[] decodedString = Base64.decode(test_base64.getBytes(), Base64.DEFAULT);
+            String passbild_base64 = rowItem.getPassbild_daten();
+            byte[] decodedString = Base64.decode(passbild_base64.getBytes(), Base64.DEFAULT);
             Bitmap bmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             holder.ivMitarbeiter.setImageBitmap(bmp);
         } else {
