@@ -85,16 +85,16 @@ public class ZeiterfassungListViewAdapter extends ArrayAdapter<ZeiterfassungList
 
         String kommen = item.getVon();
         String gehen = item.getBis();
-        String kunde = item.getKalendertag();
+        String kalendertag = item.getKalendertag();
         String kundenname = item.getKunde();
 
         String dateFormatted = "";
 
         // If parsing fails, the assignment below is skipped and the heading shows only the
         // customer name.
-        if (!kunde.equals("")) {
+        if (!kalendertag.equals("")) {
             try {
-                dateFormatted = DateTimeHelper.getDateFormat(kunde, dateTemplate2, dateTemplate1);
+                dateFormatted = DateTimeHelper.getDateFormat(kalendertag, dateTemplate2, dateTemplate1);
                 kundenname = dateFormatted + ", " + kundenname;
             } catch (ParseException e) {
                 e.printStackTrace();
