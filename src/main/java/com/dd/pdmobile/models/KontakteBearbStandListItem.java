@@ -1,22 +1,19 @@
 package com.dd.pdmobile.models;
 
-/**
- * The field id_thema is exposed as getId and setId, so callers never see the field name.
- */
 public class KontakteBearbStandListItem {
-    private int id_thema;
+    private int id;
     private String bezeichnung;
 
-    public KontakteBearbStandListItem(int id_thema, String bezeichnung) {
-        this.id_thema = id_thema;
+    public KontakteBearbStandListItem(int id, String bezeichnung) {
+        this.id = id;
         this.bezeichnung = bezeichnung;
     }
 
-    public void setId(int id_thema) {
-        this.id_thema = id_thema;
+    public void setId(int id) {
+        this.id = id;
     }
     public int getId() {
-        return id_thema;
+        return id;
     }
 
     public String getBezeichnung() {
