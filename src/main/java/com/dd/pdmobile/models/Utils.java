@@ -24,29 +24,29 @@ public class Utils {
 		Point size = new Point();
 		display.getSize(size);
 		
-		result[0] = size.x;
-		result[1] = size.y;
+		result[WIDTH_INDEX] = size.x;
+		result[HEIGHT_INDEX] = size.y;
 		
 		// Falls back to the display metrics when getSize left a dimension at 0.
 		if(!isScreenSizeRetrieved(result)){
 			DisplayMetrics metrics = new DisplayMetrics();
 			display.getMetrics(metrics);
 			
-			result[0] = metrics.widthPixels;
-			result[1] = metrics.heightPixels;
+			result[WIDTH_INDEX] = metrics.widthPixels;
+			result[HEIGHT_INDEX] = metrics.heightPixels;
 		}
 		
 		// Last fallback. If this also yields 0, the array is returned with the zero in place.
 		if(!isScreenSizeRetrieved(result)){
-			result[0] = display.getWidth();
-			result[1] = display.getHeight();
+			result[WIDTH_INDEX] = display.getWidth();
+			result[HEIGHT_INDEX] = display.getHeight();
 		}
 		
 		return result;
 	}
 	
 	private static boolean isScreenSizeRetrieved(int[] result){
-		return result[0] != 0 && result[1] != 0;
+		return result[WIDTH_INDEX] != 0 && result[HEIGHT_INDEX] != 0;
 	}
 	
 	/**
