@@ -116,9 +116,9 @@ public class ChatAdapter extends ArrayAdapter<ChatMessage> {
      */
     private void setAlignment(ViewHolder holder, boolean isMe) {    	
     	Display display = context.getWindowManager().getDefaultDisplay();
-    	int height = display.getWidth();
+    	int width = display.getWidth();
     	// Message text is capped at 70% of the display width. For example, 1080 px gives 756 px.
-    	int iWidth = (int)(height * 0.7);
+    	int iWidth = (int)(width * 0.7);
     	
         if (isMe) {
         	holder.contentWithBG.setBackgroundResource(R.drawable.chat_sender_bubble);
