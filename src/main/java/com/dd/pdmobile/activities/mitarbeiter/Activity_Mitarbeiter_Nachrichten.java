@@ -195,7 +195,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 				     HashMap<String,String> hm = new HashMap<String,String>();
              hm.put(TAB, drawerTitlesArray.get(i));
 						 hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity));
-						 hm.put(ICON,Integer.toString((Integer) drawerIconsArray.get(i)));
+						 hm.put(ICON,Integer.toString(drawerIconsArray.get(i)));
 				     mList.add(hm);
 	 	}
 
@@ -215,7 +215,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 		
 		mDrawerToggle = new ActionBarDrawerToggle(
-		(Activity) mActivity,                  		  /* host activity */
+		mActivity,                  		  /* host activity */
 		mDrawerLayout,         		       		/* DrawerLayout object */
 		R.string.app_name,  		 /* "open drawer" description for accessibility */
 		R.string.app_name  				/* "close drawer" description for accessibility */

@@ -140,7 +140,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 
 		// region ActionBar ================================================================================
 		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		((Toolbar) toolbar).setContentInsetStartWithNavigation(0);
+		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
 		ab.hide();
