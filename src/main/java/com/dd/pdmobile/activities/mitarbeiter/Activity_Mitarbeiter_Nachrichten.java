@@ -724,9 +724,9 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		boolean scrollDown; 
 	 
 		@Override
-		protected void onPostExecute(List<ChatMessage> awardedNames) 
+		protected void onPostExecute(List<ChatMessage> chatMessages) 
 		{
-			super.onPostExecute(awardedNames);
+			super.onPostExecute(chatMessages);
 			
 			// Dismissing a dialog that belongs to a finishing activity can throw, so dismissal
 			// only happens while the activity is alive.
@@ -737,13 +737,13 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 							mDialog.dismiss();
 			}
 
-			if (awardedNames != null)
+			if (chatMessages != null)
 			{
-				Collections.reverse(awardedNames);
+				Collections.reverse(chatMessages);
 						
 				int positionToSave = cnt_rowItems;
 				adapter.clear();
-				adapter.addAll(awardedNames);	
+				adapter.addAll(chatMessages);	
 				adapter.notifyDataSetChanged();
 
 				// Reversing puts the oldest message at the top. When paging, the new page takes
@@ -807,7 +807,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 	class SendDataTask extends AsyncTask<Object, Void, Void> 
 	{ 
 		@Override
-		protected void onPostExecute(Void awardedNames) 
+		protected void onPostExecute(Void result) 
 		{
 			super.onPostExecute(null);
 		}
