@@ -399,8 +399,8 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 		this.mViewPager.addOnPageChangeListener(this);
 	}
 
-	public void setActionBarTitle(String getTitle) {
-		actionBar.setTitle(getTitle);
+	public void setActionBarTitle(String title) {
+		actionBar.setTitle(title);
 	}
 
 	private void selectItem(int position) {

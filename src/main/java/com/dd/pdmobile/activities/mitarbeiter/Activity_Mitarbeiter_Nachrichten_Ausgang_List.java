@@ -310,22 +310,22 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
 
                 //Abschliessend ein Array erstellen mit Ergebnissen
 
-                Integer so = 0;
+                Integer initialCapacity = 0;
 
                 // This only sizes the initial capacity. For example, 20 saved items plus a page of
                 // 20 gives 40.
                 if (resultListEinsaetzeOld != null && LastShowedInfo != 0 && resultListEinsaetzeOld.size() > 0) {
                     if (jsonArray.length() > 0) {
-                        so = resultListEinsaetzeOld.size() + jsonArray.length();
+                        initialCapacity = resultListEinsaetzeOld.size() + jsonArray.length();
                     } else {
-                        so = resultListEinsaetzeOld.size();
+                        initialCapacity = resultListEinsaetzeOld.size();
                     }
                 } else {
-                    so = jsonArray.length();
+                    initialCapacity = jsonArray.length();
                 }
 
-                resultListEinsaetze = new ArrayList<>(so);
-                iDListEinsaetze = new ArrayList<>(so);
+                resultListEinsaetze = new ArrayList<>(initialCapacity);
+                iDListEinsaetze = new ArrayList<>(initialCapacity);
 
                 // When loading a later page (LastShowedInfo != 0), the earlier items are copied in
                 // first. The returned list is therefore always the whole list so far, not just the

@@ -520,11 +520,11 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		return text;
 	}
 
-	private void sendMessage(String message_tv, String betreff) {
+	private void sendMessage(String message, String betreff) {
 		try {
 			// Both values go into the query string, so they are URL-encoded. UTF-8 is always
 			// available in Java, so the catch does not run in practice.
-			message_tv = URLEncoder.encode(message_tv, "UTF-8");
+			message = URLEncoder.encode(message, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -539,7 +539,7 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		PDMobileConfigSQL.open();
 		// Username and password are read from the local config table to build the base request.
 		String request = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'"), 0);
-		request = request + "&area=mitarbeiter_disponent_info_senden&message=" + message_tv + "&betreff=" + betreff;
+		request = request + "&area=mitarbeiter_disponent_info_senden&message=" + message + "&betreff=" + betreff;
 
 		// The config database stays open until the request returns and is closed only afterwards.
 		StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, request, false);

@@ -335,7 +335,7 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 	}
 
-	private List<InfoListItem> NachrichtenFromSearch(Integer mitarbeiterId, String mitarbeiterStatusChoice) {
+	private List<InfoListItem> NachrichtenFromSearch(Integer idAppInfos, String action) {
 
 		// The database is opened only to read the stored credentials, and is closed before the
 		// network result is parsed.
@@ -347,9 +347,9 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 		// An action parameter is only added when both an id and an action name are given. Refresh,
 		// resume and scroll pass (0, ""), so their requests carry no action.
-		if (mitarbeiterId != 0 && !mitarbeiterStatusChoice.equals("")) {
+		if (idAppInfos != 0 && !action.equals("")) {
 
-			selection = "&" + mitarbeiterStatusChoice + "=" + mitarbeiterId;
+			selection = "&" + action + "=" + idAppInfos;
 
 		}
 
@@ -613,17 +613,17 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 		}
 
 		@Override
-		protected List<InfoListItem> doInBackground(Object... mitarbeiterId) {
+		protected List<InfoListItem> doInBackground(Object... params) {
 
 			Log.d("doInBackground", "doInBackground");
 
 			// Index 0 must be an Integer and index 1 a String, matching every executeOnExecutor
 			// call in this class.
-			Integer mitarbeiterId2 = (Integer) mitarbeiterId[0];
+			Integer idAppInfos = (Integer) params[0];
 
-			String mitarbeiterStatusChoice = (String) mitarbeiterId[1];
+			String action = (String) params[1];
 
-			return NachrichtenFromSearch(mitarbeiterId2, mitarbeiterStatusChoice);
+			return NachrichtenFromSearch(idAppInfos, action);
 
 		}
 
