@@ -679,9 +679,7 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 			case R.id.help: // Datenschutz
 
-				Context context = this;
-
-				openBrowser(context, getResources().getString(R.string.datenschutz_link));
+				openBrowser(this, getResources().getString(R.string.datenschutz_link));
 
 				return true;
 
@@ -825,9 +823,7 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 
 		// get selected item
-		long mLong = info.id;
-
-		int itemPosition = (int) mLong;
+		int itemPosition = (int) info.id;
 
 		Integer idAppInfos = rowItems.get(itemPosition).getIdAppInfos();
 
