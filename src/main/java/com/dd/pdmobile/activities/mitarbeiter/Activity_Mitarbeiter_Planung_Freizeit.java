@@ -891,14 +891,14 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
             if (rowItemsDokument.size() > 0) {
 
                 DokumentItem rowItem = rowItemsDokument.get(0);
-                String explicitDataLong = rowItem.getDatenBase64();
+                String datenBase64 = rowItem.getDatenBase64();
                 String documentName = rowItem.getDocumentName();
 
                     // A case-sensitive check. PDFs open in Activity_Pdf, which reads its data from
                     // static fields that must be set before it starts.
                     if (rowItem.getDocumentName().contains(".pdf")) {
                         // direkte Anzeige im Programm
-                        Activity_Pdf.itemDatenBase64 = explicitDataLong;
+                        Activity_Pdf.itemDatenBase64 = datenBase64;
                         Activity_Pdf.itemName = documentName;
                         Activity_Pdf.itemErstelltAm= "";
                         for (int i = 0; i < dataAdapterFreizeitPlanung.getCount(); i++) {
@@ -912,9 +912,9 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
                     } else {
                         // Branches on API level 29.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            DocumentHelper.showDocument(mActivity, explicitDataLong, documentName);
+                            DocumentHelper.showDocument(mActivity, datenBase64, documentName);
                         } else {
-                            DocumentHelper.showDocument_v2(mActivity, explicitDataLong, documentName);
+                            DocumentHelper.showDocument_v2(mActivity, datenBase64, documentName);
                         }
                     }
             }
