@@ -181,11 +181,11 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
         // Inflate the layout for the sidebar header view...
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
         // get a reference to the name and email TextViews.  Set them accordingly.
-        TextView nameTV = (TextView) header.findViewById(R.id.header_email);
-        TextView emailTV = (TextView) header.findViewById(R.id.header_name);
+        TextView emailTV = (TextView) header.findViewById(R.id.header_email);
+        TextView nameTV = (TextView) header.findViewById(R.id.header_name);
 
-        emailTV.setText(mapUser.get("firstname")+" "+mapUser.get("lastname"));
-        nameTV.setText(BasicFunctions.cutString(mapUser.get("email"), 25));
+        nameTV.setText(mapUser.get("firstname")+" "+mapUser.get("lastname"));
+        emailTV.setText(BasicFunctions.cutString(mapUser.get("email"), 25));
         // add the header to the listview...
         mDrawerList.addHeaderView(header, null, false);
 
@@ -563,23 +563,23 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
 
     @SuppressWarnings("deprecation")
     private void setAppDesign() {
-        int color_1, color_2, color_3;
+        int colorPrimary, colorStatusbar, colorActionbar;
         Bitmap bg;
 
         // Get configured colors
-        color_1 = DesignHelper.getColor(mActivity, "colorPrimary");
-        color_2 = DesignHelper.getColor(mActivity, "colorStatusbar");
-        color_3 = DesignHelper.getColor(mActivity, "colorActionbar");
+        colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
+        colorStatusbar = DesignHelper.getColor(mActivity, "colorStatusbar");
+        colorActionbar = DesignHelper.getColor(mActivity, "colorActionbar");
 
         bg = DesignHelper.getAppBG(mActivity);
 
         DesignHelper.setLinearLayoutBG(mActivity, bg, bg_layer);
-        DesignHelper.setStatusbarColor(mActivity, color_2);
-        DesignHelper.setActionbarColor(mActivity, color_3, ab);
-        DesignHelper.setTextViewColor(mActivity, color_1, heading_tv);
-        DesignHelper.setTextViewColor(mActivity, color_1, heading2_tv);
-        DesignHelper.setTextViewColor(mActivity, color_1, heading3_tv);
-        DesignHelper.setSwipesetProgressBackgroundColor(mActivity, color_1, swipeContainer);
+        DesignHelper.setStatusbarColor(mActivity, colorStatusbar);
+        DesignHelper.setActionbarColor(mActivity, colorActionbar, ab);
+        DesignHelper.setTextViewColor(mActivity, colorPrimary, heading_tv);
+        DesignHelper.setTextViewColor(mActivity, colorPrimary, heading2_tv);
+        DesignHelper.setTextViewColor(mActivity, colorPrimary, heading3_tv);
+        DesignHelper.setSwipesetProgressBackgroundColor(mActivity, colorPrimary, swipeContainer);
     }
 
     @Override
