@@ -458,11 +458,11 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
                 for (int i = 0; i < predsJsonArray.length(); i++) {
 
                     int idUeberlassung = 0;
-                    String splitConformUId_Ueberlassungen = predsJsonArray.getJSONObject(i).getString("id_Ueberlassungen");
-                    if (!splitConformUId_Ueberlassungen.equals("")) {
+                    String id_Ueberlassungen = predsJsonArray.getJSONObject(i).getString("id_Ueberlassungen");
+                    if (!id_Ueberlassungen.equals("")) {
                         // Every non-digit character is removed before parsing, so "12a3" parses as
                         // 123. An empty field leaves the id at 0.
-                        idUeberlassung = Integer.parseInt(splitConformUId_Ueberlassungen.replaceAll("[\\D]", ""));
+                        idUeberlassung = Integer.parseInt(id_Ueberlassungen.replaceAll("[\\D]", ""));
                     }
 
                     int validId_Arbeitstatus = 0;
@@ -640,13 +640,13 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
     class GetDataTask extends AsyncTask<String, Void, List<EinsaetzeListItem>> {
 
         @Override
-        protected void onPostExecute(List<EinsaetzeListItem> e) {
+        protected void onPostExecute(List<EinsaetzeListItem> result) {
             // The task's result already holds all accumulated rows, so the adapter is cleared and
             // refilled rather than appended to. A null result means the reply could not be read;
             // the rows shown are kept.
-            if (e != null) {
+            if (result != null) {
                 dataAdapterEinsaetze.clear();
-                dataAdapterEinsaetze.addAll(e);
+                dataAdapterEinsaetze.addAll(result);
                 dataAdapterEinsaetze.notifyDataSetChanged();
             }
 
@@ -662,7 +662,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
             // From here on, spinner selections trigger reloads.
             startLoading = true;
 
-            super.onPostExecute(e);
+            super.onPostExecute(result);
         }
 
         @Override
