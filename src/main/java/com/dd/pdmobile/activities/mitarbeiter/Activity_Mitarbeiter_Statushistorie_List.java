@@ -776,9 +776,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
     private class DrawerItemClickListener implements ListView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView parent, View view, int position, long id) {
-            int pos = position;
             // Subtract 1 for the header view so the index matches drawerTagsArray.
-            selectItem(pos - 1);
+            selectItem(position - 1);
         }
     }
 
