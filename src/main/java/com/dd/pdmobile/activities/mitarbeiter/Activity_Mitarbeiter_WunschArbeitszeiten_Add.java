@@ -812,9 +812,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 
 		// Versenden und empfangen von JSON Daten
 		StringBuilder rtnString = BackgroundHelper.getJsonResults(mActivity, url, false);
-		String tmp = rtnString.toString();
 
-		if (!tmp.trim().equals("")) {
+		if (!rtnString.toString().trim().equals("")) {
 			try {
 				JSONArray ja = new JSONObject(rtnString.toString()).getJSONArray("WunschAzFavoriten");
 
