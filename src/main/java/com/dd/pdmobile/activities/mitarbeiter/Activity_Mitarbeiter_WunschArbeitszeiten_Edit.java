@@ -121,7 +121,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         mActivity = this;
 
         int id_login_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(this);
-        HashMap<String, String> dataJSONArray = BasicFunctions.populateMitarbeiter(mActivity, id_login_mitarbeiter);
+        HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, id_login_mitarbeiter);
 
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
@@ -130,7 +130,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         heading_text2 = (TextView) findViewById(R.id.heading_text2);
         String h1 = getResources().getString(R.string.WunschArbeitszeitenBearbeiten);
         toolbarTitle.setText(h1);
-        toolbarSubtitle.setText(dataJSONArray.get("firstname") + " " + dataJSONArray.get("lastname"));
+        toolbarSubtitle.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         mDrawerList = (ListView) findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
@@ -188,8 +188,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
         TextView header_email = (TextView) header.findViewById(R.id.header_email);
         TextView header_name = (TextView) header.findViewById(R.id.header_name);
-        header_name.setText(dataJSONArray.get("firstname") + " " + dataJSONArray.get("lastname"));
-        header_email.setText(BasicFunctions.cutString(dataJSONArray.get("email"), 25));
+        header_name.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
+        header_email.setText(BasicFunctions.cutString(mitarbeiter.get("email"), 25));
         mDrawerList.addHeaderView(header, null, false);
         mDrawerList.setAdapter(mAdapter);
 
