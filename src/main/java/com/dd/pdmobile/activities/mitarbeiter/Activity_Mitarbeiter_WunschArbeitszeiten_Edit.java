@@ -128,8 +128,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
         heading_text1 = (TextView) findViewById(R.id.heading_text1);
         heading_text2 = (TextView) findViewById(R.id.heading_text2);
-        String h1 = getResources().getString(R.string.WunschArbeitszeitenBearbeiten);
-        toolbarTitle.setText(h1);
+        toolbarTitle.setText(getResources().getString(R.string.WunschArbeitszeitenBearbeiten));
         toolbarSubtitle.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         mDrawerList = (ListView) findViewById(R.id.left_drawer);
@@ -156,8 +155,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> new_hm = new HashMap<String, String>();
             new_hm.put(TAB, drawerTitlesArray.get(i));
-            String count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);
-            new_hm.put(COUNT, count);
+            new_hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
             new_hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(new_hm);
         }
@@ -206,11 +204,11 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
 
         // Time input field for the start of work
         arbeitsbeginn_et = (CustomEditText) findViewById(R.id.arbeitsbeginn_et);
-        SetTime arbeitsbeginn = new SetTime(arbeitsbeginn_et, mActivity);
+        new SetTime(arbeitsbeginn_et, mActivity);
 
         // Time input field for the end of work
         arbeitsende_et = (CustomEditText) findViewById(R.id.arbeitsende_et);
-        SetTime arbeitsende = new SetTime(arbeitsende_et, mActivity);
+        new SetTime(arbeitsende_et, mActivity);
 
         //Arbeitszeiten
         ll_arbeitszeit_favoriten = (LinearLayout) findViewById(R.id.arbeitszeit_favoriten_ll);
@@ -295,8 +293,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         String timezoneOffset = givenEvent.getDatum_gmt();
         timezoneOffset = DateTimeHelper.getTimezoneOffsetByValue(timezoneOffset);
         String defaultFormatString = "dd'.'MM'.'yyyy";
-        String formatString = defaultFormatString;
-        String dateString = DateTimeHelper.getDateFormatFromTimeStamp(event_timestamp, formatString, timezoneOffset);
+        String dateString = DateTimeHelper.getDateFormatFromTimeStamp(event_timestamp, defaultFormatString, timezoneOffset);
         TextView datum_tv = (TextView) findViewById(R.id.tv_datum);
         datum_tv.setText(dateString);
 
@@ -309,8 +306,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
                                 public void run() {
                                     boolean isOnline = BackgroundHelper.getConnectivityStatus(mActivity);
                                     if (isOnline) {
-                                        GetArbeitszeitFavoritenDataTask getArbeitszeitFavoriten = new GetArbeitszeitFavoritenDataTask();
-                                        getArbeitszeitFavoriten.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                        new GetArbeitszeitFavoritenDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                                     } else {
                                         DialogHelper.connectivityStatusDialog(mActivity);
@@ -439,11 +435,11 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         if (networkInfo != null && networkInfo.isConnected()) {
         } else {
             // Benachrichtigung: Daten konnten nicht geladen werden.
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(mActivity)
+            new AlertDialog.Builder(mActivity)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle(getResources().getString(R.string.AlertKeineInternetverbindungTitle))
-                    .setMessage(getResources().getString(R.string.AlertKeineInternetverbindungText));
-            alertDialog.show();
+                    .setMessage(getResources().getString(R.string.AlertKeineInternetverbindungText))
+                    .show();
         }
     }
 
@@ -527,8 +523,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         protected List<ArbeitszeitFavoritListItem> doInBackground(String... params) {
             Log.d("doInBackground", "doInBackground");
             // Starte die Abfrage
-            List<ArbeitszeitFavoritListItem> result = populateArbeitszeitFavoriten(buildAZFavoritenReqURL());
-            return result;
+            return populateArbeitszeitFavoriten(buildAZFavoritenReqURL());
         }
 
         @Override
@@ -537,8 +532,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
             setSpinner(result);
             boolean isOnline = BackgroundHelper.getConnectivityStatus(mActivity);
             if (isOnline) {
-                GetDataTask getDataTaskAsyncTask = new GetDataTask();
-                getDataTaskAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 DialogHelper.connectivityStatusDialog(mActivity);
             }
@@ -559,8 +553,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         protected List<Event> doInBackground(Object... params) {
             Log.d("doInBackground", "doInBackground");
             // Starte die Abfrage
-            List<Event> result = populateData(buildReqURL());
-            return result;
+            return populateData(buildReqURL());
         }
 
         @Override
@@ -585,7 +578,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
             Log.d("doInBackground", "doInBackground");
             String url = buildReqSendURL();
             // Starte die Abfrage
-            String result = sendData(url);
+            sendData(url);
 
             return null;
         }
@@ -636,8 +629,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
                         title = AZVon + " " + getResources().getString(R.string.Uhr) + " - " + AZBis + " " + getResources().getString(R.string.Uhr);
                     }
 
-                    Event ev = new Event(id_object, color, stamp, title, code, AZVon, AZBis);
-                    events.add(ev);
+                    events.add(new Event(id_object, color, stamp, title, code, AZVon, AZBis));
                 }
             }
         } catch (JSONException e) {
