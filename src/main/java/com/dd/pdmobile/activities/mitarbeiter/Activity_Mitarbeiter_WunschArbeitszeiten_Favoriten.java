@@ -230,10 +230,10 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         };
 
         ViewGroup v = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView ukey = (TextView) v.findViewById(R.id.header_email);
+        TextView umail = (TextView) v.findViewById(R.id.header_email);
         TextView uname = (TextView) v.findViewById(R.id.header_name);
         uname.setText(map.get("firstname") + " " + map.get("lastname"));
-        ukey.setText(BasicFunctions.cutString(map.get("email"),25));
+        umail.setText(BasicFunctions.cutString(map.get("email"),25));
 
         // The header is added before setAdapter, which older ListView versions require. Passing
         // false keeps it from being selected, and that is why drawer positions are offset by one.
