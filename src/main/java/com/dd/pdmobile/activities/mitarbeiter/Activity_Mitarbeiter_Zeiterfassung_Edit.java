@@ -571,17 +571,17 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 		String templateTimeFormat = checkDateFormatHoursMinutesShort;
 		if(!dateString1.equals("")) {
 			// Eigentliches Datum + Zeit START: Zeitstring formatieren
-			String tripDateTimeString = dateString1 + " " + imp_start_str;
+			String startDateTimeString = dateString1 + " " + imp_start_str;
 
 			// Eigentliches Datum + Zeit ENDE: Zeitstring formatieren
-			String tripEndDateTimeString = dateString1 + " " + imp_ende_str;
+			String endDateTimeString = dateString1 + " " + imp_ende_str;
 
 			// Unix Timestamp für imp_start_str und imp_ende_str ermitteln
 			// Achtung: Unixtimstamp stellt die Zeit in GMT dar
-			long imp_start_dt_milliseconds = DateTimeHelper.getTimestampFromDateGmt(tripDateTimeString, templateTimeFormat, templateLocationTimezoneOffset);
+			long imp_start_dt_milliseconds = DateTimeHelper.getTimestampFromDateGmt(startDateTimeString, templateTimeFormat, templateLocationTimezoneOffset);
 			long imp_start_dt_seconds = imp_start_dt_milliseconds > 0 ? imp_start_dt_milliseconds/1000 : imp_start_dt_milliseconds;
 
-			long imp_ende_dt_milliseconds = DateTimeHelper.getTimestampFromDateGmt(tripEndDateTimeString, templateTimeFormat, templateLocationTimezoneOffset);
+			long imp_ende_dt_milliseconds = DateTimeHelper.getTimestampFromDateGmt(endDateTimeString, templateTimeFormat, templateLocationTimezoneOffset);
 			long imp_ende_dt_seconds = imp_ende_dt_milliseconds > 0 ? imp_ende_dt_milliseconds/1000 : imp_ende_dt_milliseconds;
 
 			// if imp_ende_dt_seconds < imp_start_dt_seconds then imp_ende is on the following day
@@ -823,9 +823,9 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 
 		// location time zone offset
 		String templateLocationTimezoneOffset = DateTimeHelper.getTimezoneOffsetByValue(givenZeiterfassung.getDatum_gmt());
-		String templateFahrtenbuchDateFormatSave = dateTemplate;
+		String templateDateFormat = dateTemplate;
 		String templateDateFormat2 = dateTemplate8;
-		String days_liste_query_von_string = DateTimeHelper.getDateFormatFromTimeStamp(tmpTimeInMillis, templateFahrtenbuchDateFormatSave, templateLocationTimezoneOffset);
+		String days_liste_query_von_string = DateTimeHelper.getDateFormatFromTimeStamp(tmpTimeInMillis, templateDateFormat, templateLocationTimezoneOffset);
 		String tagDatum2 = DateTimeHelper.getDateFormatFromTimeStamp(tmpTimeInMillis, templateDateFormat2, templateLocationTimezoneOffset);
 
 		//BuildRequestURL
@@ -918,17 +918,17 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 
 	
 	// saving the results in the temporaryarrayList
-	private List<Zeiterfassung> populateZeiterfassungen(StringBuilder possibleError)
+	private List<Zeiterfassung> populateZeiterfassungen(StringBuilder jsonResults)
 	{
 		// create the temporaryarrayList to hold all the values that were retrieved
 		List<Zeiterfassung> zErfList = new ArrayList<Zeiterfassung>();
 			
 		// checking first whether the JSONString is not empty as it would crash otherwise
-		if(!possibleError.toString().trim().equals(""))
+		if(!jsonResults.toString().trim().equals(""))
 		{
 			try
 			{
-				JSONObject jsonResponse = new JSONObject(possibleError.toString());
+				JSONObject jsonResponse = new JSONObject(jsonResults.toString());
 
 				// fetching JSON object
 				JSONArray jsonMainNode = jsonResponse.getJSONArray("stundenerfassungen");
@@ -1012,7 +1012,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 			catch (JSONException e) {
 				Log.e(LOG_TAG, "Cannot process JSON results", e);
 			}
-		} // end of if possibleError
+		} // end of if jsonResults
 
 		return zErfList;
 	} //end of populateZeiterfassungen
