@@ -909,10 +909,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 	// retrieving the JSONString in form of a string builder parsed by the custom JSON parser
 	private StringBuilder getJsonResults(String query)
 	{
-		StringBuilder possibleError = new StringBuilder();
-		possibleError =  BackgroundHelper.getJsonResults(mActivity, query, false);
-		
-		return possibleError;
+		return BackgroundHelper.getJsonResults(mActivity, query, false);
 	} //end of getJsonResults
 	
 
