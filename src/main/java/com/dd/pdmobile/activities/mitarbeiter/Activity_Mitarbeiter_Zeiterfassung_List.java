@@ -368,10 +368,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 
 						if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-							Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask getDispoTask =
-									new Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask();
-
-							getDispoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+							new Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 						}
 						else {
 							DialogHelper.connectivityStatusDialog(mActivity);
@@ -406,10 +403,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
 
 						if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-							Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask getDispoTask =
-									new Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask();
-
-							getDispoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+							new Activity_Mitarbeiter_Zeiterfassung_List.GetDataTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 						}
 						else {
 							DialogHelper.connectivityStatusDialog(mActivity);
@@ -722,8 +716,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 				// This sets a static flag read by PDInternetSupport, and then the sync dialog is
 				// shown. Unlike the other cases, this one falls through to super.
 				PDInternetSupport.mForceFullUpdate = true;
-				final Activity mActivity_tmp = mActivity;
-				DialogHelper.fullUpdateDialog2(mActivity_tmp);
+				DialogHelper.fullUpdateDialog2(mActivity);
 				break;
 
 			case R.id.logout:
@@ -981,14 +974,13 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 				// Daten nachladen
 				if (startLoading) {
 					if (BackgroundHelper.getConnectivityStatus(mActivity)) {
-						GetDataTask getDispoTask = new GetDataTask() {
+						new GetDataTask() {
 							@Override
 							protected void onPostExecute(List<ZeiterfassungListItem> result) {
 								super.onPostExecute(result);
 								loading = false;
 							}
-						};
-						getDispoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+						}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 						return;
 					}
 					else {
