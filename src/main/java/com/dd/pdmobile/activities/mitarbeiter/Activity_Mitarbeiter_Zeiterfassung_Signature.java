@@ -402,14 +402,14 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
             @Override
             public void onClick(View v) {
                 if (mPaintViewMA.isSignatured()) {
-                    final EditText kundeNameEditText = new EditText(mActivity);
-                    kundeNameEditText.setSingleLine();
+                    final EditText maNameEditText = new EditText(mActivity);
+                    maNameEditText.setSingleLine();
                     FrameLayout container = new FrameLayout(mActivity);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dialog_margin);
                     params.rightMargin = getResources().getDimensionPixelSize(R.dimen.dialog_margin);
-                    kundeNameEditText.setLayoutParams(params);
-                    container.addView(kundeNameEditText);
+                    maNameEditText.setLayoutParams(params);
+                    container.addView(maNameEditText);
 
                     // A known name is stamped into the image directly. Only an empty name triggers
                     // the prompt for one.
@@ -427,7 +427,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
                                         // The typed name replaces maName for the rest of this
                                         // activity. If the input is empty, nothing is saved and
                                         // the employee panel stays visible.
-                                        maName = String.valueOf(kundeNameEditText.getText());
+                                        maName = String.valueOf(maNameEditText.getText());
 
                                         if (!maName.equals("")) {
                                             signatures[0] = savingSignature(mPaintViewMA, llCanvasMA, maName);
