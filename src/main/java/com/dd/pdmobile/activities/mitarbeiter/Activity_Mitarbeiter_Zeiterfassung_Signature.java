@@ -845,9 +845,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
 
             Log.d("doInBackground", "doInBackground");
 
-            List<Zeiterfassung> z = populateZeiterfassungen(buildReqURL());
-
-            return z;
+            return populateZeiterfassungen(buildReqURL());
         }
 
         protected void onPreExecute() {
@@ -1147,9 +1145,8 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
      * sends it. A blank or unparsable response leaves success unchanged.
      */
     private String sendData(String url, HashMap<String, String> dz) {
-        Activity context = mActivity;
         // StringBuilder contains the downloaded JSON format
-        StringBuilder json = BackgroundHelper.getJsonResultsByPostRequest(context, url,
+        StringBuilder json = BackgroundHelper.getJsonResultsByPostRequest(mActivity, url,
                 false, dz);
 
         if (!json.toString().trim().equals("")) {
@@ -1175,9 +1172,8 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
     private List<Zeiterfassung> populateZeiterfassungen(String url) {
         List<Zeiterfassung> zeiterfassungen = new ArrayList<Zeiterfassung>();
 
-        Activity context = mActivity;
         // StringBuilder contains the downloaded JSON format
-        StringBuilder json = BackgroundHelper.getJsonResults(context, url, false);
+        StringBuilder json = BackgroundHelper.getJsonResults(mActivity, url, false);
 
         if (!json.toString().trim().equals("")) {
             try {
