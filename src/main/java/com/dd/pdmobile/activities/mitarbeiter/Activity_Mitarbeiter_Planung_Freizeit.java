@@ -100,7 +100,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         {
             // Fires once the list is idle (scrollState 0) with its last row visible. For example,
             // first 12 + visible 8 == total 20.
-            if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0)
+            if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE)
             {
                 // EntriesGesamt is the server's total. Paging stops once that many rows are
                 // loaded.

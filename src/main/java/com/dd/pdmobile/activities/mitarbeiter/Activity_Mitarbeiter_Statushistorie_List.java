@@ -754,7 +754,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
             // SCROLL_STATE_IDLE), and the server total in EinsaetzeGesamt is larger than the rows
             // already shown. With 20 rows shown and a count of 45, two more pages can follow.
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount
-                    && scrollState == 0
+                    && scrollState == SCROLL_STATE_IDLE
                     && (EinsaetzeGesamt.intValue() > mtotalItemCount.intValue())
                     && (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED)) {
 

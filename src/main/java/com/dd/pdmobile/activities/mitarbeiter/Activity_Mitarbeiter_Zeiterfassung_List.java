@@ -964,7 +964,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 			// The next page is requested only when the last row is visible, the list is idle (0 is
 			// SCROLL_STATE_IDLE) and the server's total "count" is larger than the number of rows
 			// already shown.
-			if ((mfirstVisibleItem + mvisibleItemCount == mtotalItemCount) && (scrollState == 0) && (EinsaetzeGesamt > mtotalItemCount) && !loading) {
+			if ((mfirstVisibleItem + mvisibleItemCount == mtotalItemCount) && (scrollState == SCROLL_STATE_IDLE) && (EinsaetzeGesamt > mtotalItemCount) && !loading) {
 
 				Log.i("Info", "Scroll Bottom");
 				loading = true;
