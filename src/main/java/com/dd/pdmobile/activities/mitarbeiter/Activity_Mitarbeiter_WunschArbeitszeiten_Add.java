@@ -462,7 +462,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 			url = "http://" + url;
 		}
 
-		context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), "Chose browser"));
+		context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "Chose browser"));
 	}
 
 	// region OnItemClick OnClick, SelectItem, cutString,
