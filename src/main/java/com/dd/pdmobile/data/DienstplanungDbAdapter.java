@@ -78,7 +78,7 @@ public class DienstplanungDbAdapter extends PDMobileSQLHelper{
 		
 		// Any existing row for this server key turns the write into an update of every row with
 		// that key.
-		int anz_vorhandene_row = (int) GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
+		int anz_vorhandene_row = GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
 		
 
 		if( anz_vorhandene_row > 0 )

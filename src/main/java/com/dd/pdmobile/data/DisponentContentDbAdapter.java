@@ -81,7 +81,7 @@ public class DisponentContentDbAdapter extends PDMobileSQLHelper{
 		
 		// Upsert on server_id. The update branch returns the number of rows changed, and the
 		// insert branch returns the new row id or -1.
-		int anz_vorhandene_row = (int) GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
+		int anz_vorhandene_row = GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
 		
 
 		if( anz_vorhandene_row > 0 )

@@ -61,7 +61,7 @@ public class DisponentDbAdapter extends PDMobileSQLHelper{
 		values.put(KEY_SERVER_ID, id_server);
 		
 		// A row already carrying this server_id turns the write into an update of all such rows.
-		int anz_vorhandene_row = (int) GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
+		int anz_vorhandene_row = GetRowCount(DATABASE_TABLE, KEY_SERVER_ID, KEY_SERVER_ID + "='" + id_server + "'");
 		
 
 		if( anz_vorhandene_row > 0 )
