@@ -42,42 +42,40 @@ public class DisponentContentDbAdapter extends PDMobileSQLHelper{
      */
     public long writeDisponentContentByServerID(
     										Integer id_server,
-		    								Integer KEY_KUNDE,
-		    								Integer KEY_MITARBEITER,
-		    								Integer KEY_AUFTRAEGE,
-		    								Integer KEY_BEWERBER,
-		    								Integer KEY_ICHBRAUCHEAM,
-		    								Integer KEY_DA_LIGHT,
-		    								Integer KEY_DA_MAINFORM,
-		    								Integer KEY_DA_KONTAKTE,
-		    								Integer KEY_DA_UMSATZ,
-		    								Integer KEY_DA_OP,
-		    								Integer KEY_WV,
-		    								Integer KEY_INTERESSENTEN,
-		    								Integer KEY_DOKUMENTESIGNATURE,
-		    								Integer KEY_NACHRICHTENDISPO,
-		    								Integer KEY_KRANKMELDUNGENDISPO
+		    								Integer contentKunden,
+		    								Integer contentMitarbeiter,
+		    								Integer contentAuftraege,
+		    								Integer contentBewerber,
+		    								Integer contentIchBraucheAm,
+		    								Integer contentDA_Light,
+		    								Integer contentDA_Mainform,
+		    								Integer contentDA_Kontakte,
+		    								Integer contentDA_Umsatz,
+		    								Integer contentDA_OP,
+		    								Integer contentWV,
+		    								Integer contentInteressenten,
+		    								Integer contentDokumenteSignature,
+		    								Integer contentNachrichtenDispo,
+		    								Integer contentKrankmeldungenDispo
 	    								)
 	{
-		// The KEY_* parameters carry values, not column names; each is stored in the matching
-		// content column.
 		ContentValues values = new ContentValues();
 		values.put(KEY_SERVER_ID, id_server);
-		values.put(KEY_ContentKunden, KEY_KUNDE);
-		values.put(KEY_ContentMitarbeiter, KEY_MITARBEITER);
-		values.put(KEY_ContentAuftraege, KEY_AUFTRAEGE);
-		values.put(KEY_ContentBewerber, KEY_BEWERBER);
-		values.put(KEY_ContentIchBraucheAm, KEY_ICHBRAUCHEAM);
-		values.put(KEY_ContentDA_Light, KEY_DA_LIGHT);
-		values.put(KEY_ContentDA_Mainform, KEY_DA_MAINFORM);
-		values.put(KEY_ContentDA_Kontakte, KEY_DA_KONTAKTE);
-		values.put(KEY_ContentDA_Umsatz, KEY_DA_UMSATZ);
-		values.put(KEY_ContentDA_OP, KEY_DA_OP);
-		values.put(KEY_ContentWV, KEY_WV);
-		values.put(KEY_ContentInteressenten, KEY_INTERESSENTEN);
-		values.put(KEY_ContentDokumenteSignature, KEY_DOKUMENTESIGNATURE);
-		values.put(KEY_ContentNachrichtenDispo, KEY_NACHRICHTENDISPO);
-		values.put(KEY_ContentKrankmeldungenDispo, KEY_KRANKMELDUNGENDISPO);
+		values.put(KEY_ContentKunden, contentKunden);
+		values.put(KEY_ContentMitarbeiter, contentMitarbeiter);
+		values.put(KEY_ContentAuftraege, contentAuftraege);
+		values.put(KEY_ContentBewerber, contentBewerber);
+		values.put(KEY_ContentIchBraucheAm, contentIchBraucheAm);
+		values.put(KEY_ContentDA_Light, contentDA_Light);
+		values.put(KEY_ContentDA_Mainform, contentDA_Mainform);
+		values.put(KEY_ContentDA_Kontakte, contentDA_Kontakte);
+		values.put(KEY_ContentDA_Umsatz, contentDA_Umsatz);
+		values.put(KEY_ContentDA_OP, contentDA_OP);
+		values.put(KEY_ContentWV, contentWV);
+		values.put(KEY_ContentInteressenten, contentInteressenten);
+		values.put(KEY_ContentDokumenteSignature, contentDokumenteSignature);
+		values.put(KEY_ContentNachrichtenDispo, contentNachrichtenDispo);
+		values.put(KEY_ContentKrankmeldungenDispo, contentKrankmeldungenDispo);
 		
 		// Upsert on server_id. The update branch returns the number of rows changed, and the
 		// insert branch returns the new row id or -1.
