@@ -154,13 +154,13 @@ public class EinsatzDbAdapter extends PDMobileSQLHelper {
     /**
      * Delete the event with the given server id
      * 
-     * @param rowId
+     * @param serverId
      *            id of event to delete
      * @return true if deleted, false otherwise
      */
-    public boolean deleteEinsatzByServerID(long rowId) {
+    public boolean deleteEinsatzByServerID(long serverId) {
 
-        return db.delete(DATABASE_TABLE, KEY_SERVER_ID + "=" + rowId, null) > 0;
+        return db.delete(DATABASE_TABLE, KEY_SERVER_ID + "=" + serverId, null) > 0;
     }    
     
     /**

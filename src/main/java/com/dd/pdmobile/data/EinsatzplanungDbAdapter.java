@@ -136,13 +136,13 @@ public class EinsatzplanungDbAdapter extends PDMobileSQLHelper {
     /**
      * Delete the event with the given server id
      * 
-     * @param rowId
+     * @param serverId
      *            id of event to delete
      * @return true if deleted, false otherwise
      */
-    public boolean deleteEinsatzauftragByServerID(long rowId) {
+    public boolean deleteEinsatzauftragByServerID(long serverId) {
 
-        return db.delete(DATABASE_TABLE, KEY_IDUEBERLASSUNG + "=" + rowId, null) > 0;
+        return db.delete(DATABASE_TABLE, KEY_IDUEBERLASSUNG + "=" + serverId, null) > 0;
     }    
     
     /**
@@ -197,21 +197,21 @@ public class EinsatzplanungDbAdapter extends PDMobileSQLHelper {
     }
 
     /**
-     * Matches on id_UeberlassungenPlanungsdetai, not _id, despite the parameter name. Only the app
+     * Matches on id_UeberlassungenPlanungsdetai, not _id. Only the app
      * confirmation flag and its timestamp change; Einsatzbestaetigt is left as it is.
      */
-    public boolean updateConfirmationByServerId(long rowId, int isConfirmed,
+    public boolean updateConfirmationByServerId(long serverId, int isConfirmed,
             String confirmationTimestamp) {
         ContentValues values = new ContentValues();
         values.put(KEY_EINSATZ_BESTAETIGT_APP, isConfirmed);
         values.put(KEY_APP_BESTAETIGT_AM_PHP, confirmationTimestamp);
 
         Log.d("confirmation", "confirmation: " + isConfirmed);
-        Log.d("rowId", "serverId: " + rowId);
+        Log.d("rowId", "serverId: " + serverId);
         Log.d("rowId", "serverId: " + confirmationTimestamp);
 
         // True when at least one row was updated. False when no row has this server id.
-        return db.update(DATABASE_TABLE, values, KEY_IDUEBERLASSUNG + "=" + rowId, null) > 0;
+        return db.update(DATABASE_TABLE, values, KEY_IDUEBERLASSUNG + "=" + serverId, null) > 0;
 
     }
 

@@ -80,13 +80,13 @@ public class FilialenDbAdapter extends PDMobileSQLHelper {
     /**
      * Delete the filiale with the given serverId
      * 
-     * @param rowId
+     * @param serverId
      *            id of filiale to delete
      * @return true if deleted, false otherwise
      */
-    public boolean deleteFilialeByServerID(long rowId) {
+    public boolean deleteFilialeByServerID(long serverId) {
 
-        return db.delete(DATABASE_TABLE, KEY_IDFILIALEN + "=" + rowId, null) > 0;
+        return db.delete(DATABASE_TABLE, KEY_IDFILIALEN + "=" + serverId, null) > 0;
     }
 
     /**

@@ -122,9 +122,9 @@ public class MitarbeiterDbAdapter extends PDMobileSQLHelper
     }
 
     /**
-     * rowId is compared with id_Mitarbeiter, not _id, so this removes the employee by server id.
+     * Compares id_Mitarbeiter, not _id, so this removes the employee by server id.
      */
-    public boolean deleteEinsatzByServerID(long rowId) {
-        return db.delete(DATABASE_TABLE, KEY_ID_MITARBEITER + "=" + rowId, null) > 0;
+    public boolean deleteEinsatzByServerID(long idMitarbeiter) {
+        return db.delete(DATABASE_TABLE, KEY_ID_MITARBEITER + "=" + idMitarbeiter, null) > 0;
     }
 }

@@ -58,12 +58,9 @@ public class NewsDbAdapter extends PDMobileSQLHelper
         return db.delete(DATABASE_TABLE, KEY_ROWID + "=" + rowId, null) > 0;
     }
     
-    /**
-     * rowId here is the server id and is matched against server_id.
-     */
-    public boolean deleteNewsByServerID(long rowId) {
+    public boolean deleteNewsByServerID(long serverID) {
 
-        return db.delete(DATABASE_TABLE, KEY_SERVERID + "=" + rowId, null) > 0;
+        return db.delete(DATABASE_TABLE, KEY_SERVERID + "=" + serverID, null) > 0;
     }
 
     /**

@@ -79,11 +79,11 @@ public class ReadStatusDbAdapter extends PDMobileSQLHelper
     }
     
     /**
-     * rowId is matched against id_Eintrag, so this removes the marks of that entry for every
-     * employee and every type.
+     * Matches id_Eintrag, so this removes the marks of that entry for every employee and every
+     * type.
      */
-    public boolean deleteReadStatusByServerID(long rowId) {
-        return db.delete(DATABASE_TABLE, KEY_ID_EINTRAG + "=" + rowId, null) > 0;
+    public boolean deleteReadStatusByServerID(long id_Eintrag) {
+        return db.delete(DATABASE_TABLE, KEY_ID_EINTRAG + "=" + id_Eintrag, null) > 0;
     }
    
 }
