@@ -171,7 +171,7 @@ public class BackgroundHelper {
 
         PDMobileConfigSQL.close();
 
-        SharedPreferences mSharedPreferences = activity.getSharedPreferences("DDlogin", 0);
+        SharedPreferences mSharedPreferences = activity.getSharedPreferences("DDlogin", Context.MODE_PRIVATE);
         mSharedPreferences.edit().clear().commit();
 
         if(mODID.equals("1")){
