@@ -614,9 +614,9 @@ public class BasicFunctions {
      */
     public static int checkCamPermission(Activity act) {
         // ask for permission for android api 34 or greater
-        if (Build.VERSION.SDK_INT >= 34){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             return askForPermissionMinApi34(act);
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             return askForPermissionEqualsApi33(act);
         } else {
             return askForPermissionMaxApi32(act);
@@ -721,7 +721,7 @@ public class BasicFunctions {
 
         // From API 33 on, storage access goes through the media permissions, so this check is
         // skipped and access is reported as granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             granted = true;
         } else {
             //check permission

@@ -132,7 +132,7 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.PDFPageViewHolde
     // get the width based on sdk version
     public static int getSize(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics mWindowMetrics = wm.getCurrentWindowMetrics();
             WindowInsets mInsets = mWindowMetrics.getWindowInsets();
             int typeMask = WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout();
