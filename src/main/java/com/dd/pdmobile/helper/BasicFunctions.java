@@ -121,7 +121,7 @@ public class BasicFunctions {
             // placeholder text.
             if (contentEmail.trim().equals("")){
                 // e-mail not set yet
-                contentEmail= ((Activity) mAct).getResources().getString(R.string.KeineEmailAngegeben);
+                contentEmail= mAct.getResources().getString(R.string.KeineEmailAngegeben);
             }
 
 
