@@ -196,10 +196,10 @@ public class DateTimeHelper
 
         // Both parts are taken with Math.abs and the sign is prefixed separately. For example,
         // -12600000 ms gives 3 hours and |-210 % 60| = 30 minutes, which becomes "-03:30".
-        int tmpVal1 = Math.abs(offsetInMillis / 3600000); //hours
-        int tmpVal2 = Math.abs(offsetInMillis / 60000 % 60); //minutes
+        int hours = Math.abs(offsetInMillis / 3600000); //hours
+        int minutes = Math.abs(offsetInMillis / 60000 % 60); //minutes
 
-        String offset = String.format("%02d:%02d", tmpVal1, tmpVal2);
+        String offset = String.format("%02d:%02d", hours, minutes);
 
         offset = (offsetInMillis >= 0 ? "+" : "-") + offset;
 
@@ -215,10 +215,10 @@ public class DateTimeHelper
 
         int offsetInMillis = TimeZone.getDefault().getOffset(d.getTime());
 
-        int tmpVal1 = Math.abs(offsetInMillis / 3600000); //hours
-        int tmpVal2 = Math.abs(offsetInMillis / 60000 % 60); //minutes
+        int hours = Math.abs(offsetInMillis / 3600000); //hours
+        int minutes = Math.abs(offsetInMillis / 60000 % 60); //minutes
 
-        return (offsetInMillis >= 0 ? "+" : "-") + String.format(Locale.US, "%02d:%02d", tmpVal1, tmpVal2);
+        return (offsetInMillis >= 0 ? "+" : "-") + String.format(Locale.US, "%02d:%02d", hours, minutes);
     }
 
     public static String getTimezoneOffsetByValue(String value) {
