@@ -280,8 +280,7 @@ public class DateTimeHelper
     //Get current  date
     public static Date getCurrentDate()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public static String getCurrentDateAsString(String format)
