@@ -26,7 +26,7 @@ public class DocumentHelper {
 
         Log.d("showDocument", "neu showDocument");
         try {
-            byte[] pdfAsBytes = Base64.decode(mPdfAsBase64.getBytes(), 0);
+            byte[] pdfAsBytes = Base64.decode(mPdfAsBase64.getBytes(), Base64.DEFAULT);
 
             File storagePath = Environment.getExternalStorageDirectory();
             File myFile = resolveInside(storagePath, filename);
@@ -85,7 +85,7 @@ public class DocumentHelper {
             Uri uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), media);
             Log.d("TAG", "writeFile: >>>>>>>>"+uri.getPath());
             try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
-                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), Base64.DEFAULT));
             } catch (IOException e) {
                 contentResolver.delete(uri, null, null);
                 throw e;
@@ -135,7 +135,7 @@ public class DocumentHelper {
         Log.d("shareDocument", "shareDocument");
 
         try {
-            byte[] pdfAsBytes = Base64.decode(mPdfAsBase64.getBytes(), 0);
+            byte[] pdfAsBytes = Base64.decode(mPdfAsBase64.getBytes(), Base64.DEFAULT);
 
             File storagePath = Environment.getExternalStorageDirectory();
             File myFile = resolveInside(new File(storagePath + "/" + Environment.DIRECTORY_DOWNLOADS + "/pd_mobil"), filename);
@@ -196,7 +196,7 @@ public class DocumentHelper {
 
         try {
             try (OutputStream fileOutputStream = contentResolver.openOutputStream(uri)) {
-                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), 0));
+                fileOutputStream.write(Base64.decode(mPdfAsBase64.getBytes(), Base64.DEFAULT));
             } catch (IOException e) {
                 contentResolver.delete(uri, null, null);
                 throw e;
