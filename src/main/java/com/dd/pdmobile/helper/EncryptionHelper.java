@@ -216,35 +216,35 @@ public class EncryptionHelper {
     public static String getNewCharacter(Character ss, String op, int param) {
 
         String c_str_unicode = Integer.toString(ss);
-        int newChar1123_decInt = 0;
-        int newChar1123_intString = Integer.parseInt(c_str_unicode.trim());
+        int newCharCode = 0;
+        int charCode = Integer.parseInt(c_str_unicode.trim());
 
 
-        newChar1123_decInt = Integer.parseInt(c_str_unicode.trim());
+        newCharCode = Integer.parseInt(c_str_unicode.trim());
 
 
         if (op.equals("plus")) {
-            newChar1123_decInt = newChar1123_intString + param;
+            newCharCode = charCode + param;
             // falls größer 9999
-            if (newChar1123_decInt > 9999) {
-                newChar1123_decInt = newChar1123_intString;
+            if (newCharCode > 9999) {
+                newCharCode = charCode;
             }
 
 
         } else if (op.equals("minus")) {
-            newChar1123_decInt = newChar1123_intString - param;
+            newCharCode = charCode - param;
             // falls smaller 0
-            if (newChar1123_decInt < 0) {
-                newChar1123_decInt = newChar1123_intString;
+            if (newCharCode < 0) {
+                newCharCode = charCode;
             }
 
         }
 
-        String newChar1123_newHex = Integer.toHexString(newChar1123_decInt);
+        String newCharHex = Integer.toHexString(newCharCode);
 
-        String string1 = "U+"+"00"+newChar1123_newHex;
+        String unicodePoint = "U+"+"00"+newCharHex;
 
-        String string = getCharacterFromUnicodePoint(string1);
+        String string = getCharacterFromUnicodePoint(unicodePoint);
 
         return string;
     }
