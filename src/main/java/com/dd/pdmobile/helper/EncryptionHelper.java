@@ -244,9 +244,7 @@ public class EncryptionHelper {
 
         String unicodePoint = "U+"+"00"+newCharHex;
 
-        String string = getCharacterFromUnicodePoint(unicodePoint);
-
-        return string;
+        return getCharacterFromUnicodePoint(unicodePoint);
     }
 
     public static byte[] getUnicodePointFromChar (Character ch) {
