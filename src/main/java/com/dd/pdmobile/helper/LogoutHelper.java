@@ -10,7 +10,7 @@ import com.dd.pdmobile.R;
 public class LogoutHelper extends AsyncTask<Object, Void, String []> {
     @SuppressLint("StaticFieldLeak")
     private Activity mActivity;
-    private ProgressDialog mDialog1;
+    private ProgressDialog mDialog;
 
     public LogoutHelper(Activity myActivity) {
         this.mActivity = myActivity;
@@ -18,8 +18,8 @@ public class LogoutHelper extends AsyncTask<Object, Void, String []> {
 
     protected void onPostExecute(final String[] result) {
         super.onPostExecute(result);
-        if (mDialog1.isShowing()) {
-            mDialog1.dismiss();
+        if (mDialog.isShowing()) {
+            mDialog.dismiss();
         }
     }
 
@@ -27,10 +27,10 @@ public class LogoutHelper extends AsyncTask<Object, Void, String []> {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        mDialog1 = new ProgressDialog(mActivity);
-        mDialog1.setCanceledOnTouchOutside(false);
-        mDialog1.setMessage(mActivity.getResources().getString(R.string.SieWerdenAbgemeldet));
-        mDialog1.show();
+        mDialog = new ProgressDialog(mActivity);
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setMessage(mActivity.getResources().getString(R.string.SieWerdenAbgemeldet));
+        mDialog.show();
 
     }
 
