@@ -225,7 +225,7 @@ public class PDInternetSupport {
 			}
     	    
     	   	is = conn.getInputStream();
-    	   	if (response != 200) return "";
+    	   	if (response != HttpURLConnection.HTTP_OK) return "";
     	    
     	    if (fileName.isEmpty()) {
                 return readIt(is, 5000000);
