@@ -364,7 +364,7 @@ public class PDMobileGetContentJSON extends AsyncTask<Object, String, Void> {
          	   contentOP = 1; 
             }
             int contentNachrichten = 1;
-            int contentStatus = 1;
+            int contentKrankmeldungen = 1;
             int contentSignatur = 1;
             if (cfg_HideDokumenteSignatureDispo.equals("1")) {
             	PDMobileConfigSQL.writeConfigValue("DokumenteSignatur", "0");
@@ -380,16 +380,16 @@ public class PDMobileGetContentJSON extends AsyncTask<Object, String, Void> {
             }
             if (cfg_HideKrankmeldungen.equals("1")) {
             	PDMobileConfigSQL.writeConfigValue("contentKrankmeldungenDispo", "0");
-            	contentStatus = 0;
+            	contentKrankmeldungen = 0;
             }
             else {
             	PDMobileConfigSQL.writeConfigValue("contentKrankmeldungenDispo", "1");
-            	contentStatus = 1;
+            	contentKrankmeldungen = 1;
             }
             
             Cursor cDisponentContent = PDMobileDisponentContentDbAdapter.fetchDisponentContentById(idLogin);
             if (cDisponentContent.getCount() == 0) {
-         	   PDMobileDisponentContentDbAdapter.writeDisponentContentByServerID(idLogin, 1, 1, 1, 1, 1, contentStatistik, contentMainForm, contentKontakte, contentUmsatz, contentOP, 1, 1, contentSignatur, contentNachrichten, contentStatus);
+         	   PDMobileDisponentContentDbAdapter.writeDisponentContentByServerID(idLogin, 1, 1, 1, 1, 1, contentStatistik, contentMainForm, contentKontakte, contentUmsatz, contentOP, 1, 1, contentSignatur, contentNachrichten, contentKrankmeldungen);
             }
             cDisponentContent.close();
             PDMobileDisponentContentDbAdapter.close();
