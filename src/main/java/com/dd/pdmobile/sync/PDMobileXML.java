@@ -624,10 +624,10 @@ public class PDMobileXML {
 			einsatzanweisungen = (Element) nodes.item(i);
 
 			// parse data
-			Integer idMitarbeiterLoginPlanungsdetail = null;
+			Integer idUeberlassungenPlanungsdetail = null;
 			if (!getValue(einsatzanweisungen, "id_UeberlassungenPlanungsdetai")
 					.isEmpty()) {
-				idMitarbeiterLoginPlanungsdetail = Integer
+				idUeberlassungenPlanungsdetail = Integer
 						.parseInt(getValue(einsatzanweisungen,
 								"id_UeberlassungenPlanungsdetai").trim());
 			}
@@ -685,13 +685,13 @@ public class PDMobileXML {
 
 			Log.d("id_UeberlassungenPlanungsdetai",
 					"id_UeberlassungenPlanungsdetai: "
-							+ idMitarbeiterLoginPlanungsdetail);
+							+ idUeberlassungenPlanungsdetail);
 			Log.d("Einsatzbestaetigt", "Einsatzbestaetigt: "
 					+ Einsatzbestaetigt);
 
 			// write to database
 			mDatabase.writeEinsatzauftragByServerID(
-					idMitarbeiterLoginPlanungsdetail, Ansprechpartner,
+					idUeberlassungenPlanungsdetail, Ansprechpartner,
 					Telefon, eMail, Einsatzbereich, EinsatzbereichOrt,
 					EinsatzbereichPLZ, EinsatzbereichStrasse, Wegbeschreibung,
 					Meldenbei, Meldenort, Meldentel, Meldenzeit,
@@ -1179,7 +1179,7 @@ public class PDMobileXML {
 
 	private static void populateInteressentenStatus(NodeList nodes,
 			Context context) {
-		Element filiale;
+		Element interessentenStatus;
 
 		// open database adapter
 		InteressentenStatusDbAdapter mDatabase = new InteressentenStatusDbAdapter(
@@ -1192,21 +1192,21 @@ public class PDMobileXML {
 		// extract information
 		for (int i = 0; i < nodes.getLength(); i++) {
 			// create element
-			filiale = (Element) nodes.item(i);
+			interessentenStatus = (Element) nodes.item(i);
 
 			// parse data
-			String mFiliale = getValue(filiale, "Bezeichnung");
+			String mBezeichnung = getValue(interessentenStatus, "Bezeichnung");
 
 			// get rating used as server id
 			Integer mServerID = 0;
-			if (!getValue(filiale, "Bewertung").isEmpty()) {
-				mServerID = Integer.parseInt(getValue(filiale, "Bewertung")
+			if (!getValue(interessentenStatus, "Bewertung").isEmpty()) {
+				mServerID = Integer.parseInt(getValue(interessentenStatus, "Bewertung")
 						.trim());
 			}
 
 			// write to database
-			if (!mFiliale.isEmpty()) {
-				mDatabase.writeStatusByServerID(mServerID, mFiliale);
+			if (!mBezeichnung.isEmpty()) {
+				mDatabase.writeStatusByServerID(mServerID, mBezeichnung);
 			}
 		}
 
@@ -1293,7 +1293,7 @@ public class PDMobileXML {
 	}
 
 	private static void populateDispoStats(NodeList nodes, Context context) {
-		Element removedItem;
+		Element dispoStats;
 
 		// open database adapter
 		PDMobileConfigSQL mDatabase = new PDMobileConfigSQL(context);
@@ -1302,20 +1302,20 @@ public class PDMobileXML {
 		// extract information
 		for (int i = 0; i < nodes.getLength(); i++) {
 			// create element
-			removedItem = (Element) nodes.item(i);
+			dispoStats = (Element) nodes.item(i);
 
 			// extract data
-			for (int j = 0; j < removedItem.getChildNodes().getLength(); j++) {
+			for (int j = 0; j < dispoStats.getChildNodes().getLength(); j++) {
 				String mStatsName = "";
 				String mStatsValue = "";
 
-				if (!removedItem.getChildNodes().item(j).getTextContent()
+				if (!dispoStats.getChildNodes().item(j).getTextContent()
 						.isEmpty()) {
-					mStatsValue = removedItem.getChildNodes().item(j)
+					mStatsValue = dispoStats.getChildNodes().item(j)
 							.getTextContent().trim();
 
 					// getting the name of the current stat
-					mStatsName = removedItem.getChildNodes().item(j)
+					mStatsName = dispoStats.getChildNodes().item(j)
 							.getNodeName();
 				}
 
@@ -1638,12 +1638,12 @@ public class PDMobileXML {
 	/**
 	 * I check the server time
 	 * 
-	 * @param ele
+	 * @param serverTime
 	 *            server time value
 	 * @return server time is valid or not
 	 */
-	private static boolean checkServerTime(int ele) {
-		if (ele == 0) {
+	private static boolean checkServerTime(int serverTime) {
+		if (serverTime == 0) {
 			return false;
 		} else {
 			return true;
