@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	public static class Notification_Msg {
 		private static Notification_Msg instance = null;
-		private MutableLiveData<String> newOrder = new MutableLiveData<String>();
+		private MutableLiveData<String> newMessage = new MutableLiveData<String>();
 		private Notification_Msg() {
 
 		}
@@ -40,10 +40,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			return instance;
 		}
 		public LiveData<String> getNewOrder() {
-			return newOrder;
+			return newMessage;
 		}
-		public void addOrder(String NewOrder){
-			newOrder.postValue(NewOrder);
+		public void addOrder(String caption){
+			newMessage.postValue(caption);
 		}
 	}
 
