@@ -241,7 +241,7 @@ public class EinsaetzeListItem {
 				return einsatzbereichMail;
 			}
 			
-			public void getWocheAZvon(String wocheAZvon){
+			public void setWocheAZvon(String wocheAZvon){
 				this.wocheAZvon= wocheAZvon;
 			}
 			
@@ -249,7 +249,7 @@ public class EinsaetzeListItem {
 				return wocheAZvon;
 			}
 			
-			public void getWocheAZbis(String wocheAZbis){
+			public void setWocheAZbis(String wocheAZbis){
 				this.wocheAZbis= wocheAZbis;
 			}
 			

@@ -81,7 +81,7 @@ public class MitarbeiterFilialenListItem {
 	}
 
 
-	public void setTelefon(String MAGarantiezeit) {
+	public void setMAGarantiezeit(String MAGarantiezeit) {
 		this.MAGarantiezeit = MAGarantiezeit;
 	}
 

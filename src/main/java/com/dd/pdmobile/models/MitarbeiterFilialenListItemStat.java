@@ -92,7 +92,7 @@ public class MitarbeiterFilialenListItemStat {
 	}
 
 
-	public void setTelefon(String MAGarantiezeit) {
+	public void setMAGarantiezeit(String MAGarantiezeit) {
 		this.MAGarantiezeit = MAGarantiezeit;
 	}
 

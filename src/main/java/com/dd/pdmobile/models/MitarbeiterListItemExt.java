@@ -215,10 +215,10 @@ public class MitarbeiterListItemExt implements Item {
 		return mitarbeiterOrt;
 	}	
 	
-	public void getMitarbeiterPlz(String mitarbeiterPlz) {
+	public void setMitarbeiterPlz(String mitarbeiterPlz) {
 		this.mitarbeiterPlz = mitarbeiterPlz;
 	}
-	public String setMitarbeiterPlz() {
+	public String getMitarbeiterPlz() {
 		return mitarbeiterPlz;
 	}
 	   
