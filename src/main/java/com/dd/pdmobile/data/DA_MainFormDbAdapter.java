@@ -90,7 +90,7 @@ public class DA_MainFormDbAdapter extends PDMobileSQLHelper {
 	 * nothing, even if the figures differ. A new last_update first trims the server's older rows,
 	 * then adds this one. All figures are put as the strings passed in.
 	 */
-	public void writeEinsatzByServerID(
+	public void writeEntriesByServerID(
 			final Integer in_server_id,
 			final String in_last_update,
 			final String in_MAGesamt,

@@ -124,7 +124,7 @@ public class MitarbeiterDbAdapter extends PDMobileSQLHelper
     /**
      * Compares id_Mitarbeiter, not _id, so this removes the employee by server id.
      */
-    public boolean deleteEinsatzByServerID(long idMitarbeiter) {
+    public boolean deleteMitarbeiterByServerID(long idMitarbeiter) {
         return db.delete(DATABASE_TABLE, KEY_ID_MITARBEITER + "=" + idMitarbeiter, null) > 0;
     }
 }
