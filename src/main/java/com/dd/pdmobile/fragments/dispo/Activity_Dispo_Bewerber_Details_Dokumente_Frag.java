@@ -564,7 +564,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
                 String docType = docItem.getDocumentName();
                 // DocumentHelper has separate variants for API level 29 (Android 10) and above and
                 // for older levels.
-                if(Build.VERSION.SDK_INT < 29)
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                     DocumentHelper.shareDocument(mActivity, base64, docType);
                 else //Build.VERSION.SDK_INT >= 29
                     DocumentHelper.shareDocument_v2(mActivity, base64, docType);
@@ -619,7 +619,7 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
                     mActivity.startActivityForResult(intent,0);
                 }else{
                     // Non-PDF documents use the same API level 29 split as sharing.
-                    if(Build.VERSION.SDK_INT < 29)
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                         DocumentHelper.showDocument(mActivity, base64, docType);
                     else //Build.VERSION.SDK_INT >= 29
                         DocumentHelper.showDocument_v2(mActivity, base64, docType);

@@ -387,7 +387,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 				}
 				else {
 					// Android 10 (API 29) and later go through the _v2 helper.
-					if(Build.VERSION.SDK_INT < 29) {
+					if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 						DocumentHelper.showDocument(mActivity, itemDatenBase64, itemName);
 					}
 					else{
@@ -433,7 +433,7 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 					String itemDatenBase64 = docItem.getDatenBase64();
 					String itemName = docItem.getDocumentName();
 
-					if(Build.VERSION.SDK_INT < 29) {
+					if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 						DocumentHelper.shareDocument(mActivity, itemDatenBase64, itemName);
 					}
 					else{

@@ -365,7 +365,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
 
                     // API level 29 (Android 10) and above take the _v2 helper. Lower levels use
                     // the original one.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         DocumentHelper.showDocument(mActivity, datenBase64, fileName);
                     } else {
                         DocumentHelper.showDocument_v2(mActivity, datenBase64, fileName);
@@ -421,7 +421,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
                 String datenBase64 = item.getDatenBase64();
                 String fileName = item.getDocumentName();
 
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     DocumentHelper.shareDocument(mActivity, datenBase64, fileName);
                 } else {
                     DocumentHelper.shareDocument_v2(mActivity, datenBase64, fileName);

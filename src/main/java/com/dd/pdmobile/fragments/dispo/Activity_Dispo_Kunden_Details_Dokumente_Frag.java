@@ -501,7 +501,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 					mActivity.startActivityForResult(intent, 0);
 				}else{
 					// From API level 29 on, the _v2 helper is used.
-					if (Build.VERSION.SDK_INT < 29) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 						DocumentHelper.showDocument(mActivity, itemDatenBase64, itemName);
 					}else{
 						DocumentHelper.showDocument_v2(mActivity, itemDatenBase64, itemName);
@@ -539,7 +539,7 @@ public class Activity_Dispo_Kunden_Details_Dokumente_Frag extends Fragment imple
 				DokumentItem aDokument = rowItemsDokument.get(0);
 				String itemDatenBase64 = aDokument.getDatenBase64();
 				String itemName = aDokument.getDocumentName();
-				if (Build.VERSION.SDK_INT < 29) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 					DocumentHelper.shareDocument(mActivity, itemDatenBase64, itemName);
 				}else{
 					DocumentHelper.shareDocument_v2(mActivity, itemDatenBase64, itemName);
