@@ -121,7 +121,7 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 						// reload replaced the list.
 						if(rowItems.size() > position)
 						{
-							TermineListItem listItem = (TermineListItem) rowItems.get(position);
+							TermineListItem listItem = rowItems.get(position);
 
 							int idKontakte = listItem.getIdKontakte();
 							int idAdresse = listItem.getIdTelefonbuch();
@@ -330,7 +330,7 @@ public class Activity_Dispo_Interessenten_Details_Kontakte_Frag extends Fragment
 
 		if(rowItems.size() > 0)
 		{
-			Integer idKontakte = (Integer) (rowItems.get((int) selIndex).getIdKontakte());
+			Integer idKontakte = rowItems.get((int) selIndex).getIdKontakte();
 
 			if (item.getItemId() == R.id.edit)
 			{

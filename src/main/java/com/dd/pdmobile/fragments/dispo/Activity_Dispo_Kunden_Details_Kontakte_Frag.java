@@ -229,7 +229,7 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 				// Bereits geladene Kontakte beim Nachladen übernehmen
 				if (iDListKontakteOld != null && LastShowedKontakt != 0) {
 					for (i = 0; i < iDListKontakteOld.size(); i++) {
-						iDListKontakte.add((Integer) iDListKontakteOld.get(i));
+						iDListKontakte.add(iDListKontakteOld.get(i));
 						rowItems.add(rowItemsOld.get(i));
 
 					}
@@ -255,7 +255,7 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 				iDListKontakteOld = new ArrayList<>(iDListKontakte.size());
 				rowItemsOld = new ArrayList<>(iDListKontakte.size());
 				for (i = 0; i < iDListKontakte.size(); i++) {
-					iDListKontakteOld.add((Integer) iDListKontakte.get(i));
+					iDListKontakteOld.add(iDListKontakte.get(i));
 					rowItemsOld.add(rowItems.get(i));
 				}
 

@@ -147,7 +147,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 
 		this.setAppDesign();
 
-		return (LinearLayout) view;
+		return view;
 	}
 
 	private void populateFields() {
