@@ -209,8 +209,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-        Activity a = getActivity();
-        String url = PDInternetSupport.MakeRequestURLString(a, UserName, Pass,0);
+        String url = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass,0);
         // id_interessent is sent as the id_kunden parameter. doc_anforderung=1 is always appended.
         url += "&area=dispo_kunden_details_dokumente&id_kunden=" + id_interessent + "&doc_anforderung=1";
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, url, false);
@@ -278,8 +277,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-        Activity a = getActivity();
-        String url = PDInternetSupport.MakeRequestURLString(a, UserName, Pass, 0);
+        String url = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass, 0);
         url += "&area=dispo_kunden_details_dokument&id_kunden=" + id_interessent + "&id_documents=" + id_documents;
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, url, false);
 
@@ -444,8 +442,7 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-        Activity a = getActivity();
-        String url = PDInternetSupport.MakeRequestURLString(a, UserName, Pass, 0);
+        String url = PDInternetSupport.MakeRequestURLString(getActivity(), UserName, Pass, 0);
         url += "&area=request_document&id_documents=" + id_documents;
         StringBuilder jsonResults = BackgroundHelper.getJsonResults(mActivity, url, false);
 
@@ -727,14 +724,11 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         int colorStatusbar = DesignHelper.getColor(mActivity, "colorStatusbar");
 
         Bitmap bg = DesignHelper.getAppBG(mActivity);
-        RelativeLayout layout = bg_layer;
-        DesignHelper.setRelativeLayoutBG(mActivity, bg, layout);
+        DesignHelper.setRelativeLayoutBG(mActivity, bg, bg_layer);
 
-        TextView tv = heading_text;
-        DesignHelper.setTextViewColor(mActivity, colorPrimary, tv);
+        DesignHelper.setTextViewColor(mActivity, colorPrimary, heading_text);
 
-        LinearLayout ll = ll_hint;
-        DesignHelper.setLinearLayoutColor(mActivity, colorStatusbar, ll);
+        DesignHelper.setLinearLayoutColor(mActivity, colorStatusbar, ll_hint);
 
         DesignHelper.setSwipesetProgressBackgroundColor(mActivity, colorPrimary, swipeContainer);
 

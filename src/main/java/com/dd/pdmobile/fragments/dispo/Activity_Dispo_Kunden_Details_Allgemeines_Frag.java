@@ -24,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dd.pdmobile.R;
@@ -212,8 +211,7 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
         String userName = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
         String password = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-        final FragmentActivity c = getActivity();
-        requestURL = PDInternetSupport.MakeRequestURLString(c, userName,
+        requestURL = PDInternetSupport.MakeRequestURLString(getActivity(), userName,
                 password, 0);
         // The area parameter selects this screen's data. Example: id 42 appends
         // "&area=dispo_kunden_details_allgemeines&id_kunden=42".

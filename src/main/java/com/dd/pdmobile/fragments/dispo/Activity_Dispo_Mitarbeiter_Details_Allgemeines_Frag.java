@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dd.pdmobile.R;
@@ -198,12 +197,10 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 		
 		PDMobileConfigSQL.open();
 		
-		FragmentActivity myFrag = getActivity();
-		
 		String request_url = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String request_pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 		
-		request_url = PDInternetSupport.MakeRequestURLString(myFrag, request_url, request_pass, 0);
+		request_url = PDInternetSupport.MakeRequestURLString(getActivity(), request_url, request_pass, 0);
 		// passbild=1 asks the server to include the photo in the response.
 		request_url += "&area=dispo_mitarbeiter_details_allgemeines&id_mitarbeiter="+id_employee+"&passbild=1";
 		

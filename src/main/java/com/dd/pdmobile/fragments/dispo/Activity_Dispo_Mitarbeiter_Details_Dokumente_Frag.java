@@ -455,9 +455,8 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 	public boolean onContextItemSelected(MenuItem item)
 	{  
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
-		long id1 = info.id;
 	  
-		int id = (int)id1;
+		int id = (int)info.id;
 		// The row is looked up by the adapter's item id, not by info.position as in
 		// onCreateContextMenu, so this relies on the id being equal to the row's index in
 		// rowItems.

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dd.pdmobile.R;
@@ -129,10 +128,9 @@ public class Activity_Dispo_Mitarbeiter_Details_Notizen_Frag extends Fragment im
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		
-		FragmentActivity a = getActivity();
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue", "ConfigName='UserName'");
 		String UserPass = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue", "ConfigName='Pass'");		
-		String mode = PDInternetSupport.MakeRequestURLString(a,UserName,UserPass,0); 			
+		String mode = PDInternetSupport.MakeRequestURLString(getActivity(),UserName,UserPass,0); 			
 		String JSONRequestString = mode + "&area=dispo_mitarbeiter_details_notizen&id_mitarbeiter=" + this.id_mitarbeiter;
 		
 		StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, JSONRequestString, false);

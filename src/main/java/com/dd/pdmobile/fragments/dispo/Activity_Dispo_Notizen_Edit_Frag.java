@@ -188,8 +188,7 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 	void backLink() {
 		String currAct = getActivity().getClass().getSimpleName();
 
-		String trim1 = currAct.trim();
-		if (trim1.equals("Activity_Disponent_Notizen")) {
+		if (currAct.trim().equals("Activity_Disponent_Notizen")) {
 			Activity_Disponent_Notizen parentAct = (Activity_Disponent_Notizen) getActivity();
 
 			parentAct.onBackPressed();

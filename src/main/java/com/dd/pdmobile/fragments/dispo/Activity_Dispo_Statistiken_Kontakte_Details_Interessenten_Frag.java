@@ -155,8 +155,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 		// This runs on the worker thread. The stored UserName and Pass from tbl_Config build the
 		// request URL, and the area parameter selects the branch statistics.
 		String x = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
-		String appendx = "&area=dispo_statistik_interessenten_filialen";
-		x = x + appendx;
+		x = x + "&area=dispo_statistik_interessenten_filialen";
 		
         StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
 		

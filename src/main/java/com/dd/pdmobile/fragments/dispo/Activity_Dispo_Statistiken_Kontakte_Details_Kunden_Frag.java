@@ -154,8 +154,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 		// This runs on the worker thread. The UserName and Pass stored in tbl_Config build the
 		// URL, and the area parameter asks for the Kunden branch statistics.
 		String x = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
-		String appendx = "&area=dispo_statistik_kunden_filialen";
-		x = x + appendx;
+		x = x + "&area=dispo_statistik_kunden_filialen";
 		
         StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
 		

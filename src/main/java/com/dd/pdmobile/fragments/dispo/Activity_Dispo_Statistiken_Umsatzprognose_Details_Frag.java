@@ -159,13 +159,12 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 		PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 				
-		FragmentActivity fa = mActivity;
 		// Credentials come from tbl_Config. The database is closed only after the request has been
 		// made.
 		String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-		String requestURL = PDInternetSupport.MakeRequestURLString( fa, username, pass, 0 );
+		String requestURL = PDInternetSupport.MakeRequestURLString( mActivity, username, pass, 0 );
 		requestURL = requestURL + "&area=dispo_statistik_prognose_liste";
 		
 		StringBuilder jsonResult = BackgroundHelper.getJsonResults(mActivity, requestURL, false);
