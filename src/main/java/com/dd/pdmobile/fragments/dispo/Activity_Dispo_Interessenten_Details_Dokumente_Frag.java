@@ -92,9 +92,9 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
      */
     public static Activity_Dispo_Interessenten_Details_Dokumente_Frag newInstance(Bundle bundle)
     {
-        Activity_Dispo_Interessenten_Details_Dokumente_Frag ssd = new Activity_Dispo_Interessenten_Details_Dokumente_Frag();
-        ssd.setArguments(bundle);
-        return(ssd);
+        Activity_Dispo_Interessenten_Details_Dokumente_Frag fragment = new Activity_Dispo_Interessenten_Details_Dokumente_Frag();
+        fragment.setArguments(bundle);
+        return(fragment);
     }
 
     @Override

@@ -781,9 +781,9 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
     private void setAppDesign(){
 
         int iColor = DesignHelper.getColor(mActivity,"colorPrimary");
-        Bitmap bity = DesignHelper.getAppBG(mActivity);
+        Bitmap appBG = DesignHelper.getAppBG(mActivity);
 
-        DesignHelper.setLinearLayoutBG(mActivity,bity,bg_layer);
+        DesignHelper.setLinearLayoutBG(mActivity,appBG,bg_layer);
         DesignHelper.setTextViewColor(mActivity,iColor,heading_text);
         DesignHelper.setSwipesetProgressBackgroundColor(mActivity,iColor,swipeContainer);
     }

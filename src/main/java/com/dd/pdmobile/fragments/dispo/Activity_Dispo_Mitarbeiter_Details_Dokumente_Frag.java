@@ -461,13 +461,13 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 		// onCreateContextMenu, so this relies on the id being equal to the row's index in
 		// rowItems.
 		DokumenteListItem itemDok = rowItems.get(id);
-		Integer id2 = itemDok.getId();
+		Integer id_documents = itemDok.getId();
 
 		switch (item.getItemId())
 		{
 		    case R.id.share:
 		    {
-				if (id2 != 0)
+				if (id_documents != 0)
 				{
 					boolean permissionStatus = BasicFunctions.checkMediaPermission(mActivity);
 					if (permissionStatus)
@@ -475,7 +475,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 						if (BackgroundHelper.getConnectivityStatus(mActivity))
 						{
 							Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskShareDokument mTaskDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskShareDokument();
-							mTaskDokument.execute(id2);
+							mTaskDokument.execute(id_documents);
 						}
 						else
 						{
@@ -487,11 +487,11 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 		    }
 		    case R.id.create:
 		    {
-				if (id2 != 0)
+				if (id_documents != 0)
 				{
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
-						requestDocument(id2);
+						requestDocument(id_documents);
 					}
 					else
 					{
@@ -502,7 +502,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 		    }
 		    case R.id.open:
 		    {
-				if (id2 != 0)
+				if (id_documents != 0)
 				{
 					boolean permissionStatus = BasicFunctions.checkMediaPermission(mActivity);
 					if (permissionStatus)
@@ -510,7 +510,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag extends Fragment 
 						if (BackgroundHelper.getConnectivityStatus(mActivity))
 						{
 							Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskShowDokument mTaskDokument = new Activity_Dispo_Mitarbeiter_Details_Dokumente_Frag.GetDataTaskShowDokument();
-							mTaskDokument.execute(id2);
+							mTaskDokument.execute(id_documents);
 						}
 						else
 						{

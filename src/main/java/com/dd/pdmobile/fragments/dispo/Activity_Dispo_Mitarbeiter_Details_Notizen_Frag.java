@@ -130,8 +130,8 @@ public class Activity_Dispo_Mitarbeiter_Details_Notizen_Frag extends Fragment im
 		
 		String UserName = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue", "ConfigName='UserName'");
 		String UserPass = PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue", "ConfigName='Pass'");		
-		String mode = PDInternetSupport.MakeRequestURLString(getActivity(),UserName,UserPass,0); 			
-		String JSONRequestString = mode + "&area=dispo_mitarbeiter_details_notizen&id_mitarbeiter=" + this.id_mitarbeiter;
+		String requestURL = PDInternetSupport.MakeRequestURLString(getActivity(),UserName,UserPass,0); 			
+		String JSONRequestString = requestURL + "&area=dispo_mitarbeiter_details_notizen&id_mitarbeiter=" + this.id_mitarbeiter;
 		
 		StringBuilder stringBuilder = BackgroundHelper.getJsonResults(mActivity, JSONRequestString, false);
 		// Closed only after both credentials are read and the request has returned.

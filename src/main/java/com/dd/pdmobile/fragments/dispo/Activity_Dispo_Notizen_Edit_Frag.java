@@ -156,8 +156,8 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 				.getIdLogin((Activity_Disponent_Notizen) getActivity());
 
 		if (mRowId == null) {
-			Integer Date = null;
-			NotesDbHelper.createNote(title, body, curDate, Date,
+			Integer mitarbeiter = null;
+			NotesDbHelper.createNote(title, body, curDate, mitarbeiter,
 					IdDisponent);
 		} else {
 			NotesDbHelper.updateNote(mRowId, title, body, curDate);

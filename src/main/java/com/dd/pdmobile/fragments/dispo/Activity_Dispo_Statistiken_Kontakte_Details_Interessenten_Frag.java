@@ -154,10 +154,10 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 		PDMobileConfigSQL.open();
 		// This runs on the worker thread. The stored UserName and Pass from tbl_Config build the
 		// request URL, and the area parameter selects the branch statistics.
-		String x = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
-		x = x + "&area=dispo_statistik_interessenten_filialen";
+		String url = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
+		url = url + "&area=dispo_statistik_interessenten_filialen";
 		
-        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
+        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, url, false);
 		
 		PDMobileConfigSQL.close();
 		
@@ -227,12 +227,12 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 	
 	
 	// Set the refresh date/time text
-	private void setRefreshDateTime(int wirdDate){
+	private void setRefreshDateTime(int status){
 		// 0 -> wird geladen
 		// 1 -> 09.07.2005, 14:33 Uhr
-		if(wirdDate==0){
+		if(status==0){
 			refresh_dateTime_tv.setText(mActivity.getResources().getString(R.string.wirdGeladen));
-		}else if(wirdDate==1){
+		}else if(status==1){
 			
 			// An empty value means no LastUpdate has been read yet, shown as unbekannt.
 			if(!refreshDateTime.trim().equals("")){

@@ -153,10 +153,10 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 		PDMobileConfigSQL.open();
 		// This runs on the worker thread. The UserName and Pass stored in tbl_Config build the
 		// URL, and the area parameter asks for the Kunden branch statistics.
-		String x = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
-		x = x + "&area=dispo_statistik_kunden_filialen";
+		String url = PDInternetSupport.MakeRequestURLString(mActivity, PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue","ConfigName='UserName'"), PDMobileConfigSQL.GetScalarValue("tbl_Config","ConfigValue","ConfigName='Pass'"), 0);
+		url = url + "&area=dispo_statistik_kunden_filialen";
 		
-        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, x, false);
+        StringBuilder json_Result = BackgroundHelper.getJsonResults(mActivity, url, false);
 		
 		PDMobileConfigSQL.close();
 		
@@ -226,12 +226,12 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 	
 	
 	// Set the refresh date/time text
-	private void setRefreshDateTime(int wirdDate){
+	private void setRefreshDateTime(int status){
 		// 0 -> wird geladen
 		// 1 -> 09.07.2005, 14:33 Uhr
-		if(wirdDate==0){
+		if(status==0){
 			refresh_dateTime_tv.setText(mActivity.getResources().getString(R.string.wirdGeladen));
-		}else if(wirdDate==1){
+		}else if(status==1){
 			
 			// An empty value means nothing has loaded yet and shows unbekannt.
 			if(!refreshDateTime.trim().equals("")){

@@ -272,15 +272,15 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
         ((Activity_Disponent_Statistiken_Kontakte_Details)getActivity()).onBackPressed();
     }
 
-    private void setRefreshDateTime(int connectionStatus)
+    private void setRefreshDateTime(int status)
     {
         // 0 shows the loading text and 1 shows the stored LastUpdate, or the unknown text when it
         // is blank. Any other value leaves the label unchanged.
-        if (connectionStatus == 0)
+        if (status == 0)
         {
             refresh_dateTime_tv.setText(mActivity.getResources().getString(R.string.wirdGeladen));
         }
-        else if (connectionStatus == 1)
+        else if (status == 1)
         {
             if (!refreshDateTime.trim().equals("")) {
                 // The Uhr resource is wrapped in quotes so the pattern treats it as literal text.
