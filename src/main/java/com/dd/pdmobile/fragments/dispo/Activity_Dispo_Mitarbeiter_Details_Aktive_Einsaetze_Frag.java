@@ -294,11 +294,11 @@ public class Activity_Dispo_Mitarbeiter_Details_Aktive_Einsaetze_Frag extends Fr
     }
 
     /**
-     * Despite the name, this returns a double cut to two decimals, with no rounding. For example,
+     * Returns the number cut to two decimals, with no rounding. For example,
      * "12.3456" gives 12.34, "12.5" gives 12.50 and "7" gives 7.00. If the text does not parse,
      * def is returned.
      */
-    public static double stringToLong(String num1, long def) {
+    public static double stringToDouble(String num1, long def) {
         String valueToConvert = num1;
         if (valueToConvert.contains(".")) {
             String[] parts = valueToConvert.split("\\.");

@@ -312,7 +312,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 		
 		mitarbeiter_urlaub_tv.setText(urlaub);
 		
-		// Blank values become "0" so that the formatter prints "0,00" and stringToLong parses
+		// Blank values become "0" so that the formatter prints "0,00" and stringToDouble parses
 		// "0.00" instead of returning its default.
 		if(stunden_aktuell.equals(""))
 		{
@@ -328,7 +328,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 		mitarbeiter_sollstunden_aktuell_tv.setText(formatToMoneyAmount2(sollstunden_aktuell));
 		
 		//diff
-		double summe = stringToLong(sollstunden_aktuell, 0) - stringToLong(stunden_aktuell, 0);
+		double summe = stringToDouble(sollstunden_aktuell, 0) - stringToDouble(stunden_aktuell, 0);
 		
 		// The difference is written in red when it is nonzero. When it is zero, "0,00" is shown in
 		// the color of the hours above it.
@@ -574,10 +574,9 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
    }
    
    /**
-    * Returns a double even though it takes a long default. "7.456" becomes 7.45 (truncated, not
-    * rounded). "8" becomes 8.0. Anything Double cannot parse returns defaultValue.
+    * "7.456" becomes 7.45 (truncated, not rounded). "8" becomes 8.0. Anything Double cannot parse returns defaultValue.
     */
-   public static double stringToLong(String string, long defaultValue)
+   public static double stringToDouble(String string, long defaultValue)
    {
 	   if(string.contains("."))
 	   {
