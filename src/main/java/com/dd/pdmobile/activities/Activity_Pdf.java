@@ -207,7 +207,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 
 		// Below API 29 the file is written to a direct external storage path. From 29 on, scoped
 		// storage needs MediaStore. An IOException here ends onCreate with a RuntimeException.
-		if (Build.VERSION.SDK_INT < 29)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
 		{
 			try
 			{
@@ -458,7 +458,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 	@Override
 	protected void onPostExecute(final Void result)
 	{
-		if (Build.VERSION.SDK_INT < 29)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
 		{
 			DocumentHelper.showDocument(Activity_Pdf.this.mActivity,
 					itemDatenBase64, itemName);
@@ -494,7 +494,7 @@ class GetDataTaskShareDokument extends
 	@Override
 	protected void onPostExecute(final Void result)
 	{
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			DocumentHelper.shareDocument(
 					Activity_Pdf.this.mActivity,
 					itemDatenBase64,

@@ -247,7 +247,7 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 			}
 		});
 
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			try {
 				Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
 				m.invoke(null);
