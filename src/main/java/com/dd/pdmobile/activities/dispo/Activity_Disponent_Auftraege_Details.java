@@ -479,7 +479,7 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
             int tabWidth = width / tabCount;
             for (int i = 0; i < tabCount; i++) {
 
-                View vi = (View) parent.getChildAt(i);
+                View vi = parent.getChildAt(i);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vi
                         .getLayoutParams();
@@ -491,9 +491,9 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
         } else {
             // With 3 or more tabs, the minimum width is cleared and each tab gets weight 1, so the
             // strip divides its own width evenly.
-            int tabWidth = (int) width / tabCount;
+            int tabWidth = width / tabCount;
             for (int i = 0; i < tabCount; i++) {
-                View vi = (View) parent.getChildAt(i);
+                View vi = parent.getChildAt(i);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vi
                         .getLayoutParams();
                 vi.setMinimumWidth(0);
