@@ -866,13 +866,13 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
             jsonObj = new JSONObject(builderResult.toString());
 
             // Getting JSON Array node
-            JSONArray ansprechparcddftner = jsonObj.getJSONArray("TerminThemen");
+            JSONArray terminThemen = jsonObj.getJSONArray("TerminThemen");
 
-            if (ansprechparcddftner.length() > 0) {
-                for (int i = 0; i < ansprechparcddftner.length(); i++) {
+            if (terminThemen.length() > 0) {
+                for (int i = 0; i < terminThemen.length(); i++) {
                     KontakteThemaListItem item = new KontakteThemaListItem(
-                        ansprechparcddftner.getJSONObject(i).getInt("id_TerminThemen"),
-                        ansprechparcddftner.getJSONObject(i).getString("Thema"));
+                        terminThemen.getJSONObject(i).getInt("id_TerminThemen"),
+                        terminThemen.getJSONObject(i).getString("Thema"));
 
                     rowItemsKontakteThema.add(item);
                 }
