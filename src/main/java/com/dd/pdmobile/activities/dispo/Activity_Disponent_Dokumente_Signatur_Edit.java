@@ -869,8 +869,8 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 		ConfigName = "Pass";
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='" + ConfigName + "'");
 		String httpReadUrl = PDInternetSupport.MakeRequestURLString(mActivity, userName, Pass, 0);
-		String himo = "&area=dispo_dokumente_details&id_documents=" + documentId + "&herkunft=DO";
-		httpReadUrl += himo;
+		String urlArgs = "&area=dispo_dokumente_details&id_documents=" + documentId + "&herkunft=DO";
+		httpReadUrl += urlArgs;
 
 		boolean logShow = false;
 		StringBuilder response = BackgroundHelper.getJsonResults(mActivity, httpReadUrl, logShow);
