@@ -375,10 +375,10 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		PDMobileConfigSQL.open();
 
 		String sb = null;
-		String selectezu_id_Filialen = Integer.toString(selected_id_Filialen);
+		String selectedFilialen = Integer.toString(selected_id_Filialen);
 		// A branch id of 0 means no branch filter, so it is sent as an empty parameter. The same
 		// rule applies to the activity id below.
-		String sucheFilialen = (selectezu_id_Filialen.equals("0")) ? "" : selectezu_id_Filialen;
+		String sucheFilialen = (selectedFilialen.equals("0")) ? "" : selectedFilialen;
 
 		String selectedTaetigkeiten = Integer.toString(selected_id_Taetigkeiten);
 		String selectedTaetigkeiteSearch = (selectedTaetigkeiten.equals("0")) ? "" : selectedTaetigkeiten;
