@@ -764,17 +764,17 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		String taetigkeit = rowItem.getTaetigkeit();
         Integer status = rowItem.getStatus();
 
-		Bundle grblData = new Bundle();
-		grblData.putInt("id_mitarbeiter", id_mitarbeiter);
-		grblData.putString("name", name);
-		grblData.putString("taetigkeit", taetigkeit);
-        grblData.putInt("status", status);
+		Bundle bundle = new Bundle();
+		bundle.putInt("id_mitarbeiter", id_mitarbeiter);
+		bundle.putString("name", name);
+		bundle.putString("taetigkeit", taetigkeit);
+        bundle.putInt("status", status);
 
 		Intent details = new Intent();
 		details.setClass(mActivity, Activity_Disponent_Mitarbeiter_Details.class);
 		details.putExtra("from", "activity_main");
 		details.putExtra("select_tab",selected_tab);
-		details.putExtras(grblData);
+		details.putExtras(bundle);
 		startActivityForResult(details, 0);
 
 		return super.onContextItemSelected(item);
@@ -927,16 +927,16 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             String taetigkeit = rowItem.getTaetigkeit();
             Integer status = rowItem.getStatus();
 
-            Bundle grblData = new Bundle();
-            grblData.putInt("id_mitarbeiter", id_mitarbeiter);
-            grblData.putString("name", name);
-            grblData.putString("taetigkeit", taetigkeit);
-            grblData.putInt("status", status);
+            Bundle bundle = new Bundle();
+            bundle.putInt("id_mitarbeiter", id_mitarbeiter);
+            bundle.putString("name", name);
+            bundle.putString("taetigkeit", taetigkeit);
+            bundle.putInt("status", status);
 
             Intent details = new Intent();
             details.setClass(mActivity, Activity_Disponent_Mitarbeiter_Details.class);
             details.putExtra("from", "activity_main");
-            details.putExtras(grblData);
+            details.putExtras(bundle);
             startActivityForResult(details, 0);
 
         } else {
