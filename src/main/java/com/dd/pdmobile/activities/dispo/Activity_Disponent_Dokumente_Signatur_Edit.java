@@ -432,8 +432,7 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 		byte[] byteArray = byteArrayOutputStream.toByteArray();
 		// NO_WRAP keeps the value on one line so it can be sent as a single POST parameter.
-		String encoded = Base64.encodeToString(byteArray, Base64.NO_WRAP);
-		return encoded;
+		return Base64.encodeToString(byteArray, Base64.NO_WRAP);
 	}
 
 	private Bitmap convertBase64ToBitmap(String b64) {
@@ -445,8 +444,7 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
         ByteArrayOutputStream baos = new  ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 60, baos);
         byte [] b = baos.toByteArray();
-        String temp = Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
 	@Override
