@@ -193,12 +193,12 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 		// addHeaderView attaches it. It is added before setAdapter.
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView headerTitle = (TextView) header.findViewById(R.id.header_email);
-		TextView headerEmail = (TextView) header.findViewById(R.id.header_name);
-		headerEmail.setText((String) mDispodata.get("firstname") + " "
+		TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
+		TextView headerName = (TextView) header.findViewById(R.id.header_name);
+		headerName.setText((String) mDispodata.get("firstname") + " "
 				+ (String) mDispodata.get("lastname"));
 		// The email is shortened by cutString with a limit of 25 to fit the header.
-		headerTitle.setText(BasicFunctions.cutString((String) mDispodata.get("email"), 25));
+		headerEmail.setText(BasicFunctions.cutString((String) mDispodata.get("email"), 25));
 		mDrawerList.addHeaderView(header, null, false);
 		mDrawerList.setAdapter(mAdapter);
 
