@@ -231,11 +231,11 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 		
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 		
-		TextView versionText = (TextView) header.findViewById(R.id.header_email);
-		TextView versionName = (TextView) header.findViewById(R.id.header_name);
+		TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
+		TextView headerName = (TextView) header.findViewById(R.id.header_name);
 		
-		versionName.setText(disponentHashMap.get("firstname") + " " + disponentHashMap.get("lastname"));		
-		versionText.setText(BasicFunctions.cutString(disponentHashMap.get("email"), 25));
+		headerName.setText(disponentHashMap.get("firstname") + " " + disponentHashMap.get("lastname"));		
+		headerEmail.setText(BasicFunctions.cutString(disponentHashMap.get("email"), 25));
 		
 		
 		// The header is added before setAdapter, which older ListView versions require. It is
