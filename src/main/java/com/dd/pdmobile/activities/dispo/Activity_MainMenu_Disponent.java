@@ -674,8 +674,8 @@ public class Activity_MainMenu_Disponent extends AppCompatActivity implements Vi
     }
 
     public void showRateApp() {
-        Task<ReviewInfo> manager = reviewManager.requestReviewFlow();
-        manager.addOnCompleteListener(task -> {
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
 
