@@ -1009,8 +1009,8 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 					// The id of the last loaded row is the cursor for the next page.
 					// iDListKrankmeldungen follows adapter order, so index total-1 is the bottom
 					// row.
-					int lastBestellungId = iDListKrankmeldungen.get(mtotalItemCount - 1);
-					LastShowedKrankmeldung = lastBestellungId;
+					int lastKrankmeldungId = iDListKrankmeldungen.get(mtotalItemCount - 1);
+					LastShowedKrankmeldung = lastKrankmeldungId;
 
 					if (BackgroundHelper.getConnectivityStatus(mActivity))
 					{
