@@ -552,8 +552,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		URLString = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String Pass = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
 
-		int DeactivateLogging = 0;
-		URLString = PDInternetSupport.MakeRequestURLString(mActivity, URLString, Pass, DeactivateLogging);
+		int loginType = 0;
+		URLString = PDInternetSupport.MakeRequestURLString(mActivity, URLString, Pass, loginType);
 
 		try {
 			//Build and assign complete URI reference string to url
