@@ -579,14 +579,14 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 
 		String username = mConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String userpass = mConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
-		int timeOutValue = 0;
-		String phprequestOnlineKrankmeldung = PDInternetSupport.MakeRequestURLString(mActivity, username, userpass, timeOutValue);
+		int loginType = 0;
+		String phprequestOnlineKrankmeldung = PDInternetSupport.MakeRequestURLString(mActivity, username, userpass, loginType);
 		// The record id from the intent selects the sick note on the server.
-		String strQueryMitarbeiterKartei = phprequestOnlineKrankmeldung + "&area=krankmeldung_details&id_Online_Krankmeldungen=" + id_Online_Krankmeldungen;
+		String strQueryKrankmeldung = phprequestOnlineKrankmeldung + "&area=krankmeldung_details&id_Online_Krankmeldungen=" + id_Online_Krankmeldungen;
 		
 		mConfigSQL.close();
 		
-		return strQueryMitarbeiterKartei;
+		return strQueryKrankmeldung;
 	}
 
     /**
