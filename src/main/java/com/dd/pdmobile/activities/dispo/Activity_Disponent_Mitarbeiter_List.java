@@ -174,13 +174,13 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
         bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
         heading_text = (TextView) findViewById(R.id.heading_text);
 
-        int emp_id = BasicFunctions.getIdLogin(mActivity);
-        HashMap<String, String> employee_map = BasicFunctions.populateDisponent(mActivity, emp_id);
+        int id_login = BasicFunctions.getIdLogin(mActivity);
+        HashMap<String, String> disponent_map = BasicFunctions.populateDisponent(mActivity, id_login);
 
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.mitarbeiter_title));
-        toolbarSubtitle.setText(employee_map.get("firstname")+" "+employee_map.get("lastname"));
+        toolbarSubtitle.setText(disponent_map.get("firstname")+" "+disponent_map.get("lastname"));
 
         {
             mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -241,8 +241,8 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
             TextView email_tv = (TextView) header.findViewById(R.id.header_email);
             TextView name_tv = (TextView) header.findViewById(R.id.header_name);
-            name_tv.setText(employee_map.get("firstname")+" "+employee_map.get("lastname"));
-            email_tv.setText(BasicFunctions.cutString(employee_map.get("email"),25));
+            name_tv.setText(disponent_map.get("firstname")+" "+disponent_map.get("lastname"));
+            email_tv.setText(BasicFunctions.cutString(disponent_map.get("email"),25));
             // Header rows are added before setAdapter. It is not selectable, but it still occupies
             // position 0, so drawer positions are shifted by one.
             mDrawerList.addHeaderView(header, null, false);
