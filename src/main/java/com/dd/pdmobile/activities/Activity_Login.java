@@ -254,7 +254,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 				@Override
 				public void onAuthenticationError(int errorCode, CharSequence errString) {
 					super.onAuthenticationError(errorCode, errString);
-					if(errorCode==13) {
+					if(errorCode==BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
 						//Tasterauswahl "Abbrechen"
 						fingerprint_msg_update(Activity_Login.this.getResources().getString(R.string.FingerprintUserCancel),false);
 						tv_fingerprint.setVisibility(View.VISIBLE);
