@@ -885,7 +885,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
             Log.d("mvisibleItemCount", "mvisibleItemCount: " + mvisibleItemCount);
             Log.d("mtotalItemCount", "mtotalItemCount: " + mtotalItemCount);
 
-            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && BewerberGesamt > mtotalItemCount) {
+            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && BewerberGesamt > mtotalItemCount) {
 
                 if (!loading) {
                     Log.i("Info", "Scroll Bottom");
