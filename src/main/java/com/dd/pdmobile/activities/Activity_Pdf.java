@@ -228,7 +228,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 		String name = Activity_Pdf.itemName;
 		// Apostrophes are removed from the name before it becomes a file name.
 		name = name.replace("'", "");
-		byte[] pdfAsBytes = Base64.decode(itemDatenBase64.getBytes(), 0);
+		byte[] pdfAsBytes = Base64.decode(itemDatenBase64.getBytes(), Base64.DEFAULT);
 		File storage = Environment.getExternalStorageDirectory();
 		File baseDir = new File(storage + "/" + Environment.DIRECTORY_DOWNLOADS + "/pd_mobil");
 		File filePath = new File(baseDir, name);
@@ -284,7 +284,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 		Uri uri = cr.insert(MediaStore.Files.getContentUri("external"),values);
 		try (OutputStream outputStream = cr.openOutputStream(uri))
 		{
-			outputStream.write(Base64.decode(itemDatenBase64.getBytes(), 0));
+			outputStream.write(Base64.decode(itemDatenBase64.getBytes(), Base64.DEFAULT));
 		} catch (IOException e) {
 			cr.delete(uri, null, null);
 			throw new RuntimeException(e);
