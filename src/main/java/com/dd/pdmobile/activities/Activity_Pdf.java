@@ -449,7 +449,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 	AsyncTask<Object, Void, Void>
 {
 	@Override
-	protected Void doInBackground(final Object... paramArrayOfParams)
+	protected Void doInBackground(final Object... params)
 	{
 		Log.d("doInBackground", "doInBackground");
 		return null;
@@ -485,7 +485,7 @@ class GetDataTaskShareDokument extends
 	AsyncTask<Object, Void, Void>
 {
 	@Override
-	protected Void doInBackground(final Object... paramArrayOfParams)
+	protected Void doInBackground(final Object... params)
 	{
 		Log.d("doInBackground", "doInBackground");
 		return null;
