@@ -348,12 +348,12 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
                 LastShowedInteressent = 0;
                 // Undoes the +1 offset. A stored 3 is sent as status "2", and the 0 entry is sent
                 // as an empty status, which means no status filter.
-                int walue = values.get(position);
+                int value = values.get(position);
                 //First positon is => "ALL STATUS".
-                if (walue == 0) {
+                if (value == 0) {
                     status_selected = "";
                 } else {
-                    status_selected = (walue - 1) + "";
+                    status_selected = (value - 1) + "";
                 }
 
                 // Skipped before the first load finishes, so the selection events the spinner
