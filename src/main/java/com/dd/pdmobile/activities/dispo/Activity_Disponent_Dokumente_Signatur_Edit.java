@@ -794,8 +794,8 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 		}
 
 		@Override
-		protected void onPostExecute(ArrayList<DokumenteSignatureDisponentListItem> itemsStandLift) {
-			setDokumenteText(itemsStandLift);
+		protected void onPostExecute(ArrayList<DokumenteSignatureDisponentListItem> result) {
+			setDokumenteText(result);
 			swipeContainer.setRefreshing(false);
 			super.onPostExecute(null);
 		}
