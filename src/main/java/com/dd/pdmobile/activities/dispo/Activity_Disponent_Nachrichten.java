@@ -926,16 +926,16 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
 
     private void setAppDesign() {
         // – setGetAppDesign
-        Integer ACTIONBAR_color	= DesignHelper.getColor(mActivity , "colorPrimary");
+        Integer PRIMARY_color	= DesignHelper.getColor(mActivity , "colorPrimary");
         Integer STATUSBAR_color	= DesignHelper.getColor(mActivity , "colorStatusbar");
-        Integer ACTIONBAR_color2= DesignHelper.getColor(mActivity , "colorActionbar");
+        Integer ACTIONBAR_color= DesignHelper.getColor(mActivity , "colorActionbar");
         Integer BTNBG_color	    = DesignHelper.getColor(mActivity , "colorBtnBg");
         Integer APPBG_color	    = DesignHelper.getColor(mActivity , "colorAppBg");
         android.graphics.Bitmap APPBG_bg	        = DesignHelper.getAppBG(mActivity);
         String APPSTYLENAME_txt	= DesignHelper.getAppStyleName(mActivity);
 
         DesignHelper.setStatusbarColor(mActivity, STATUSBAR_color);
-        DesignHelper.setActionbarColor(mActivity, ACTIONBAR_color2, ab);
+        DesignHelper.setActionbarColor(mActivity, ACTIONBAR_color, ab);
 
         DesignHelper.setFAButtonColor2( mActivity, BTNBG_color, sendBtn);
 
