@@ -586,9 +586,9 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 	 * returns null when there is no dot or the only dot is the first character, as in ".pdf".
 	 */
 	public String getExt(String filePath) {
-		int strLength = filePath.lastIndexOf(".");
-		if (strLength > 0) {
-			return filePath.substring(strLength + 1).toLowerCase();
+		int dotPos = filePath.lastIndexOf(".");
+		if (dotPos > 0) {
+			return filePath.substring(dotPos + 1).toLowerCase();
 		}
 		return null;
 	}
