@@ -311,9 +311,9 @@ public class Activity_Pdf extends AppCompatActivity implements
 	 * Returns the text after the last dot: "a.b.pdf" gives "pdf". With no dot the index is -1 + 1
 	 * = 0, so the whole string is returned. null throws.
 	 */
-	public static String getFileExt(final String mDokData)
+	public static String getFileExt(final String fileName)
 	{
-		return mDokData.substring(mDokData.lastIndexOf(".") + 1, mDokData.length());
+		return fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
 	}
 
 	@Override
