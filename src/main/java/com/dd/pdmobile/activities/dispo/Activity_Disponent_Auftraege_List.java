@@ -403,7 +403,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 	    
 	    public void onScrollStateChanged(AbsListView view, int scrollState) {
 	       
-	    	// scrollState 0 is SCROLL_STATE_IDLE. For example, with 20 of 57 orders loaded and
+	    	// For example, with 20 of 57 orders loaded and
 	    	// rows 12 to 19 visible (12 + 8 == 20), another page is requested.
 	    	if(((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount) &&        // is last visible item the data set end	
 	    		    scrollState == SCROLL_STATE_IDLE &&                                               // has stopped scrolling

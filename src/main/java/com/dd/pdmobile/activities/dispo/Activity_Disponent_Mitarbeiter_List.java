@@ -874,7 +874,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Do the actual work once user has stopped scrolling
             if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount) {
-                // 0 is SCROLL_STATE_IDLE, so nothing is fetched during a fling.
+                // Nothing is fetched during a fling.
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // More pages remain. For example, a count of 57 with 40 rows loaded triggers a
                     // fetch, but 40 of 40 does not.

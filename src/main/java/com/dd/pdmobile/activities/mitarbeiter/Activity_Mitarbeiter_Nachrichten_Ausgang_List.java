@@ -615,8 +615,8 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-            // Triggers only when the last row is visible, scrolling has stopped (0 is
-            // SCROLL_STATE_IDLE), and the server reports more items than are loaded. The list has
+            // Triggers only when the last row is visible, scrolling has stopped, and
+            // the server reports more items than are loaded. The list has
             // no header or footer, so totalItemCount equals the number of loaded items.
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount && (scrollState == SCROLL_STATE_IDLE) && (InfosGesamt > mtotalItemCount)) {
                 if (pageTask == null || pageTask.getStatus() == AsyncTask.Status.FINISHED) {

@@ -98,7 +98,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState)
         {
-            // Fires once the list is idle (scrollState 0) with its last row visible. For example,
+            // Fires once the list is idle with its last row visible. For example,
             // first 12 + visible 8 == total 20.
             if( mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE)
             {

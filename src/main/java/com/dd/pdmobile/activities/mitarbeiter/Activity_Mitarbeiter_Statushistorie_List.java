@@ -750,8 +750,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // Load more only when the last row is visible, scrolling has come to rest (0 is
-            // SCROLL_STATE_IDLE), and the server total in EinsaetzeGesamt is larger than the rows
+            // Load more only when the last row is visible, scrolling has come to rest, and
+            // the server total in EinsaetzeGesamt is larger than the rows
             // already shown. With 20 rows shown and a count of 45, two more pages can follow.
             if ((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount
                     && scrollState == SCROLL_STATE_IDLE

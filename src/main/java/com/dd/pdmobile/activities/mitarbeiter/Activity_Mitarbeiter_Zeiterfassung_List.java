@@ -961,8 +961,8 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
-			// The next page is requested only when the last row is visible, the list is idle (0 is
-			// SCROLL_STATE_IDLE) and the server's total "count" is larger than the number of rows
+			// The next page is requested only when the last row is visible, the list is idle and
+			// the server's total "count" is larger than the number of rows
 			// already shown.
 			if ((mfirstVisibleItem + mvisibleItemCount == mtotalItemCount) && (scrollState == SCROLL_STATE_IDLE) && (EinsaetzeGesamt > mtotalItemCount) && !loading) {
 

@@ -618,7 +618,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
         public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0) {
+            if (mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE) {
 
                 if (BewerberGesamt > (mtotalItemCount)) {
                     if (!loading) {

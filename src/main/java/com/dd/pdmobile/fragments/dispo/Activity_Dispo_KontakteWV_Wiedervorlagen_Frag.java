@@ -439,12 +439,12 @@ public class Activity_Dispo_KontakteWV_Wiedervorlagen_Frag extends Fragment  imp
         }
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // scrollState 0 is SCROLL_STATE_IDLE. The next page is requested only once scrolling
+            // The next page is requested only once scrolling
             // stops with the last row visible and the server reports more matches than are loaded.
             // For example, with 20 rows loaded and a count of 45, the check passes and the id at
             // index 19 becomes the cursor. isLoading is true while a GetDataTask runs, so a second
             // scroll to the bottom cannot start an overlapping page request.
-            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == 0 && (WiedervorlagenGesamt > mtotalItemCount) && !isLoading){
+            if(mfirstVisibleItem + mvisibleItemCount == mtotalItemCount && scrollState == SCROLL_STATE_IDLE && (WiedervorlagenGesamt > mtotalItemCount) && !isLoading){
                 Log.i("Info","Scroll Bottom");
 
                 // iDListWiedervorlagen is built in the same order as the list rows, so the last

@@ -401,7 +401,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			// if Scroll Stopped (and so ScrollState = 0) and if visible items high = total Items high
 			// do something (show more data if available)
-			if (((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount) && scrollState == 0) {
+			if (((mfirstVisibleItem + mvisibleItemCount) == mtotalItemCount) && scrollState == SCROLL_STATE_IDLE) {
 				// StatusGesamt is the server's total count. isLoading keeps a second page request
 				// from starting while one is still running.
 				if ((StatusGesamt > mtotalItemCount) && (!isLoading)) {
