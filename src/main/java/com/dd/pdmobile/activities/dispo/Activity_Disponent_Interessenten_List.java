@@ -1,7 +1,6 @@
 package com.dd.pdmobile.activities.dispo;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -965,8 +964,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         if (Looper.myLooper() == null)
             Looper.prepare();
 
-        // "location" is the same key as Context.LOCATION_SERVICE.
-        @SuppressLint("WrongConstant") LocationManager locationManager = (LocationManager) getSystemService("location");
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         try {
             // getting GPS status

@@ -488,8 +488,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
     }
 
     public void hideKeyboard(View v){
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
