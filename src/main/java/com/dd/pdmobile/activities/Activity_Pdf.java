@@ -150,7 +150,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 			hm.put(this.TAB, this.drawerTitlesArray.get(this.mList.size()));
 			hm.put(
 					this.COUNT,
-					BasicFunctions.setNewItemsCount(
+					BasicFunctions.getNewItemsCount(
 							this.drawerTitlesArray.get(this.mList.size()),
 							this.mActivity));
 			hm.put(this.ICON,

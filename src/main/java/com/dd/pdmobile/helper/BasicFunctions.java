@@ -420,12 +420,12 @@ public class BasicFunctions {
     }
 
     /**
-     * Set the count of new tiles.
+     * Get the count of new items of a tile.
      * @param tile String.
      * @param act Activity.
      * @return String.
      */
-    public static String setNewItemsCount(String tile, Activity act) {
+    public static String getNewItemsCount(String tile, Activity act) {
         String result = "";
         mAct = act;
 

@@ -195,7 +195,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(
 					drawerTitlesArray.get(i), mActivity));
 			// The icon is stored as the decimal string of its resource id. SimpleAdapter parses
 			// such a string back into an image resource when it binds the row.

@@ -182,7 +182,7 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> item = new HashMap<String, String>();
             item.put(TAB, drawerTitlesArray.get(i));
-            item.put(COUNT, BasicFunctions.setNewItemsCount(
+            item.put(COUNT, BasicFunctions.getNewItemsCount(
                     drawerTitlesArray.get(i), mActivity));
             // The icon is stored as the text of its resource id; SimpleAdapter parses a numeric
             // string bound to an ImageView as an image resource.

@@ -183,7 +183,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		{
 	    	HashMap<String,String> hm = new HashMap<String, String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			String count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity);
+			String count = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),mActivity);
 			hm.put(COUNT, count);
 			hm.put(ICON, Integer.toString((drawerIconsArray.get(i))));
 			mList.add(hm);						

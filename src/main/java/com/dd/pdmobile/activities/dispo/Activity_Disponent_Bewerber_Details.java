@@ -245,7 +245,7 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
             // ___
-            String new_count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);
+            String new_count = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity);
             hm.put(COUNT, new_count);
             // ___
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -210,7 +210,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
             HashMap<String, String> hm = new HashMap<String, String>();
 
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);
         }

@@ -183,7 +183,7 @@ public abstract class Activity_Disponent_Details_Tabs extends AppCompatActivity 
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), this));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), this));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);
         }

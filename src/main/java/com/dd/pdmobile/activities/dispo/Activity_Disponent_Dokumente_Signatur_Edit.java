@@ -170,7 +170,7 @@ public class Activity_Disponent_Dokumente_Signatur_Edit extends AppCompatActivit
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			String count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);
+			String count = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity);
 			hm.put(COUNT, count);
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(hm);

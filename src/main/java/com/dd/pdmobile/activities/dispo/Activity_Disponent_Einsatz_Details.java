@@ -149,7 +149,7 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 		{
 			HashMap<String,String> hm = new HashMap<String,String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			String cntNewItems = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);
+			String cntNewItems = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity);
 			hm.put(COUNT, cntNewItems);
 
 			hm.put(ICON,Integer.toString(drawerIconsArray.get(i)));

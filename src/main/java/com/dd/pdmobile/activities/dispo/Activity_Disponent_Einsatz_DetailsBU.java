@@ -165,7 +165,7 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
         	
         
         	String title = drawerTitlesArray.get(i);
-        	String numberOfNewItems = BasicFunctions.setNewItemsCount(title,mActivity);
+        	String numberOfNewItems = BasicFunctions.getNewItemsCount(title,mActivity);
         	hm.put(COUNT, numberOfNewItems);      		
         	
         	// SimpleAdapter binds a string to an ImageView by parsing it as a resource id, so the

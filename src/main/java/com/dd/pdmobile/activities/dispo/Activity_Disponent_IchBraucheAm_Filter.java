@@ -191,7 +191,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // The icon resource id is stored as a string, because SimpleAdapter binds a String to
             // an ImageView by parsing it as a resource id.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -194,7 +194,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> mHashMap = new HashMap<String, String>();
 			mHashMap.put(TAB, drawerTitlesArray.get(i));
-			mHashMap.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			mHashMap.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			mHashMap.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(mHashMap);
 		}

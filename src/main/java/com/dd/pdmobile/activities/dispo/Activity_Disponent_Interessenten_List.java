@@ -240,7 +240,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
             hm.put(COUNT,
-                    BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),
+                    BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),
                             mActivity));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);

@@ -152,7 +152,7 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> mMap = new HashMap<String, String>();
 			mMap.put(TAB, drawerTitlesArray.get(i));
-			mMap.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			mMap.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			mMap.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(mMap);
 		}

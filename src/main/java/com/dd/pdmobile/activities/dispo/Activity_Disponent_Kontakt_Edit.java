@@ -244,7 +244,7 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            String count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);
+            String count = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity);
             hm.put(COUNT, count);
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);

@@ -209,7 +209,7 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 		{
 			HashMap<String, String> hm = new HashMap<>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			// SimpleAdapter treats a numeric string bound to an ImageView as a drawable resource
 			// id.
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

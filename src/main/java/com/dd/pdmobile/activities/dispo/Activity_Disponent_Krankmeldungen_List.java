@@ -225,7 +225,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			HashMap<String, String> item = new HashMap<>();
 
 			item.put(TAB, drawerTitlesArray.get(i));
-			item.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			item.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			item.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(item);
 		}

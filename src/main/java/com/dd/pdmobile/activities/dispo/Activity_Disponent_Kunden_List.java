@@ -210,7 +210,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 			// The keys must match the "from" array below. SimpleAdapter parses the icon string as
 			// an int and binds it as a drawable resource id.
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(hm);
 		}

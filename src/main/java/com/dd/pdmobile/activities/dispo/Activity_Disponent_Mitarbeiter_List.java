@@ -208,7 +208,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             for (int i = 0; i < drawerTitlesArray.size(); i++) {
                 HashMap<String, String> hm = new HashMap<String, String>();
                 hm.put(TAB, drawerTitlesArray.get(i));
-                hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity));
+                hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),mActivity));
                 hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
                 mList.add(hm);
             }

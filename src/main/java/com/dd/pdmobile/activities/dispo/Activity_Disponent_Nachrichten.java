@@ -203,7 +203,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> mMap = new HashMap<>();
             mMap.put(TAB, drawerTitlesArray.get(i));
-            mMap.put(COUNT, BasicFunctions.setNewItemsCount( drawerTitlesArray.get(i) , mActivity) );
+            mMap.put(COUNT, BasicFunctions.getNewItemsCount( drawerTitlesArray.get(i) , mActivity) );
             mMap.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(mMap);
         }

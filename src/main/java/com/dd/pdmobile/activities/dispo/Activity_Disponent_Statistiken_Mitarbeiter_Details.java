@@ -161,7 +161,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			// SimpleAdapter parses this string back into a drawable resource id when it binds the
 			// ImageView, so the id is stored as its decimal text.
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

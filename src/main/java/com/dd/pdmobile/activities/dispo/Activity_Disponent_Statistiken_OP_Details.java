@@ -134,7 +134,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // SimpleAdapter gets the drawable id as a decimal string and parses it back to an int
             // resource id for the ImageView.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -188,7 +188,7 @@ public class Activity_Mitarbeiter_Disponent extends AppCompatActivity {
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);
         }

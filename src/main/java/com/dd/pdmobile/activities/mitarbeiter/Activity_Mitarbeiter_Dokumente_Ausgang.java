@@ -158,7 +158,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		for (int i = 0; i < this.drawerTitlesArray.size(); ++i) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put(this.TAB, this.drawerTitlesArray.get(i));
-			hm.put(this.COUNT, BasicFunctions.setNewItemsCount(this.drawerTitlesArray.get(i), this.mActivity));
+			hm.put(this.COUNT, BasicFunctions.getNewItemsCount(this.drawerTitlesArray.get(i), this.mActivity));
 			hm.put(this.ICON, Integer.toString(this.drawerIconsArray.get(i)));
 			this.mList.add(hm);
 		}

@@ -178,7 +178,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			String icount = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity);
+			String icount = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),mActivity);
 			hm.put(COUNT, icount);
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(hm);

@@ -143,8 +143,8 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            // The count text comes from setNewItemsCount for the entry's title.
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            // The count text comes from getNewItemsCount for the entry's title.
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // The icon is stored as the string form of its resource id. SimpleAdapter binds a
             // String to an ImageView by reading it as a resource id.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -191,7 +191,7 @@ public class Activity_Mitarbeiter_Dokumente_Menu extends AppCompatActivity imple
 
 			HashMap<String, String> itemMenu = new HashMap<String, String>();
 			itemMenu.put( TAB, drawerTitlesArray.get(i) );						//item_text
-			itemMenu.put( COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity) );//counts der neuen elementte
+			itemMenu.put( COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity) );//counts der neuen elementte
 			// SimpleAdapter binds a numeric string to an ImageView as a drawable resource id, so
 			// the id is stored as text.
 			itemMenu.put( ICON, Integer.toString(drawerIconsArray.get(i)) );	//item_icon

@@ -170,7 +170,7 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> map = new HashMap<>();
             map.put(TAB, drawerTitlesArray.get(i));
-            map.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            map.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             map.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(map);
         }

@@ -153,7 +153,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		for(int i = 0; i < drawerTitlesArray.size(); i++){
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			hashMap.put(TAB, drawerTitlesArray.get(i));
-			String count = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity);				
+			String count = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity);				
 			hashMap.put(COUNT, count);
 			// The icon is stored as the decimal string of a drawable id. SimpleAdapter parses a
 			// numeric string bound to an ImageView as a resource id.

@@ -203,7 +203,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> data = new HashMap<>();
 			data.put(TAB, drawerTitlesArray.get(i));
-			data.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), this.mActivity));
+			data.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), this.mActivity));
 			data.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 			mList.add(data);
 		}

@@ -137,7 +137,7 @@ public class Activity_Mitarbeiter_Einsaetze_Details extends AppCompatActivity im
         for(int i = 0; i< drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // The icon id is stored as a String because the map holds strings. For an ImageView,
             // SimpleAdapter parses a numeric string as a resource id.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

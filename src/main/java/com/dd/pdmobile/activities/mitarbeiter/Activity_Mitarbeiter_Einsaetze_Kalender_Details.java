@@ -189,7 +189,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
         {
             HashMap<String, String> temp = new HashMap<>();
             temp.put(TAB, drawerTitlesArray.get(i));
-            temp.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            temp.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // SimpleAdapter parses a numeric string bound to an ImageView as a resource id.
             temp.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(temp);

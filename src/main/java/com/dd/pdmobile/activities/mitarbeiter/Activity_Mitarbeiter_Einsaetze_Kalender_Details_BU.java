@@ -144,7 +144,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
             // The count shown next to each drawer entry is looked up by its title.
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // SimpleAdapter gets the drawable id as a string. It binds an ImageView from a string
             // by parsing it as a resource id.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -215,7 +215,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> temp = new HashMap<>();
             temp.put(TAB, drawerTitlesArray.get(i));
-            temp.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            temp.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             temp.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(temp);
         }

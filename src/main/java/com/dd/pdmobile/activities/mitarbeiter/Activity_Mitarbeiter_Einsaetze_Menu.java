@@ -156,7 +156,7 @@ public class Activity_Mitarbeiter_Einsaetze_Menu extends AppCompatActivity {
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			// SimpleAdapter gets the drawable resource id as a string and resolves it back to an
 			// image when it binds an ImageView.
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -179,7 +179,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 			hm.put(TAB, drawerTitlesArray.get(j));
 
 			//Check if there are items in DB, and get their count
-			String countText = BasicFunctions.setNewItemsCount(drawerTitlesArray.get(j), mActivity);
+			String countText = BasicFunctions.getNewItemsCount(drawerTitlesArray.get(j), mActivity);
 			hm.put(COUNT, countText);
 
 

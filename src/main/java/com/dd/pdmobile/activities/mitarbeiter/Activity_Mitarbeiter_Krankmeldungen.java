@@ -182,7 +182,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm);
         }

@@ -194,7 +194,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		{
 				     HashMap<String,String> hm = new HashMap<String,String>();
              hm.put(TAB, drawerTitlesArray.get(i));
-						 hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity));
+						 hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),mActivity));
 						 hm.put(ICON,Integer.toString(drawerIconsArray.get(i)));
 				     mList.add(hm);
 	 	}

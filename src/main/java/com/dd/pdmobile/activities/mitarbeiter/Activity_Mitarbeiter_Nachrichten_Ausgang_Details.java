@@ -152,7 +152,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 		for(int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put("tab", drawerTitlesArray.get(i));
-			hm.put("count", BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put("count", BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			hm.put("icon", Integer.toString(drawerIconsArray.get(i)));
 			mList.add(hm);
 		}

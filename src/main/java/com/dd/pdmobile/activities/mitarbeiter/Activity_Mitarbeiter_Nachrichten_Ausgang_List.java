@@ -176,7 +176,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_List extends AppCompatActi
             itm = new HashMap<>();
 
             itm.put(TAB, drawerTitlesArray.get(i));
-            itm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            itm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // The icon is stored as a string. SimpleAdapter parses a string bound to an ImageView
             // as a resource id.
             itm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -162,7 +162,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_Details extends AppCompatA
 		{
 			HashMap<String, String> hm = new HashMap<>();
 			hm.put(TAB, drawerTitlesArray.get(i));
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 			// SimpleAdapter binds a numeric String to an ImageView as a resource id, so the
 			// drawable id is stored as its decimal text.
 			hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

@@ -185,7 +185,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 			
 			hm.put(TAB, this.drawerTitlesArray.get(i));
 			// Each drawer entry shows its own count of new items next to the title.
-			hm.put(COUNT, BasicFunctions.setNewItemsCount(this.drawerTitlesArray.get(i).toString(), this.mActivity));			
+			hm.put(COUNT, BasicFunctions.getNewItemsCount(this.drawerTitlesArray.get(i).toString(), this.mActivity));			
 			hm.put(ICON, Integer.toString(this.drawerIconsArray.get(i)));
 			
 			this.mList.add(hm);

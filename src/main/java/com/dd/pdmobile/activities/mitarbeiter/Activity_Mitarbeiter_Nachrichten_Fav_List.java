@@ -219,7 +219,7 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 			drawer_item.put(TAB, drawerTitlesArray.get(i));
 
-			drawer_item.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+			drawer_item.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 
 			drawer_item.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 

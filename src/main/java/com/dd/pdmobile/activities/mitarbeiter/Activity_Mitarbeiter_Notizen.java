@@ -150,7 +150,7 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             // The icon id is stored as a string because SimpleAdapter binds string values to
             // ImageViews by parsing them as resource ids.
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));

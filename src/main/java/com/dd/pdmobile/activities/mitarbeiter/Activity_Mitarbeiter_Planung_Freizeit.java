@@ -268,7 +268,7 @@ public class Activity_Mitarbeiter_Planung_Freizeit extends AppCompatActivity imp
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> hm = new HashMap<>();
             hm.put(TAB, drawerTitlesArray.get(i));
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
 
             mList.add(hm);

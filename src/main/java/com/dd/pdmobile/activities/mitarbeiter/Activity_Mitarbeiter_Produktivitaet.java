@@ -149,7 +149,7 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> map = new HashMap<>();
             map.put(TAB, drawerTitlesArray.get(i));
-            map.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            map.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             map.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(map);
         }

@@ -155,7 +155,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> new_hm = new HashMap<String, String>();
             new_hm.put(TAB, drawerTitlesArray.get(i));
-            new_hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            new_hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             new_hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(new_hm);
         }

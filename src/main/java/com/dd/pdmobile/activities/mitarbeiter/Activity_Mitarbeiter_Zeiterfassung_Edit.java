@@ -192,7 +192,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
         {
             HashMap<String, String> hm1 = new HashMap<>();
             hm1.put(TAB, drawerTitlesArray.get(i));
-            hm1.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm1.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
             hm1.put(ICON, Integer.toString(drawerIconsArray.get(i)));
             mList.add(hm1);
         }

@@ -203,7 +203,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_List extends AppCompatActivity i
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
 			HashMap<String, String> h2 = new HashMap<>();
 			h2.put(TAB, drawerTitlesArray.get(i));
-			h2.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i),mActivity));
+			h2.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i),mActivity));
 			// SimpleAdapter binds the icon from its string value, so the drawable resource ID is
 			// stored as text.
 			h2.put(ICON, Integer.toString(drawerIconsArray.get(i)));

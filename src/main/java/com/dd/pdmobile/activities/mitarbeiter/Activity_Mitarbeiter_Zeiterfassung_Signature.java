@@ -223,7 +223,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
             hm.put(TAB, drawerTitlesArray.get(i));
 
             // "count" should be changed dynamically only available on e.g. "unzugeordnete Einsaetze"
-            hm.put(COUNT, BasicFunctions.setNewItemsCount(drawerTitlesArray.get(i), mActivity));
+            hm.put(COUNT, BasicFunctions.getNewItemsCount(drawerTitlesArray.get(i), mActivity));
 
             // "resId" gets the specified resource ID for icon
             hm.put(ICON, Integer.toString(drawerIconsArray.get(i)));
