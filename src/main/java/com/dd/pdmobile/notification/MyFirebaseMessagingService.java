@@ -39,10 +39,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				instance = new Notification_Msg();
 			return instance;
 		}
-		public LiveData<String> getNewOrder() {
+		public LiveData<String> getNewMessage() {
 			return newMessage;
 		}
-		public void addOrder(String caption){
+		public void addMessage(String caption){
 			newMessage.postValue(caption);
 		}
 	}
@@ -102,6 +102,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.cancel(notifyID);
             }
 
-		Notification_Msg.getInstance().addOrder(remoteMessage.getData().get("caption"));
+		Notification_Msg.getInstance().addMessage(remoteMessage.getData().get("caption"));
     }
 }

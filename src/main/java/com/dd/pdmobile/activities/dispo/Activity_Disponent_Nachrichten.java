@@ -333,7 +333,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         initControls();
         setAppDesign();
 
-        MyFirebaseMessagingService.Notification_Msg.getInstance().getNewOrder().observe(this, new Observer<String>() {
+        MyFirebaseMessagingService.Notification_Msg.getInstance().getNewMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String Text) {
                 if (!BackgroundHelper.getConnectivityStatus(mActivity)) {

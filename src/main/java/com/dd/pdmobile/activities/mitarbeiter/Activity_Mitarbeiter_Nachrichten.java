@@ -329,7 +329,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		// The observer is bound to this activity's lifecycle. A push notification reloads the
 		// first page and scrolls to the newest message, but nothing is started while a load is
 		// already running.
-		MyFirebaseMessagingService.Notification_Msg.getInstance().getNewOrder().observe(this, new Observer<String>() {
+		MyFirebaseMessagingService.Notification_Msg.getInstance().getNewMessage().observe(this, new Observer<String>() {
 			@Override
 			public void onChanged(String value) {
 

@@ -305,7 +305,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 
 		// Reloads whenever the messaging service posts a new value. The observer is bound to this
 		// activity's lifecycle.
-		MyFirebaseMessagingService.Notification_Msg.getInstance().getNewOrder().observe(this, new Observer<String>() {
+		MyFirebaseMessagingService.Notification_Msg.getInstance().getNewMessage().observe(this, new Observer<String>() {
 			@Override
 			public void onChanged(String s) {
 				// update UI
