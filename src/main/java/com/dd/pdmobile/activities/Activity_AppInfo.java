@@ -76,15 +76,15 @@ public class Activity_AppInfo extends AppCompatActivity implements View.OnClickL
         // ## APP DESIGN START ##
         mActivity = Activity_AppInfo.this;
 
-        bg_layer 		= (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer 		= findViewById(R.id.bg_layer);
 
-        heading_text1 	= (TextView)findViewById(R.id.heading_text1);
-        heading_text2 	= (TextView)findViewById(R.id.heading_text2);
+        heading_text1 	= findViewById(R.id.heading_text1);
+        heading_text2 	= findViewById(R.id.heading_text2);
 
         // ## APP DESIGN END ##
 
-        version_tv = (TextView) findViewById(R.id.version_text);
-        lizenz_tv = (TextView) findViewById(R.id.lizenz_text);
+        version_tv = findViewById(R.id.version_text);
+        lizenz_tv = findViewById(R.id.lizenz_text);
 
         //DataBase
         PDMobileConfigSQL = new PDMobileConfigSQL(this);

@@ -122,15 +122,15 @@ public class Activity_DemoSurvey extends AppCompatActivity{
         // With nothing checked, the id is -1, findViewById returns null and indexOfChild returns
         // -1. The same pattern repeats for questions 2 and 3.
         int selectedIDfrage1 = frage1_radioGrp.getCheckedRadioButtonId();
-        RadioButton radioBtnFrage1 = (RadioButton) findViewById(selectedIDfrage1);
+        RadioButton radioBtnFrage1 = findViewById(selectedIDfrage1);
         int indexRadioBtn1 = frage1_radioGrp.indexOfChild(radioBtnFrage1);
 
         int selectedIDfrage2 = frage2_radioGrp.getCheckedRadioButtonId();
-        RadioButton radioBtnFrage2 = (RadioButton) findViewById(selectedIDfrage2);
+        RadioButton radioBtnFrage2 = findViewById(selectedIDfrage2);
         int indexRadioBtn2 = frage2_radioGrp.indexOfChild(radioBtnFrage2);
 
         int selectedIDfrage3 = frage3_radioGrp.getCheckedRadioButtonId();
-        RadioButton radioBtnFrage3 = (RadioButton) findViewById(selectedIDfrage3);
+        RadioButton radioBtnFrage3 = findViewById(selectedIDfrage3);
         int indexRadioBtn3 = frage3_radioGrp.indexOfChild(radioBtnFrage3);
 
         // All three questions must be answered. The index is the button's position among all

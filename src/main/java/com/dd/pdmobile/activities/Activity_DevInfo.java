@@ -83,7 +83,7 @@ public class Activity_DevInfo extends AppCompatActivity implements View.OnClickL
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_activity_dev_info);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        final Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -101,14 +101,14 @@ public class Activity_DevInfo extends AppCompatActivity implements View.OnClickL
 
         previousActivity = getIntent().getStringExtra("from");
 
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        heading_text = findViewById(R.id.heading_text);
 
-        devInfo_email_tv = (CustomEditText) findViewById(R.id.devInfo_email_tv);
-        devInfo_message_tv = (CustomEditText) findViewById(R.id.devInfo_message_tv);
+        devInfo_email_tv = findViewById(R.id.devInfo_email_tv);
+        devInfo_message_tv = findViewById(R.id.devInfo_message_tv);
 
-        btnAbsenden = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+        btnAbsenden = findViewById(R.id.btnAbsenden);
         btnAbsenden.setTagForContainer("btnAbsenden");
         btnAbsenden.setOnClickListener(this);
 

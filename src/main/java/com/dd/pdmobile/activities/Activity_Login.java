@@ -100,7 +100,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		window.requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_login);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -121,22 +121,22 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		rowItems = new ArrayList<DatabaseItem>();
 
 		//Controls Onscreen binden						
-		bg_layer = (LinearLayout)findViewById(R.id.bg_layer);
-		iv_logo = (ImageView) findViewById(R.id.iv_logo);
-		ll_login = (LinearLayout) findViewById(R.id.ll_login);
-		etBenutzername = (EditText) findViewById(R.id.etBenutzername);
-		etPasswort = (EditText) findViewById(R.id.etPasswort);
-		ll_datenbank = (LinearLayout) findViewById(R.id.ll_datenbank);
+		bg_layer = findViewById(R.id.bg_layer);
+		iv_logo = findViewById(R.id.iv_logo);
+		ll_login = findViewById(R.id.ll_login);
+		etBenutzername = findViewById(R.id.etBenutzername);
+		etPasswort = findViewById(R.id.etPasswort);
+		ll_datenbank = findViewById(R.id.ll_datenbank);
 		ll_datenbank.setVisibility(View.GONE);
-		spinnerDatenbank = (Spinner) findViewById(R.id.spinnerDatenbank);
-		ll_demoLogin = (LinearLayout) findViewById(R.id.ll_demoLogin);
-		lan_chk = (CheckBox) findViewById(R.id.lan_chk);
+		spinnerDatenbank = findViewById(R.id.spinnerDatenbank);
+		ll_demoLogin = findViewById(R.id.ll_demoLogin);
+		lan_chk = findViewById(R.id.lan_chk);
 		lan_chk.setOnClickListener(this);
-		dispo_chk = (CheckBox) findViewById(R.id.controller_chk);
+		dispo_chk = findViewById(R.id.controller_chk);
 		dispo_chk.setOnClickListener(this);
-		demo_deaktivieren_text = (TextView) findViewById(R.id.demo_deaktivieren_text);
+		demo_deaktivieren_text = findViewById(R.id.demo_deaktivieren_text);
 		demo_deaktivieren_text.setOnClickListener(this);
-		btnAnmelden = (FloatingTextButton) findViewById(R.id.btnAnmelden);
+		btnAnmelden = findViewById(R.id.btnAnmelden);
 		btnAnmelden.setTagForContainer("btnAnmelden");
 		btnAnmelden.setOnClickListener(this);
 
@@ -145,7 +145,7 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		prefs = getSharedPreferences(SP_NAME, MODE_PRIVATE);
 		etBenutzername.setText(prefs.getString(USERNAME, ""));
 		etPasswort.setText(prefs.getString(PASSWORD, ""));
-		cbSpeichern = (CheckBox) findViewById(R.id.cbSpeichern);
+		cbSpeichern = findViewById(R.id.cbSpeichern);
 		saveLoginData = prefs.getBoolean(SAVE, false);
 		cbSpeichern.setChecked(saveLoginData);
 
@@ -155,11 +155,11 @@ public class Activity_Login extends AppCompatActivity implements View.OnClickLis
 		demoModus = ConfigSQLITE.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='DemoModus'");
 		
 		//Fingerprint
-		ll_fingerprint = (LinearLayout)findViewById(R.id.llFingerprint);
-		iv_fingerprint = (ImageView) findViewById(R.id.ivFingerprint);
+		ll_fingerprint = findViewById(R.id.llFingerprint);
+		iv_fingerprint = findViewById(R.id.ivFingerprint);
 		iv_fingerprint.setVisibility(View.GONE);
-		tv_fingerprint_msg = (TextView)findViewById(R.id.tvFingerprintMsg);
-		tv_fingerprint = (TextView) findViewById(R.id.txtBtnFingerprint);
+		tv_fingerprint_msg = findViewById(R.id.tvFingerprintMsg);
+		tv_fingerprint = findViewById(R.id.txtBtnFingerprint);
 		tv_fingerprint.setVisibility(View.GONE);
 		tv_fingerprint.setOnClickListener(this);
 

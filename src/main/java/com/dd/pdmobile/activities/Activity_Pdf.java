@@ -102,7 +102,7 @@ public class Activity_Pdf extends AppCompatActivity implements
 		// Feature requests must come before setContentView, or Android throws.
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.pdf_activity);
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		final Toolbar toolbar = findViewById(R.id.tool_bar);
 
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
@@ -121,10 +121,10 @@ public class Activity_Pdf extends AppCompatActivity implements
 		this.toolbarSubtitle.setText(itemErstelltAm);
 
 		// Navigationsdrawer beginnen
-		this.mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		this.mDrawerLayout = findViewById(R.id.drawer_layout);
 
 		// Liste laden für Drawer
-		this.mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		this.mDrawerList = findViewById(R.id.left_drawer);
 
 		this.mList = new ArrayList<>();
 		this.drawerTitlesArray = new ArrayList<>();

@@ -71,7 +71,7 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_activity_prefs);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
 
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
@@ -91,12 +91,12 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
         ab.show();
 
         // HOLEN ALLER UI-ELEMENTE
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
-        heading_text1 = (TextView) findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) findViewById(R.id.heading_text2);
-        tvLanguage = (TextView) findViewById(R.id.tvLanguage);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        heading_text1 = findViewById(R.id.heading_text1);
+        heading_text2 = findViewById(R.id.heading_text2);
+        tvLanguage = findViewById(R.id.tvLanguage);
+        tvContent = findViewById(R.id.tvContent);
         
         PDMobileConfigSQL sql = new PDMobileConfigSQL(mActivity);
         sql.open();
@@ -114,7 +114,7 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
                 R.drawable.flag_uk,
                 R.drawable.flag_poland};
 
-        spinnerLanguage = (Spinner) findViewById(R.id.spinnerLanguage);
+        spinnerLanguage = findViewById(R.id.spinnerLanguage);
 
         // Custom Adapter -> language_list_view.xml
         LanguageListViewAdapter adapter = new LanguageListViewAdapter(this, flags, country);
@@ -163,7 +163,7 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
             spinnerLanguage.setSelection(0);
         }
 
-        btnSpeichern = (FloatingTextButton) findViewById(R.id.btnSpeichern);
+        btnSpeichern = findViewById(R.id.btnSpeichern);
         btnSpeichern.setTagForContainer("btnSpeichern");
         btnSpeichern.setOnClickListener(this);
 
@@ -171,52 +171,52 @@ public class Activity_Pref extends AppCompatActivity implements View.OnClickList
         // to put a "from" extra in the intent.
         previousActivity = getIntent().getStringExtra("from");
 
-        etRealm = (CustomEditText) findViewById(R.id.etRealm);
-        etServerURL = (CustomEditText) findViewById(R.id.etServerURL);
+        etRealm = findViewById(R.id.etRealm);
+        etServerURL = findViewById(R.id.etServerURL);
 
         // Demo-Ansicht
         llDemoSwitch = (LinearLayout) findViewById(R.id.llDemoSwitch);
-        switchDemo = (Switch) findViewById(R.id.switchDemo);
-        llDemo = (LinearLayout) findViewById(R.id.llDemo);
-        et_demo_name = (CustomEditText) findViewById(R.id.et_demo_name);
-        et_demo_email = (CustomEditText) findViewById(R.id.et_demo_email);
+        switchDemo = findViewById(R.id.switchDemo);
+        llDemo = findViewById(R.id.llDemo);
+        et_demo_name = findViewById(R.id.et_demo_name);
+        et_demo_email = findViewById(R.id.et_demo_email);
 
-        llContent = (LinearLayout) findViewById(R.id.llContent);
-        llKunden = (LinearLayout) findViewById(R.id.llKunden);
-        llInteressenten = (LinearLayout) findViewById(R.id.llInteressenten);
-        llMitarbeiter = (LinearLayout) findViewById(R.id.llMitarbeiter);
-        llAuftraege = (LinearLayout) findViewById(R.id.llAuftraege);
-        llBewerber = (LinearLayout) findViewById(R.id.llBewerber);
-        llIchBraucheAm = (LinearLayout) findViewById(R.id.llIchBraucheAm);
-        llWV = (LinearLayout) findViewById(R.id.llWV);
-        llSignatur = (LinearLayout) findViewById(R.id.llSignatur);
+        llContent = findViewById(R.id.llContent);
+        llKunden = findViewById(R.id.llKunden);
+        llInteressenten = findViewById(R.id.llInteressenten);
+        llMitarbeiter = findViewById(R.id.llMitarbeiter);
+        llAuftraege = findViewById(R.id.llAuftraege);
+        llBewerber = findViewById(R.id.llBewerber);
+        llIchBraucheAm = findViewById(R.id.llIchBraucheAm);
+        llWV = findViewById(R.id.llWV);
+        llSignatur = findViewById(R.id.llSignatur);
 
-        llNachrichtenDispo = (LinearLayout) findViewById(R.id.llNachrichtenDispo);
-        llKrankmeldungenDispo = (LinearLayout) findViewById(R.id.llKrankmeldungenDispo);
+        llNachrichtenDispo = findViewById(R.id.llNachrichtenDispo);
+        llKrankmeldungenDispo = findViewById(R.id.llKrankmeldungenDispo);
 
-        llDA_Light = (LinearLayout) findViewById(R.id.llDALight);
-        llDA_MainForm = (LinearLayout) findViewById(R.id.llDAMainForm);
-        llDA_OP = (LinearLayout) findViewById(R.id.llDA_OP);
-        llDA_Umsatz = (LinearLayout) findViewById(R.id.llDA_Umsatz);
-        llDA_Kontakte = (LinearLayout) findViewById(R.id.llDAKontakte);
+        llDA_Light = findViewById(R.id.llDALight);
+        llDA_MainForm = findViewById(R.id.llDAMainForm);
+        llDA_OP = findViewById(R.id.llDA_OP);
+        llDA_Umsatz = findViewById(R.id.llDA_Umsatz);
+        llDA_Kontakte = findViewById(R.id.llDAKontakte);
 
-        kunden_switch = (Switch) findViewById(R.id.kunden_switch);
-        interessenten_switch = (Switch) findViewById(R.id.interessenten_switch);
-        mitarbeiter_switch = (Switch) findViewById(R.id.mitarbeiter_switch);
-        auftraege_switch = (Switch) findViewById(R.id.auftraege_switch);
-        bewerber_switch = (Switch) findViewById(R.id.bewerber_switch);
-        ichBraucheAm_switch = (Switch) findViewById(R.id.ichBraucheAm_switch);
-        wv_switch = (Switch) findViewById(R.id.wv_switch);
-        signatur_switch = (Switch) findViewById(R.id.signatur_switch);
+        kunden_switch = findViewById(R.id.kunden_switch);
+        interessenten_switch = findViewById(R.id.interessenten_switch);
+        mitarbeiter_switch = findViewById(R.id.mitarbeiter_switch);
+        auftraege_switch = findViewById(R.id.auftraege_switch);
+        bewerber_switch = findViewById(R.id.bewerber_switch);
+        ichBraucheAm_switch = findViewById(R.id.ichBraucheAm_switch);
+        wv_switch = findViewById(R.id.wv_switch);
+        signatur_switch = findViewById(R.id.signatur_switch);
 
-        nachrichtenDispo_switch = (Switch) findViewById(R.id.nachrichtenDispo_switch);
-        krankmeldungenDispo_switch = (Switch) findViewById(R.id.krankmeldungenDispo_switch);
+        nachrichtenDispo_switch = findViewById(R.id.nachrichtenDispo_switch);
+        krankmeldungenDispo_switch = findViewById(R.id.krankmeldungenDispo_switch);
 
-        DA_Light_switch = (Switch) findViewById(R.id.DALight_switch);
-        DA_MainForm_switch = (Switch) findViewById(R.id.DAMainForm_switch);
-        DA_OP_switch = (Switch) findViewById(R.id.DA_OP_switch);
-        DA_Umsatz_switch = (Switch) findViewById(R.id.DA_Umsatz_switch);
-        DA_Kontakte_switch = (Switch) findViewById(R.id.DAKontakte_switch);
+        DA_Light_switch = findViewById(R.id.DALight_switch);
+        DA_MainForm_switch = findViewById(R.id.DAMainForm_switch);
+        DA_OP_switch = findViewById(R.id.DA_OP_switch);
+        DA_Umsatz_switch = findViewById(R.id.DA_Umsatz_switch);
+        DA_Kontakte_switch = findViewById(R.id.DAKontakte_switch);
 
         // Config
         final PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);

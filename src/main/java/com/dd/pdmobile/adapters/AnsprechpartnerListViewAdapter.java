@@ -46,8 +46,8 @@ public class AnsprechpartnerListViewAdapter extends ArrayAdapter<Ansprechpartner
 	        convertView = inflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_ansprechpartner_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtName = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtPositionen = (TextView) convertView.findViewById(R.id.text2);
+            holder.txtName = convertView.findViewById(R.id.text1);
+            holder.txtPositionen = convertView.findViewById(R.id.text2);
             
 
             convertView.setTag(holder);

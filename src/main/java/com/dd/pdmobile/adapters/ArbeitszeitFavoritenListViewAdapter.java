@@ -59,11 +59,11 @@ public class ArbeitszeitFavoritenListViewAdapter extends ArrayAdapter<Arbeitszei
 	        convertView = inflater.inflate(R.layout.layout_activity_arbeitszeit_favoriten_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtText2 = (TextView) convertView.findViewById(R.id.text2);
+            holder.txtText1 = convertView.findViewById(R.id.text1);
+            holder.txtText2 = convertView.findViewById(R.id.text2);
             
-            holder.btnDelete = (ImageView) convertView.findViewById(R.id.btnDelete);
-            holder.btnEdit = (ImageView) convertView.findViewById(R.id.btnEdit);
+            holder.btnDelete = convertView.findViewById(R.id.btnDelete);
+            holder.btnEdit = convertView.findViewById(R.id.btnEdit);
 
             convertView.setTag(holder);
 		} else {

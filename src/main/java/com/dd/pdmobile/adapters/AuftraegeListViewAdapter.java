@@ -61,11 +61,11 @@ public class AuftraegeListViewAdapter extends ArrayAdapter<AuftraegeListItem> {
 	        convertView = inflater.inflate(R.layout.layout_activity_dispo_auftraege_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtKunde = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtAnzahl = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text4);
-            holder.txtDatumAuftrag = (TextView) convertView.findViewById(R.id.text5);
+            holder.txtKunde = convertView.findViewById(R.id.text1);
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+            holder.txtAnzahl = convertView.findViewById(R.id.text3);
+            holder.txtZeitraum = convertView.findViewById(R.id.text4);
+            holder.txtDatumAuftrag = convertView.findViewById(R.id.text5);
             holder.zeitraumColors = holder.txtZeitraum.getTextColors();
             holder.zeitraumTypeface = holder.txtZeitraum.getTypeface();
             holder.iv_auftraege = convertView.findViewById(R.id.iv_auftraege);

@@ -60,12 +60,12 @@ public class BewerberListViewAdapter extends ArrayAdapter<BewerberListItem> {
             holder = new ViewHolder();
 
             
-            holder.txtName = (TextView) convertView.findViewById(R.id.text1);            
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtBeworbenAm = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtVerfuegbarAb = (TextView) convertView.findViewById(R.id.text4);
+            holder.txtName = convertView.findViewById(R.id.text1);            
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+            holder.txtBeworbenAm = convertView.findViewById(R.id.text3);
+            holder.txtVerfuegbarAb = convertView.findViewById(R.id.text4);
             
-            holder.ivBewerber = (ImageView) convertView.findViewById(R.id.imageView1);
+            holder.ivBewerber = convertView.findViewById(R.id.imageView1);
 
             convertView.setTag(holder);
 		} else {

@@ -54,11 +54,11 @@ public class BiographieListViewAdapter extends ArrayAdapter<BiographieListItem> 
 
             
             // text2 holds the company (firma), stored as txtEinsatzort.
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtEinsatzort = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtBeginn = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtEnde = (TextView) convertView.findViewById(R.id.text4);
-            holder.txtDetails = (TextView) convertView.findViewById(R.id.text5);  
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text1);
+            holder.txtEinsatzort = convertView.findViewById(R.id.text2);
+            holder.txtBeginn = convertView.findViewById(R.id.text3);
+            holder.txtEnde = convertView.findViewById(R.id.text4);
+            holder.txtDetails = convertView.findViewById(R.id.text5);  
 
 
 

@@ -197,13 +197,13 @@ public class ChatAdapter extends ArrayAdapter<ChatMessage> {
      */
     private ViewHolder createViewHolder(View v) {
         ViewHolder holder = new ViewHolder();
-        holder.txtMessage = (TextView) v.findViewById(R.id.txtMessage);
-        holder.content = (LinearLayout) v.findViewById(R.id.content);
-        holder.contentWithBG = (LinearLayout) v.findViewById(R.id.contentWithBackground);
+        holder.txtMessage = v.findViewById(R.id.txtMessage);
+        holder.content = v.findViewById(R.id.content);
+        holder.contentWithBG = v.findViewById(R.id.contentWithBackground);
         
-        holder.txtInfo = (TextView) v.findViewById(R.id.txtInfo);
-        holder.txtBenutzername = (TextView) v.findViewById(R.id.txtBenutzername);
-        holder.infobox = (LinearLayout) v.findViewById(R.id.infobox);
+        holder.txtInfo = v.findViewById(R.id.txtInfo);
+        holder.txtBenutzername = v.findViewById(R.id.txtBenutzername);
+        holder.infobox = v.findViewById(R.id.infobox);
         return holder;
     }
     

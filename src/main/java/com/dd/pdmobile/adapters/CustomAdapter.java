@@ -67,11 +67,11 @@ public class CustomAdapter extends BaseAdapter {
 		Holder holder=new Holder();
 		View rowView;
 		rowView = inflater.inflate(R.layout.layout_mainmenu_grid, null);
-		holder.ll = (LinearLayout) rowView.findViewById(R.id.gridLL);
+		holder.ll = rowView.findViewById(R.id.gridLL);
 		holder.ll.setElevation(8.0f);
-		holder.tv=(TextView) rowView.findViewById(R.id.textView1);
-		holder.img=(ImageView) rowView.findViewById(R.id.imageView1);
-        holder.count=(TextView) rowView.findViewById(R.id.count);
+		holder.tv=rowView.findViewById(R.id.textView1);
+		holder.img=rowView.findViewById(R.id.imageView1);
+        holder.count=rowView.findViewById(R.id.count);
 
 		holder.tv.setText(result[position]);
 		holder.img.setImageResource(imageId[position]);

@@ -47,7 +47,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             convertView = layoutInflater.inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        TextView expandedListTextView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView expandedListTextView = convertView.findViewById(android.R.id.text1);
         expandedListTextView.setText(expandedListText);
         return convertView;
     }
@@ -81,7 +81,7 @@ public class CustomExpandableListAdapter extends BaseExpandableListAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             convertView = layoutInflater.inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
         }
-        TextView listTitleTextView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView listTitleTextView = convertView.findViewById(android.R.id.text1);
         listTitleTextView.setTypeface(null, Typeface.BOLD);
         listTitleTextView.setText(listTitle);
         return convertView;

@@ -53,12 +53,12 @@ public class DokumenteAusgangMitarbeiterListViewAdapter extends ArrayAdapter<Dok
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.layout_activity_mitarbeiter_dokumente_ausgang_list_item, null);
 			holder = new ViewHolder();
-			holder.txtDokumentName = (TextView) convertView.findViewById(R.id.dokumentName);
-			holder.txtDateiName = (TextView) convertView.findViewById(R.id.dateiName);
-			holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.erstelltAm);
-			holder.txtDokumentFormat = (TextView) convertView.findViewById(R.id.dokumentFormat);
-			holder.ivDokument = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.txtStatus = (TextView) convertView.findViewById(R.id.dokumentStatus);
+			holder.txtDokumentName = convertView.findViewById(R.id.dokumentName);
+			holder.txtDateiName = convertView.findViewById(R.id.dateiName);
+			holder.txtErstelltAm = convertView.findViewById(R.id.erstelltAm);
+			holder.txtDokumentFormat = convertView.findViewById(R.id.dokumentFormat);
+			holder.ivDokument = convertView.findViewById(R.id.imageView1);
+			holder.txtStatus = convertView.findViewById(R.id.dokumentStatus);
 
 			convertView.setTag(holder);
 		} else {

@@ -51,12 +51,12 @@ public class DokumenteListViewAdapter extends ArrayAdapter<DokumenteListItem> {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.layout_activity_dispo_dokumente_list_item, null);
 			holder = new ViewHolder();
-			holder.txtDokumentName = (TextView) convertView.findViewById(R.id.dokumentName);
-			holder.txtDokumentKategorie = (TextView) convertView.findViewById(R.id.dokumentKategorie);
-			holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.erstelltAm);
-			holder.txtDokumentFormat = (TextView) convertView.findViewById(R.id.dokumentFormat);
-			holder.ivDokument = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.txtVorhanden = (TextView) convertView.findViewById(R.id.vorhanden);
+			holder.txtDokumentName = convertView.findViewById(R.id.dokumentName);
+			holder.txtDokumentKategorie = convertView.findViewById(R.id.dokumentKategorie);
+			holder.txtErstelltAm = convertView.findViewById(R.id.erstelltAm);
+			holder.txtDokumentFormat = convertView.findViewById(R.id.dokumentFormat);
+			holder.ivDokument = convertView.findViewById(R.id.imageView1);
+			holder.txtVorhanden = convertView.findViewById(R.id.vorhanden);
 
 			convertView.setTag(holder);
 		} else {

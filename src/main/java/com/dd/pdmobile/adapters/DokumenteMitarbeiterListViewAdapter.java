@@ -51,11 +51,11 @@ public class DokumenteMitarbeiterListViewAdapter extends ArrayAdapter<DokumenteM
 			// never set here, so it shows whatever the layout defines.
 			convertView = mInflater.inflate(R.layout.layout_activity_dispo_dokumente_list_item, null);
 			holder = new ViewHolder();
-			holder.txtDokumentName = (TextView) convertView.findViewById(R.id.dokumentName);
-			holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.erstelltAm);
-			holder.txtDokumentKategorie = (TextView) convertView.findViewById(R.id.dokumentKategorie);
-			holder.txtDokumentFormat = (TextView) convertView.findViewById(R.id.dokumentFormat);
-			holder.ivDokument = (ImageView) convertView.findViewById(R.id.imageView1);
+			holder.txtDokumentName = convertView.findViewById(R.id.dokumentName);
+			holder.txtErstelltAm = convertView.findViewById(R.id.erstelltAm);
+			holder.txtDokumentKategorie = convertView.findViewById(R.id.dokumentKategorie);
+			holder.txtDokumentFormat = convertView.findViewById(R.id.dokumentFormat);
+			holder.ivDokument = convertView.findViewById(R.id.imageView1);
 			
 			convertView.setTag(holder);
 		} else {

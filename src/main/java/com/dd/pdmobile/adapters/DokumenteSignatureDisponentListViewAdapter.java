@@ -54,13 +54,13 @@ public class DokumenteSignatureDisponentListViewAdapter extends ArrayAdapter<Dok
 			convertView = mInflater.inflate(
 					R.layout.layout_activity_disponent_dokumente_signature_list_item, null);
 			holder = new ViewHolder();
-			holder.txtDokumentName = (TextView) convertView.findViewById(R.id.dokumentName);
-			holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.erstelltAm);
-			holder.txtDokumentFormat = (TextView) convertView.findViewById(R.id.dokumentFormat);
-			holder.ivDokument = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.txtStatus = (TextView) convertView.findViewById(R.id.dokumentStatus);
-			holder.txtDokArt = (TextView) convertView.findViewById(R.id.dokArt_tv);
-            holder.txtBetreff = (TextView) convertView.findViewById(R.id.betrifft_tv);
+			holder.txtDokumentName = convertView.findViewById(R.id.dokumentName);
+			holder.txtErstelltAm = convertView.findViewById(R.id.erstelltAm);
+			holder.txtDokumentFormat = convertView.findViewById(R.id.dokumentFormat);
+			holder.ivDokument = convertView.findViewById(R.id.imageView1);
+			holder.txtStatus = convertView.findViewById(R.id.dokumentStatus);
+			holder.txtDokArt = convertView.findViewById(R.id.dokArt_tv);
+            holder.txtBetreff = convertView.findViewById(R.id.betrifft_tv);
 
 			convertView.setTag(holder);
 		} else {

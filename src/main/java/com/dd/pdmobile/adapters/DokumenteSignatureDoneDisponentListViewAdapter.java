@@ -68,10 +68,10 @@ public class DokumenteSignatureDoneDisponentListViewAdapter extends ArrayAdapter
 					.findViewById(R.id.dokumentFormat);
 			holder.ivDokument = (ImageView) convertView
 					.findViewById(R.id.imageView1);
-			holder.txtStatus = (TextView) convertView.findViewById(R.id.dokumentStatus);
+			holder.txtStatus = convertView.findViewById(R.id.dokumentStatus);
 
-			holder.txtDokArt= (TextView) convertView.findViewById(R.id.dokArt_tv);
-			holder.txtBetreff= (TextView) convertView.findViewById(R.id.betrifft_tv);
+			holder.txtDokArt= convertView.findViewById(R.id.dokArt_tv);
+			holder.txtBetreff= convertView.findViewById(R.id.betrifft_tv);
 
 			convertView.setTag(holder);
 		} else

@@ -66,7 +66,7 @@ public class DokumenteSignatureDoneListViewAdapter extends ArrayAdapter<Dokument
 					.findViewById(R.id.dokumentFormat);
 			holder.ivDokument = (ImageView) convertView
 					.findViewById(R.id.imageView1);
-			holder.txtStatus = (TextView) convertView.findViewById(R.id.dokumentStatus);
+			holder.txtStatus = convertView.findViewById(R.id.dokumentStatus);
 			convertView.setTag(holder);
 		} else
 			holder = (ViewHolder) convertView.getTag();

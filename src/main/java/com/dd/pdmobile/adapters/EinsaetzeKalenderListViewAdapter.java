@@ -49,9 +49,9 @@ public class EinsaetzeKalenderListViewAdapter extends ArrayAdapter<EinsaetzeKale
 		if (rowItem.getIdStatus() == 1) {
 			view = mInflater.inflate(R.layout.layout_activity_mitarbeiter_einsatz_kalender_list_item, null);
 			holder = new ViewHolder();
-			holder.txtKunde = (TextView) view.findViewById(R.id.text1);
-			holder.txtTaetigkeit = (TextView) view.findViewById(R.id.text2);
-			holder.txtEinsatzbereich = (TextView) view.findViewById(R.id.text3);
+			holder.txtKunde = view.findViewById(R.id.text1);
+			holder.txtTaetigkeit = view.findViewById(R.id.text2);
+			holder.txtEinsatzbereich = view.findViewById(R.id.text3);
 
 			String kunde = rowItem.getKunde();
 			// The customer text is green in both branches, whatever the status.
@@ -64,9 +64,9 @@ public class EinsaetzeKalenderListViewAdapter extends ArrayAdapter<EinsaetzeKale
 		else {
 			view = mInflater.inflate(R.layout.layout_activity_mitarbeiter_einsatz_kalender_list_item, null);
 			holder = new ViewHolder();
-			holder.txtKunde = (TextView) view.findViewById(R.id.text1);
-			holder.txtTaetigkeit = (TextView) view.findViewById(R.id.text2);
-			holder.txtEinsatzbereich = (TextView) view.findViewById(R.id.text3);
+			holder.txtKunde = view.findViewById(R.id.text1);
+			holder.txtTaetigkeit = view.findViewById(R.id.text2);
+			holder.txtEinsatzbereich = view.findViewById(R.id.text3);
 
             String kunde = rowItem.getKunde();
             holder.txtKunde.setTextColor(context.getResources().getColor(R.color.green));

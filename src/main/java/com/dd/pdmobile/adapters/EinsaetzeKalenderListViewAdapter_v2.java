@@ -59,14 +59,14 @@ public class EinsaetzeKalenderListViewAdapter_v2 extends ArrayAdapter<Event>{
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.layout_activity_einsaetze_kalender_list_item, null);
                 holder = new ViewHolder();
-                holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
-                holder.txtText2 = (TextView) convertView.findViewById(R.id.text2);
-                holder.txtText3 = (TextView) convertView.findViewById(R.id.text3);
-                holder.txtText4 = (TextView) convertView.findViewById(R.id.text4);
-				holder.txtText5 = (TextView) convertView.findViewById(R.id.text5);
-				holder.txtText3_ll = (LinearLayout) convertView.findViewById(R.id.text3_ll);
-				holder.txtText4_ll = (LinearLayout) convertView.findViewById(R.id.text4_ll);
-				holder.txtText5_ll = (LinearLayout) convertView.findViewById(R.id.text5_ll);
+                holder.txtText1 = convertView.findViewById(R.id.text1);
+                holder.txtText2 = convertView.findViewById(R.id.text2);
+                holder.txtText3 = convertView.findViewById(R.id.text3);
+                holder.txtText4 = convertView.findViewById(R.id.text4);
+				holder.txtText5 = convertView.findViewById(R.id.text5);
+				holder.txtText3_ll = convertView.findViewById(R.id.text3_ll);
+				holder.txtText4_ll = convertView.findViewById(R.id.text4_ll);
+				holder.txtText5_ll = convertView.findViewById(R.id.text5_ll);
                 convertView.setTag(holder);
 
             } else {

@@ -52,9 +52,9 @@ public class EinsaetzeListViewAdapter extends ArrayAdapter<EinsaetzeListItem> {
 		if (convertView == null) {
 			convertView = mInflater.inflate(resourceId, null);
 			holder = new ViewHolder();
-			holder.txtKunde = (TextView) convertView.findViewById(R.id.text1);
-			holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-			holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text3);
+			holder.txtKunde = convertView.findViewById(R.id.text1);
+			holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+			holder.txtZeitraum = convertView.findViewById(R.id.text3);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -56,15 +56,15 @@ public class EinsaetzeListViewAdapter2 extends ArrayAdapter<EinsaetzeListItem> {
 		if (convertView == null) {
 			convertView = mInflater.inflate(resourceId, null);
 			holder = new ViewHolder();
-			holder.txtKunde = (TextView) convertView.findViewById(R.id.text1);
-			holder.txtStatus = (TextView) convertView.findViewById(R.id.text1_status);
-			holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-			holder.txtTaetigkeitLabel = (TextView) convertView.findViewById(R.id.text2_label);
-			holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text3);
-			holder.txtEinsatzbereich = (TextView) convertView.findViewById(R.id.text4);
-			holder.txtEinsatzbereichLabel = (TextView) convertView.findViewById(R.id.text4_label);
-			holder.txtArbeitszeit = (TextView) convertView.findViewById(R.id.text5);
-			holder.txtArbeitszeitLabel = (TextView) convertView.findViewById(R.id.text5_label);
+			holder.txtKunde = convertView.findViewById(R.id.text1);
+			holder.txtStatus = convertView.findViewById(R.id.text1_status);
+			holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+			holder.txtTaetigkeitLabel = convertView.findViewById(R.id.text2_label);
+			holder.txtZeitraum = convertView.findViewById(R.id.text3);
+			holder.txtEinsatzbereich = convertView.findViewById(R.id.text4);
+			holder.txtEinsatzbereichLabel = convertView.findViewById(R.id.text4_label);
+			holder.txtArbeitszeit = convertView.findViewById(R.id.text5);
+			holder.txtArbeitszeitLabel = convertView.findViewById(R.id.text5_label);
 
 			holder.txtTaetigkeitLabel.setText(context.getResources().getString(R.string.models_label_taetigkeit));
 			((TextView) convertView.findViewById(R.id.text3_label)).setText(context.getResources().getString(R.string.models_label_zeitraum));

@@ -57,13 +57,13 @@ public class EinsatzanweisungListViewAdapter extends ArrayAdapter<Einsatzanweisu
 		if (convertView == null) {
 			convertView = mInflater.inflate(resourceId, null);
 			holder = new ViewHolder();
-			holder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
-			holder.txtKunde = (TextView) convertView.findViewById(R.id.text1);
-			holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-			holder.txtEinsatzbereich = (TextView) convertView.findViewById(R.id.text3);
-			holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text4);
-			holder.txtArbeitszeit = (TextView) convertView.findViewById(R.id.text5);
-			holder.txtBestaetigung = (TextView) convertView.findViewById(R.id.text6);
+			holder.ivIcon = convertView.findViewById(R.id.iv_icon);
+			holder.txtKunde = convertView.findViewById(R.id.text1);
+			holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+			holder.txtEinsatzbereich = convertView.findViewById(R.id.text3);
+			holder.txtZeitraum = convertView.findViewById(R.id.text4);
+			holder.txtArbeitszeit = convertView.findViewById(R.id.text5);
+			holder.txtBestaetigung = convertView.findViewById(R.id.text6);
 
 			((TextView) convertView.findViewById(R.id.text2_label)).setText(context.getResources().getString(R.string.models_label_taetigkeit));
 			((TextView) convertView.findViewById(R.id.text3_label)).setText(context.getResources().getString(R.string.models_label_einsatzbereich));

@@ -58,9 +58,9 @@ public class InfoAusgangListViewAdapter extends ArrayAdapter<InfoAusgangListItem
         convertView = mInflater.inflate(R.layout.layout_activity_news_ausgang_list_item, null);
         ViewHolder holder = new ViewHolder();
 
-        holder.txtHeadline = (TextView) convertView.findViewById(R.id.text1);
-        holder.txtGeandertAm = (TextView) convertView.findViewById(R.id.text2);
-        holder.iv_eye_green = (ImageView) convertView.findViewById(R.id.icon_eye_green);
+        holder.txtHeadline = convertView.findViewById(R.id.text1);
+        holder.txtGeandertAm = convertView.findViewById(R.id.text2);
+        holder.iv_eye_green = convertView.findViewById(R.id.icon_eye_green);
 
         holder.txtHeadline.setText(rowItem.getHeadline());
 

@@ -51,11 +51,11 @@ public class InfoListViewAdapter extends ArrayAdapter<InfoListItem> {
         convertView = mInflater.inflate(R.layout.layout_activity_news_list_item, null);
         ViewHolder holder = new ViewHolder();
 
-        holder.txtHeadline = (TextView) convertView.findViewById(R.id.text1);
-        holder.txtGeandertAm = (TextView) convertView.findViewById(R.id.text2);
-        holder.iv_eye_green = (ImageView) convertView.findViewById(R.id.icon_eye_green);
-        holder.iv_eye_red = (ImageView) convertView.findViewById(R.id.icon_eye_red);
-        holder.iv_fav = (ImageView) convertView.findViewById(R.id.icon_fav);
+        holder.txtHeadline = convertView.findViewById(R.id.text1);
+        holder.txtGeandertAm = convertView.findViewById(R.id.text2);
+        holder.iv_eye_green = convertView.findViewById(R.id.icon_eye_green);
+        holder.iv_eye_red = convertView.findViewById(R.id.icon_eye_red);
+        holder.iv_fav = convertView.findViewById(R.id.icon_fav);
 
         holder.txtHeadline.setText(rowItem.getHeadline());
 

@@ -47,11 +47,11 @@ public class InfoTimelineListViewAdapter extends ArrayAdapter<InfoListItemTimeli
         convertView = mInflater.inflate(R.layout.layout_activity_news_timeline_list_item, null);
         InfoTimelineListViewAdapter.ViewHolder holder = new InfoTimelineListViewAdapter.ViewHolder();
 
-        holder.txtHeadline = (TextView) convertView.findViewById(R.id.text1);
-        holder.txtGeandertAm = (TextView) convertView.findViewById(R.id.text2);
-        holder.iv_mail_eingang = (ImageView) convertView.findViewById(R.id.icon_mail_eingang);
-        holder.iv_mail_eingang_warnung = (ImageView) convertView.findViewById(R.id.icon_mail_eingang_warnung);
-        holder.iv_mail_ausgang = (ImageView) convertView.findViewById(R.id.icon_mail_ausgang);
+        holder.txtHeadline = convertView.findViewById(R.id.text1);
+        holder.txtGeandertAm = convertView.findViewById(R.id.text2);
+        holder.iv_mail_eingang = convertView.findViewById(R.id.icon_mail_eingang);
+        holder.iv_mail_eingang_warnung = convertView.findViewById(R.id.icon_mail_eingang_warnung);
+        holder.iv_mail_ausgang = convertView.findViewById(R.id.icon_mail_ausgang);
 
         holder.txtHeadline.setText(rowItem.getHeadline());
 

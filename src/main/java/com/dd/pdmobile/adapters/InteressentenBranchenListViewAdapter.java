@@ -41,8 +41,8 @@ public class InteressentenBranchenListViewAdapter extends ArrayAdapter<Interesse
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_branchen_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtBranche = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtAnzahl = (TextView) convertView.findViewById(R.id.text2);
+            holder.txtBranche = convertView.findViewById(R.id.text1);
+            holder.txtAnzahl = convertView.findViewById(R.id.text2);
 
             convertView.setTag(holder);
         } else {

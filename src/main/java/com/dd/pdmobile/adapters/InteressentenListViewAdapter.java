@@ -52,11 +52,11 @@ public class InteressentenListViewAdapter extends ArrayAdapter<InteressentenList
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_interessenten_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtName = (TextView) convertView.findViewById(R.id.kundeName);
-            holder.txtStrasse = (TextView) convertView.findViewById(R.id.kundeStrasse);
-            holder.txtOrtPlz = (TextView) convertView.findViewById(R.id.kundeOrtPlz);
-            holder.txtCurrAnzahlEinsaetze = (TextView) convertView.findViewById(R.id.kundeCurrEinsaetze);
-            holder.ivInteressenten = (ImageView) convertView.findViewById(R.id.iv_interessenten);
+            holder.txtName = convertView.findViewById(R.id.kundeName);
+            holder.txtStrasse = convertView.findViewById(R.id.kundeStrasse);
+            holder.txtOrtPlz = convertView.findViewById(R.id.kundeOrtPlz);
+            holder.txtCurrAnzahlEinsaetze = convertView.findViewById(R.id.kundeCurrEinsaetze);
+            holder.ivInteressenten = convertView.findViewById(R.id.iv_interessenten);
 
             convertView.setTag(holder);
         } else {

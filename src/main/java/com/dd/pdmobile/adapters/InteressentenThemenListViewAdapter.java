@@ -41,8 +41,8 @@ public class InteressentenThemenListViewAdapter extends ArrayAdapter<Interessent
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_themen_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtThema = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtAnzahl = (TextView) convertView.findViewById(R.id.text2);
+            holder.txtThema = convertView.findViewById(R.id.text1);
+            holder.txtAnzahl = convertView.findViewById(R.id.text2);
 
             convertView.setTag(holder);
         } else {

@@ -42,12 +42,12 @@ public class KontakteListViewAdapter extends ArrayAdapter<WiedervorlageListItem>
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_kontakte_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtBetreff = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtThema = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtWiedervorlage = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtEintragVon = (TextView) convertView.findViewById(R.id.text5);
-            holder.txtKunde = (TextView) convertView.findViewById(R.id.text6);
-            holder.txtStatus = (TextView) convertView.findViewById(R.id.text7);
+            holder.txtBetreff = convertView.findViewById(R.id.text1);
+            holder.txtThema = convertView.findViewById(R.id.text2);
+            holder.txtWiedervorlage = convertView.findViewById(R.id.text3);
+            holder.txtEintragVon = convertView.findViewById(R.id.text5);
+            holder.txtKunde = convertView.findViewById(R.id.text6);
+            holder.txtStatus = convertView.findViewById(R.id.text7);
 
             convertView.setTag(holder);
         } else {

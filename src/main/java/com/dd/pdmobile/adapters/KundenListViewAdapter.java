@@ -55,11 +55,11 @@ public class KundenListViewAdapter extends ArrayAdapter<KundenListItem> {
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.layout_activity_dispo_kunden_list_item, null);
 			holder = new ViewHolder();
-			holder.txtName = (TextView) convertView.findViewById(R.id.kundeName);
-            holder.txtStrasse = (TextView) convertView.findViewById(R.id.kundeStrasse);
-            holder.txtOrtPlz = (TextView) convertView.findViewById(R.id.kundeOrtPlz);
-            holder.txtCurrAnzahlEinsaetze = (TextView) convertView.findViewById(R.id.kundeCurrEinsaetze);
-            holder.ivKunden = (ImageView) convertView.findViewById(R.id.iv_kunden);
+			holder.txtName = convertView.findViewById(R.id.kundeName);
+            holder.txtStrasse = convertView.findViewById(R.id.kundeStrasse);
+            holder.txtOrtPlz = convertView.findViewById(R.id.kundeOrtPlz);
+            holder.txtCurrAnzahlEinsaetze = convertView.findViewById(R.id.kundeCurrEinsaetze);
+            holder.ivKunden = convertView.findViewById(R.id.iv_kunden);
 			convertView.setTag(holder);
 		} else
 			holder = (ViewHolder) convertView.getTag();

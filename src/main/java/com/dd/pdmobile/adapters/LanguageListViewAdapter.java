@@ -48,8 +48,8 @@ public class LanguageListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.shared_language_list_view, parent, false);
         }
-        ImageView icon = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView names = (TextView) convertView.findViewById(R.id.textView);
+        ImageView icon = convertView.findViewById(R.id.imageView);
+        TextView names = convertView.findViewById(R.id.textView);
         icon.setImageResource(flags[position]);
         names.setText(countryNames[position]);
         return convertView;

@@ -169,10 +169,10 @@ public class MainMenuRecyclerViewAdapter extends RecyclerView.Adapter<MainMenuRe
     }
 
     private void findViewsById(MainMenuRecyclerViewAdapter.ViewHolder viewHolder) {
-        viewHolder.gridLayout = (GridLayout) viewHolder.itemView.findViewById(R.id.gridLayout);
-        viewHolder.textView = (TextView) viewHolder.itemView.findViewById(R.id.textView1);
-        viewHolder.imageView = (ImageView) viewHolder.itemView.findViewById(R.id.imageView1);
-        viewHolder.countTextView = (TextView) viewHolder.itemView.findViewById(R.id.count);
+        viewHolder.gridLayout = viewHolder.itemView.findViewById(R.id.gridLayout);
+        viewHolder.textView = viewHolder.itemView.findViewById(R.id.textView1);
+        viewHolder.imageView = viewHolder.itemView.findViewById(R.id.imageView1);
+        viewHolder.countTextView = viewHolder.itemView.findViewById(R.id.count);
     }
 
     private void setDesign(MainMenuRecyclerViewAdapter.ViewHolder viewHolder) {

@@ -63,18 +63,18 @@ public class MitarbeiterListExtViewAdapter extends ArrayAdapter<Object> {
                 convertView.setOnLongClickListener(null);
                 convertView.setLongClickable(false);
 
-                final TextView sectionView = (TextView) convertView.findViewById(R.id.list_item_section_text);
+                final TextView sectionView = convertView.findViewById(R.id.list_item_section_text);
                 sectionView.setText(si.getTitle());
 
             } else {
                 MitarbeiterListItemExt ei = (MitarbeiterListItemExt) i;
                 convertView = vi.inflate(R.layout.layout_activity_dispo_kunden_einsatzbereiche_list_item, null);
 
-                final TextView text1 = (TextView) convertView.findViewById(R.id.text1);
-                final TextView text2 = (TextView) convertView.findViewById(R.id.text2);
-                final TextView text3 = (TextView) convertView.findViewById(R.id.text3);
-                final TextView text4 = (TextView) convertView.findViewById(R.id.text4);
-                final ImageView passbild = (ImageView) convertView.findViewById(R.id.imageView1);
+                final TextView text1 = convertView.findViewById(R.id.text1);
+                final TextView text2 = convertView.findViewById(R.id.text2);
+                final TextView text3 = convertView.findViewById(R.id.text3);
+                final TextView text4 = convertView.findViewById(R.id.text4);
+                final ImageView passbild = convertView.findViewById(R.id.imageView1);
 
                 int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
 

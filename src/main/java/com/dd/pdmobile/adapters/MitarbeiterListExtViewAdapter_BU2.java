@@ -48,10 +48,10 @@ public class MitarbeiterListExtViewAdapter_BU2 extends ArrayAdapter<MitarbeiterL
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.layout_activity_dispo_kunden_einsatzbereiche_list_item, null);
 			holder = new ViewHolder();
-			holder.txtName = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtEinsatzbereich = (TextView) convertView.findViewById(R.id.text4);
+			holder.txtName = convertView.findViewById(R.id.text1);
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+            holder.txtZeitraum = convertView.findViewById(R.id.text3);
+            holder.txtEinsatzbereich = convertView.findViewById(R.id.text4);
 			convertView.setTag(holder);
 		} else
 			holder = (ViewHolder) convertView.getTag();

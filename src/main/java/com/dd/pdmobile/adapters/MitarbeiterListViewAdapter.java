@@ -50,10 +50,10 @@ public class MitarbeiterListViewAdapter extends ArrayAdapter<MitarbeiterListItem
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_list_item, null);
 			holder = new ViewHolder();
-			holder.txtName = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtStatus = (TextView) convertView.findViewById(R.id.text3);
-            holder.ivMitarbeiter = (ImageView) convertView.findViewById(R.id.imageView1);
+			holder.txtName = convertView.findViewById(R.id.text1);
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+            holder.txtStatus = convertView.findViewById(R.id.text3);
+            holder.ivMitarbeiter = convertView.findViewById(R.id.imageView1);
 			convertView.setTag(holder);
 		} else
 			holder = (ViewHolder) convertView.getTag();

@@ -76,17 +76,17 @@ public class MitarbeiterVorschlaegeListViewAdapter extends ArrayAdapter<Mitarbei
         View convertView1 = mInflater.inflate(R.layout.layout_activity_dispo_vorschlaege_bewerber_list_item, null);
         final ViewHolder holder = new ViewHolder();
 
-        holder.txtName = (TextView) convertView1.findViewById(R.id.text1);
-        holder.txtTaetigkeit = (TextView) convertView1.findViewById(R.id.text2);
-        holder.txtStatus = (TextView) convertView1.findViewById(R.id.text3);
+        holder.txtName = convertView1.findViewById(R.id.text1);
+        holder.txtTaetigkeit = convertView1.findViewById(R.id.text2);
+        holder.txtStatus = convertView1.findViewById(R.id.text3);
 
-        holder.llVerfuegbarAb = (LinearLayout) convertView1.findViewById(R.id.text4_ll);
-        holder.txtVerfuegbarAb = (TextView) convertView1.findViewById(R.id.text4);
+        holder.llVerfuegbarAb = convertView1.findViewById(R.id.text4_ll);
+        holder.txtVerfuegbarAb = convertView1.findViewById(R.id.text4);
 
-        holder.llBeworbenAm = (LinearLayout) convertView1.findViewById(R.id.text5_ll);
-        holder.txtBeworbenAm = (TextView) convertView1.findViewById(R.id.text5);
+        holder.llBeworbenAm = convertView1.findViewById(R.id.text5_ll);
+        holder.txtBeworbenAm = convertView1.findViewById(R.id.text5);
 
-        holder.imageView = (ImageView) convertView1.findViewById(R.id.imageView1);
+        holder.imageView = convertView1.findViewById(R.id.imageView1);
 
         convertView1.setTag(holder);
 

@@ -67,14 +67,14 @@ public class NachrichtenMitarbeiterListViewAdapter extends ArrayAdapter<Nachrich
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_nachrichten_mitarbeiter_list_item, null);
             final ViewHolder holder = new ViewHolder();
 
-            holder.txtName = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
+            holder.txtName = convertView.findViewById(R.id.text1);
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
 
-            holder.txtLetzteNachrichtAm = (TextView) convertView.findViewById(R.id.text3);
+            holder.txtLetzteNachrichtAm = convertView.findViewById(R.id.text3);
 
-            holder.txtAnzahlNachrichten = (TextView) convertView.findViewById(R.id.text4);
+            holder.txtAnzahlNachrichten = convertView.findViewById(R.id.text4);
 
-            holder.ivMitarbeiter = (ImageView) convertView.findViewById(R.id.imageView1);
+            holder.ivMitarbeiter = convertView.findViewById(R.id.imageView1);
             holder.count = (TextView) convertView.findViewById(R.id.count);
 
             convertView.setTag(holder);

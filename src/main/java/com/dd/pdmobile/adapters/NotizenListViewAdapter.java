@@ -57,10 +57,10 @@ public class NotizenListViewAdapter extends ArrayAdapter<NotizenListItem>
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_notizen_list_item, null);
             final ViewHolder holder = new ViewHolder();
 
-            holder.txtBetreff = (TextView) convertView.findViewById(R.id.text1);
-            holder.textErstelltVon = (TextView) convertView.findViewById(R.id.text2);
-            holder.textErstelltAmPHP = (TextView) convertView.findViewById(R.id.text3);
-            holder.textInhalt = (TextView) convertView.findViewById(R.id.text4);
+            holder.txtBetreff = convertView.findViewById(R.id.text1);
+            holder.textErstelltVon = convertView.findViewById(R.id.text2);
+            holder.textErstelltAmPHP = convertView.findViewById(R.id.text3);
+            holder.textInhalt = convertView.findViewById(R.id.text4);
 
             convertView.setTag(holder);
         }

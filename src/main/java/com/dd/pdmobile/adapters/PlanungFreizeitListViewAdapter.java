@@ -71,14 +71,14 @@ public class PlanungFreizeitListViewAdapter extends ArrayAdapter<PlanungFreizeit
 
         final ViewHolder holder = new ViewHolder();
 
-        holder.ivIcon = (ImageView) convertView1.findViewById(R.id.iv_icon);
-        holder.txtHeadline = (TextView) convertView1.findViewById(R.id.heading_text);
-        holder.txtStatus = (TextView) convertView1.findViewById(R.id.text1);
-        holder.txtBeginn = (TextView) convertView1.findViewById(R.id.text2);
-        holder.txtEnde = (TextView) convertView1.findViewById(R.id.text3);
-        holder.txtErstelltAm = (TextView) convertView1.findViewById(R.id.text4);
-        holder.txtAblehnungGrund = (TextView) convertView1.findViewById(R.id.text5);
-        holder.txtAblehnungVon = (TextView) convertView1.findViewById(R.id.text6);
+        holder.ivIcon = convertView1.findViewById(R.id.iv_icon);
+        holder.txtHeadline = convertView1.findViewById(R.id.heading_text);
+        holder.txtStatus = convertView1.findViewById(R.id.text1);
+        holder.txtBeginn = convertView1.findViewById(R.id.text2);
+        holder.txtEnde = convertView1.findViewById(R.id.text3);
+        holder.txtErstelltAm = convertView1.findViewById(R.id.text4);
+        holder.txtAblehnungGrund = convertView1.findViewById(R.id.text5);
+        holder.txtAblehnungVon = convertView1.findViewById(R.id.text6);
 
         holder.txtHeadline.setText(rowItem.getArbeitsstatus());
 
@@ -151,11 +151,11 @@ public class PlanungFreizeitListViewAdapter extends ArrayAdapter<PlanungFreizeit
             holder.txtAblehnungGrund.setText(ablehnung_grund);
             holder.txtAblehnungVon.setText(ablehnung_durch);
         }else{
-            LinearLayout linearLayout_one = (LinearLayout) convertView1.findViewById(R.id.linearLayout_one);
+            LinearLayout linearLayout_one = convertView1.findViewById(R.id.linearLayout_one);
             linearLayout_one.setVisibility(View.GONE);
 
 
-            LinearLayout linearLayout_two = (LinearLayout) convertView1.findViewById(R.id.linearLayout_two);
+            LinearLayout linearLayout_two = convertView1.findViewById(R.id.linearLayout_two);
             linearLayout_two.setVisibility(View.GONE);
         }
 

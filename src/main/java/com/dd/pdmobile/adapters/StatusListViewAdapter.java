@@ -51,12 +51,12 @@ public class StatusListViewAdapter extends ArrayAdapter<StatusListItem>{
         	convertView = mInflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_status_list_item2, null);
         	holder = new ViewHolder();
             
-        	holder.txtKunde = (TextView) convertView.findViewById(R.id.text1);
-        	holder.llTaetigkeit = (LinearLayout) convertView.findViewById(R.id.text2_ll);
-        	holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text2);
-        	holder.txtZeitraum = (TextView) convertView.findViewById(R.id.text3);
-        	holder.llStatus = (LinearLayout) convertView.findViewById(R.id.text4_ll);
-        	holder.txtStatus = (TextView) convertView.findViewById(R.id.text4);
+        	holder.txtKunde = convertView.findViewById(R.id.text1);
+        	holder.llTaetigkeit = convertView.findViewById(R.id.text2_ll);
+        	holder.txtTaetigkeit = convertView.findViewById(R.id.text2);
+        	holder.txtZeitraum = convertView.findViewById(R.id.text3);
+        	holder.llStatus = convertView.findViewById(R.id.text4_ll);
+        	holder.txtStatus = convertView.findViewById(R.id.text4);
             
             convertView.setTag(holder);
         }

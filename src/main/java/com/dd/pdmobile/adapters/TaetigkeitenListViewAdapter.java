@@ -51,10 +51,10 @@ public class TaetigkeitenListViewAdapter extends ArrayAdapter<TaetigkeitenListIt
             convertView = mInflater.inflate(R.layout.layout_activity_dispo_taetigkeiten_list_item, null);
             holder = new ViewHolder();
 
-            holder.txtTaetigkeit = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtQualifikation = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtGueltigab = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtGueltigbis = (TextView) convertView.findViewById(R.id.text4);
+            holder.txtTaetigkeit = convertView.findViewById(R.id.text1);
+            holder.txtQualifikation = convertView.findViewById(R.id.text2);
+            holder.txtGueltigab = convertView.findViewById(R.id.text3);
+            holder.txtGueltigbis = convertView.findViewById(R.id.text4);
 
             convertView.setTag(holder);
         }

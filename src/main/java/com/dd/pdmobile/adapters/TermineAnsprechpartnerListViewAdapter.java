@@ -46,10 +46,10 @@ public class TermineAnsprechpartnerListViewAdapter extends ArrayAdapter<TermineL
         	convertView = mInflater.inflate(R.layout.layout_activity_dispo_ansprechpartner_kontakte_list_item2, null);
         	holder = new ViewHolder();
             
-            holder.txtAnsprechpartner = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtThema = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.text3);
-            holder.txtErstelltVon = (TextView) convertView.findViewById(R.id.text4);
+            holder.txtAnsprechpartner = convertView.findViewById(R.id.text1);
+            holder.txtThema = convertView.findViewById(R.id.text2);
+            holder.txtErstelltAm = convertView.findViewById(R.id.text3);
+            holder.txtErstelltVon = convertView.findViewById(R.id.text4);
             
             convertView.setTag(holder);
         }

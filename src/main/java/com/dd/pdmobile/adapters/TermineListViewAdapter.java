@@ -44,9 +44,9 @@ public class TermineListViewAdapter extends ArrayAdapter<TermineListItem>{
         	convertView = mInflater.inflate(R.layout.layout_activity_dispo_ansprechpartner_kontakte_list_item, null);
         	holder = new ViewHolder();
             
-        	holder.txtThema = (TextView) convertView.findViewById(R.id.text1);
-        	holder.txtErstelltAm = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtErstelltVon = (TextView) convertView.findViewById(R.id.text3);
+        	holder.txtThema = convertView.findViewById(R.id.text1);
+        	holder.txtErstelltAm = convertView.findViewById(R.id.text2);
+            holder.txtErstelltVon = convertView.findViewById(R.id.text3);
             
             convertView.setTag(holder);
         }

@@ -81,10 +81,10 @@ public class WunschArbeitszeitenListViewAdapter extends ArrayAdapter<Event> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.layout_activity_wunsch_arbeitszeiten_list_item, null);
             holder = new ViewHolder();
-            holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtText2 = (TextView) convertView.findViewById(R.id.text2);
-            holder.btnDelete = (ImageView) convertView.findViewById(R.id.btnDelete);
-            holder.btnEdit = (ImageView) convertView.findViewById(R.id.btnEdit);
+            holder.txtText1 = convertView.findViewById(R.id.text1);
+            holder.txtText2 = convertView.findViewById(R.id.text2);
+            holder.btnDelete = convertView.findViewById(R.id.btnDelete);
+            holder.btnEdit = convertView.findViewById(R.id.btnEdit);
 
             convertView.setTag(holder);
         } else

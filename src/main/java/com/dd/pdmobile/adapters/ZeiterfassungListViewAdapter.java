@@ -62,12 +62,12 @@ public class ZeiterfassungListViewAdapter extends ArrayAdapter<ZeiterfassungList
         // The holder is never stored as a tag because the view is never reused.
         ViewHolder holder = new ViewHolder();
 
-        holder.heading_text = (TextView) convertView.findViewById(R.id.heading_text);
-        holder.txtKommen = (TextView) convertView.findViewById(R.id.text1);
-        holder.txtGehen = (TextView) convertView.findViewById(R.id.text2);
-        holder.txtPause = (TextView) convertView.findViewById(R.id.text3);
-        holder.txtGesamt = (TextView) convertView.findViewById(R.id.text4);
-        holder.ivClock = (ImageView) convertView.findViewById(R.id.imageView1);
+        holder.heading_text = convertView.findViewById(R.id.heading_text);
+        holder.txtKommen = convertView.findViewById(R.id.text1);
+        holder.txtGehen = convertView.findViewById(R.id.text2);
+        holder.txtPause = convertView.findViewById(R.id.text3);
+        holder.txtGesamt = convertView.findViewById(R.id.text4);
+        holder.ivClock = convertView.findViewById(R.id.imageView1);
 
         int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
         // A color of 0 is treated as "no theme color" and falls back to dd_green.

@@ -84,12 +84,12 @@ public class ZeiterfassungListViewAdapter2 extends ArrayAdapter<Event> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.layout_activity_zeiterfassung_list_item, null);
             holder = new ViewHolder();
-            holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
-            holder.txtText2 = (TextView) convertView.findViewById(R.id.text2);
-            holder.txtText3 = (TextView) convertView.findViewById(R.id.text3);
-            holder.btnDelete = (ImageView) convertView.findViewById(R.id.btnDelete);
-            holder.btnEdit = (ImageView) convertView.findViewById(R.id.btnEdit);
-            holder.btnImported = (ImageView) convertView.findViewById(R.id.btnImported);
+            holder.txtText1 = convertView.findViewById(R.id.text1);
+            holder.txtText2 = convertView.findViewById(R.id.text2);
+            holder.txtText3 = convertView.findViewById(R.id.text3);
+            holder.btnDelete = convertView.findViewById(R.id.btnDelete);
+            holder.btnEdit = convertView.findViewById(R.id.btnEdit);
+            holder.btnImported = convertView.findViewById(R.id.btnImported);
 
             convertView.setTag(holder);
         } else

@@ -87,12 +87,12 @@ public class ZeiterfassungListViewAdapter4 extends ArrayAdapter<Zeiterfassung>{
 			rowView = mInflater.inflate(R.layout.layout_activity_zeiterfassung_list_item, null);
 	        
 	        holder = new ViewHolder();
-	        holder.txtText1 = (TextView) rowView .findViewById(R.id.text1);
-	        holder.txtText2 = (TextView) rowView.findViewById(R.id.text2);
-	        holder.txtText3 = (TextView) rowView.findViewById(R.id.text3);
-	        holder.btnDelete = (ImageView) rowView.findViewById(R.id.btnDelete);
-	        holder.btnEdit = (ImageView) rowView.findViewById(R.id.btnEdit);
-	        holder.btnImported = (ImageView) rowView.findViewById(R.id.btnImported);
+	        holder.txtText1 = rowView .findViewById(R.id.text1);
+	        holder.txtText2 = rowView.findViewById(R.id.text2);
+	        holder.txtText3 = rowView.findViewById(R.id.text3);
+	        holder.btnDelete = rowView.findViewById(R.id.btnDelete);
+	        holder.btnEdit = rowView.findViewById(R.id.btnEdit);
+	        holder.btnImported = rowView.findViewById(R.id.btnImported);
 	        rowView.setTag(holder);
 	    } 
 		else 

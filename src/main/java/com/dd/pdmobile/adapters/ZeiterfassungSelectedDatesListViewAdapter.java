@@ -57,8 +57,8 @@ public class ZeiterfassungSelectedDatesListViewAdapter extends ArrayAdapter<Date
 	        convertView = mInflater.inflate(R.layout.layout_activity_wunsch_arbeitszeiten_list_item2, null);
 	        
 	        holder = new ViewHolder();
-	        holder.txtText1 = (TextView) convertView.findViewById(R.id.text1);
-	        holder.btnDelete = (ImageView) convertView.findViewById(R.id.btnDelete);
+	        holder.txtText1 = convertView.findViewById(R.id.text1);
+	        holder.btnDelete = convertView.findViewById(R.id.btnDelete);
 	        convertView.setTag(holder);
 	    } else
 	        holder = (ViewHolder) convertView.getTag();

@@ -223,7 +223,7 @@ public class PDMobileChangeDesign {
 		    	// dereferenced when a text color is configured.
 		    	int actionBarId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
 		    			  
-		    	TextView yourTextView = (TextView) activity.findViewById(actionBarId); 
+		    	TextView yourTextView = activity.findViewById(actionBarId); 
 		    	
 		    	String TextColorA=PDDesignInformation.GetScalarValue("tbl_DesignInformation", "ElementValue", "ElementName='ActionbarTextColor'");
 		    	
@@ -297,7 +297,7 @@ public class PDMobileChangeDesign {
 		    	
 		    	int actionBarId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
 		    			  
-		    	TextView yourTextView = (TextView) activity.findViewById(actionBarId); 
+		    	TextView yourTextView = activity.findViewById(actionBarId); 
 		    	
 		    	String TextColorA=PDDesignInformation.GetScalarValue("tbl_DesignInformation", "ElementValue", "ElementName='ActionbarTextColor'");
 		    	

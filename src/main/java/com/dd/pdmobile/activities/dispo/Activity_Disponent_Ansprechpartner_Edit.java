@@ -144,7 +144,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 		setContentView(R.layout.layout_activity_dispo_ansprechpartner_edit);
 
 		// ------ Toolbar initialisieren und setzen
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -163,7 +163,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 		HashMap<String, String> currentUserDetails = BasicFunctions
 				.populateDisponent(mActivity, user_id);
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 		toolbarSubtitle = (TextView) toolbar
 				.findViewById(R.id.toolbar_subtitle);
 
@@ -173,12 +173,12 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 				.setText(currentUserDetails.get("firstname") + " "
 						+ currentUserDetails.get("lastname"));
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
 		// ---- Drawer initialisieren und setzen ---
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 
 		drawerTitlesArray = new ArrayList<String>();
@@ -261,17 +261,17 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-		spinnerAnrede = (Spinner) findViewById(R.id.spinnerAnrede);
-		spinnerTitel = (Spinner) findViewById(R.id.spinnerTitel);
-		spinnerPosition = (Spinner) findViewById(R.id.spinnerPosition);
+		spinnerAnrede = findViewById(R.id.spinnerAnrede);
+		spinnerTitel = findViewById(R.id.spinnerTitel);
+		spinnerPosition = findViewById(R.id.spinnerPosition);
 
-		vorname_et = (EditText) findViewById(R.id.vorname_et);
-		nachname_et = (EditText) findViewById(R.id.nachname_et);
-		email_et = (EditText) findViewById(R.id.email_et);
-		telefon_et = (EditText) findViewById(R.id.telefon_et);
-		telefax_et = (EditText) findViewById(R.id.telefax_et);
+		vorname_et = findViewById(R.id.vorname_et);
+		nachname_et = findViewById(R.id.nachname_et);
+		email_et = findViewById(R.id.email_et);
+		telefon_et = findViewById(R.id.telefon_et);
+		telefax_et = findViewById(R.id.telefax_et);
 
-		btnAbsenden = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+		btnAbsenden = findViewById(R.id.btnAbsenden);
 		btnAbsenden.setTagForContainer("btnAbsenden");
 		btnAbsenden.setOnClickListener(this);
 
@@ -290,7 +290,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 
 		// ---- SwipeRefreshLayout initialisieren, Refresh-Listener erzeugen und
 		// Farben setzen
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		// The first load is posted so it runs once the swipe container is attached. That way the

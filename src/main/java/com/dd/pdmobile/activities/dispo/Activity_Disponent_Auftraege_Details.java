@@ -94,7 +94,7 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_main_activity_appbar2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
@@ -115,16 +115,16 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
         int t_id = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, String> disponentDetails = BasicFunctions.populateDisponent(mActivity, t_id);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.Auftrag2));
         // String concatenation turns a missing first or last name into the word "null" rather than
         // failing.
         toolbarSubtitle.setText(disponentDetails.get("firstname") + " "
                 + disponentDetails.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         // These lists have to exist before setupViewPager, which appends the two tab entries to
         // them.
@@ -135,12 +135,12 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         // setupViewPager puts the tab entries at drawer indices 0 and 1, so drawer index i matches
         // pager page i for those entries.
         setupViewPager(mViewPager, extras);
 
-        tabLayout = (CustomTabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mViewPager);
         updateTabLayout();
 
@@ -217,7 +217,7 @@ public class Activity_Disponent_Auftraege_Details extends AppCompatActivity {
                 R.layout.drawer_list_header, mDrawerList, false);
         TextView headerEmail = (TextView) header
                 .findViewById(R.id.header_email);
-        TextView headerName = (TextView) header.findViewById(R.id.header_name);
+        TextView headerName = header.findViewById(R.id.header_name);
         headerName.setText(disponentDetails.get("firstname") + " "
                 + disponentDetails.get("lastname"));
         headerEmail.setText(BasicFunctions.cutString(

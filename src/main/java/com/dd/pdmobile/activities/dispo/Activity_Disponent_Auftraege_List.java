@@ -127,7 +127,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_dispo_auftraege_list);		
 		
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);		
+		Toolbar toolbar = findViewById(R.id.tool_bar);		
 		toolbar.setContentInsetStartWithNavigation(0);
 
 		setSupportActionBar(toolbar);
@@ -143,18 +143,18 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		int idLogin = BasicFunctions.getIdLogin(mActivity);
 		HashMap Disponent = BasicFunctions.populateDisponent(mActivity, idLogin);
 		
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.Auftraege));
 		toolbarSubtitle.setText((String)Disponent.get("firstname")+" "+(String)Disponent.get("lastname"));
 		
 		
- 		bg_layer =(LinearLayout) findViewById(R.id.bg_layer);
- 		heading_text =(TextView) findViewById(R.id.heading_text);
+ 		bg_layer =findViewById(R.id.bg_layer);
+ 		heading_text =findViewById(R.id.heading_text);
  		
 		
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-	    mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+	    mDrawerList = findViewById(R.id.left_drawer);
 	    mList = new ArrayList<HashMap<String,String>>();
 	    drawerTitlesArray = new ArrayList<String>();
 	    drawerIconsArray = new ArrayList<Integer>();
@@ -171,8 +171,8 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 	    PDMobileChangeDesign.ChangeTheme(mActivity);
 	    PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(),this,true);		
 		
-	    mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-	    mDrawerList = (ListView) findViewById(R.id.left_drawer);
+	    mDrawerLayout = findViewById(R.id.drawer_layout);
+	    mDrawerList = findViewById(R.id.left_drawer);
 	    mList = new ArrayList<HashMap<String,String>>();
 
 	    
@@ -213,9 +213,9 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		};
 		
 		ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView email_header = (TextView)header.findViewById(R.id.header_email);
+		TextView email_header = header.findViewById(R.id.header_email);
 		
-		TextView name_header = (TextView)header.findViewById(R.id.header_name);
+		TextView name_header = header.findViewById(R.id.header_name);
 		name_header.setText((String)Disponent.get("firstname")+" "+(String)Disponent.get("lastname"));
 		
 		email_header.setText(BasicFunctions.cutString((String)Disponent.get("email"),25));
@@ -242,11 +242,11 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 		
 		empty = findViewById(R.id.empty);
-		AuftraegeListView = (ListView) findViewById(android.R.id.list);
+		AuftraegeListView = findViewById(android.R.id.list);
 		AuftraegeListView.setOnItemClickListener(this);		
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		
-		auftragFilter = (CustomEditText) findViewById(R.id.AuftragFilter);		
+		auftragFilter = findViewById(R.id.AuftragFilter);		
 		auftragFilter.addTextChangedListener(new TextWatcher() {
 	        @Override 
 	        public void onTextChanged(final CharSequence s, final int start,final int before, final int count)
@@ -307,7 +307,7 @@ public class Activity_Disponent_Auftraege_List extends AppCompatActivity impleme
 	         
 	    });
 		
-		remove_iv = (ImageView) findViewById(R.id.icon_remove);
+		remove_iv = findViewById(R.id.icon_remove);
         remove_iv.setOnClickListener(this);
         
         

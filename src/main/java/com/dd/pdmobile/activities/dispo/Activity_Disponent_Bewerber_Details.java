@@ -176,14 +176,14 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
         // ___ aktuellen Disponenten aus DB mit der id_login laden ___
         int id = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, String> update_data = BasicFunctions.populateDisponent(mActivity, id);
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.Bewerber));
         // String concatenation prints "null" for a missing firstname or lastname key.
         toolbarSubtitle.setText(update_data.get("firstname") + " " + update_data.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
@@ -195,13 +195,13 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
             // The same extras bundle, possibly null when the intent has none, is handed to all
             // five fragments.
             Bundle bundle = this.getIntent().getExtras();
-            mViewPager = (ViewPager) findViewById(R.id.viewPager);
+            mViewPager = findViewById(R.id.viewPager);
             // setupViewPager must run before the drawer list is built further down, because it
             // appends the five tab entries to the drawer arrays first. Drawer index 0..4 is then
             // the tab with the same index, and "hauptmenu" lands last at index 5. When the form is
             // hidden, "hauptmenu" is the only entry, at index 0.
             setupViewPager(mViewPager, bundle);
-            tabLayout = (CustomTabLayout) findViewById(R.id.tabLayout);
+            tabLayout = findViewById(R.id.tabLayout);
             tabLayout.setupWithViewPager(mViewPager);
             updateTabLayout();
 
@@ -275,8 +275,8 @@ public class Activity_Disponent_Bewerber_Details extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup header = (ViewGroup) inflater.inflate(R.layout.drawer_list_header, mDrawerList, false);
         // ___ header fields ___
-        TextView tv_header_email = (TextView) header.findViewById(R.id.header_email);
-        TextView tv_header_full_name = (TextView) header.findViewById(R.id.header_name);
+        TextView tv_header_email = header.findViewById(R.id.header_email);
+        TextView tv_header_full_name = header.findViewById(R.id.header_name);
         tv_header_full_name.setText(update_data.get("firstname") + " " + update_data.get("lastname"));
         tv_header_email.setText(BasicFunctions.cutString(update_data.get("email"), 25));
 

@@ -154,7 +154,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_activity_dispo_bewerber_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
 
         setSupportActionBar(toolbar);
@@ -176,17 +176,17 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
 
         HashMap<String, String> map = BasicFunctions.populateDisponent(mActivity, myID);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.Bewerber));
         toolbarSubtitle.setText(map.get("firstname") + " " + map.get("lastname"));
 
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
 
@@ -201,8 +201,8 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         PDMobileChangeDesign.ChangeTheme(this);
         PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
 
@@ -240,14 +240,14 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup header = (ViewGroup) inflater.inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView myEmail = (TextView) header.findViewById(R.id.header_email);
-        TextView myName = (TextView) header.findViewById(R.id.header_name);
+        TextView myEmail = header.findViewById(R.id.header_email);
+        TextView myName = header.findViewById(R.id.header_name);
 
         myName.setText(map.get("firstname") + " " + map.get("lastname"));
         myEmail.setText(BasicFunctions.cutString(map.get("email"),25));
 
-        spinnerTaetigkeitenBewerber = (Spinner) findViewById(R.id.spinnerTaetigkeitenBewerber);
-        spinnerZeitraumBewerber = (Spinner) findViewById(R.id.spinnerZeitraumBewerber);
+        spinnerTaetigkeitenBewerber = findViewById(R.id.spinnerTaetigkeitenBewerber);
+        spinnerZeitraumBewerber = findViewById(R.id.spinnerZeitraumBewerber);
 
         mDrawerList.addHeaderView(header, null, false);
         mDrawerList.setAdapter(mAdapter);
@@ -262,11 +262,11 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
         empty = findViewById(R.id.empty);
-        BewerberListView = (ListView) findViewById(android.R.id.list);
+        BewerberListView = findViewById(android.R.id.list);
 
         BewerberListView.setOnItemClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
 
         List<String> TaetigkeitenNameList = new ArrayList<String>();
         final List<Integer> iDListTaetigkeiten = new ArrayList<Integer>();
@@ -378,7 +378,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
             }
         });
 
-        myFilter = (EditText) findViewById(R.id.BewerberFilter);
+        myFilter = findViewById(R.id.BewerberFilter);
         myFilter.addTextChangedListener(new TextWatcher()
         {
             @Override
@@ -425,7 +425,7 @@ public class Activity_Disponent_Bewerber_List extends AppCompatActivity implemen
         });
 
 
-        remove_iv = (ImageView) findViewById(R.id.icon_remove);
+        remove_iv = findViewById(R.id.icon_remove);
         remove_iv.setOnClickListener(this);
 
 

@@ -103,7 +103,7 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 		
 		setContentView(R.layout.layout_main_activity2);
 
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		final Toolbar toolbar = findViewById(R.id.tool_bar);
 		// A zero inset removes the gap between the drawer toggle icon and the toolbar title.
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
@@ -121,14 +121,14 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 		
 		int disponentId = BasicFunctions.getIdLogin(Activity_Disponent_Einsatz_Details.this);
 		final HashMap hmap = BasicFunctions.populateDisponent(mActivity, disponentId);
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.Einsatz));
 		// String concatenation turns a missing name part into the text "null" instead of failing.
 		toolbarSubtitle.setText((String) hmap.get("firstname") + " " +(String) hmap.get("lastname"));
 		
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -188,8 +188,8 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 		// onItemClick and selectItem shift by one to match.
 		ViewGroup headerView = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView disponentEmail = (TextView) headerView.findViewById(R.id.header_email);
-		TextView disponentName = (TextView) headerView.findViewById(R.id.header_name);
+		TextView disponentEmail = headerView.findViewById(R.id.header_email);
+		TextView disponentName = headerView.findViewById(R.id.header_name);
 		disponentName.setText((String) hmap.get("firstname") + " " +(String) hmap.get("lastname"));
 		disponentEmail.setText(BasicFunctions.cutString((String) hmap.get("email"), 25));
 		// Passing false keeps the header from being clicked or checked.
@@ -305,9 +305,9 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 	 */
 	public View createTabIndicator(LayoutInflater inflater, TabHost tabHost, String tabText, int iconRes, String tabTag){
 		View tabIndicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-		TextView title = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+		TextView title = tabIndicator.findViewById(R.id.text_view_tab_title);
 		title.setText(tabText);
-		ImageView icon = (ImageView) tabIndicator.findViewById(R.id.icon_tab_title);
+		ImageView icon = tabIndicator.findViewById(R.id.icon_tab_title);
 		icon.setImageResource(iconRes);
 
 		drawerTitlesArray.add(tabText);
@@ -359,7 +359,7 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 
 	private void initaliseHorizontalScrollView(){
 		// Horizontal Scroll View
-		mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+		mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 	}
 
 	/**
@@ -379,7 +379,7 @@ public class Activity_Disponent_Einsatz_Details extends AppCompatActivity implem
 		fragments.add(Activity_Dispo_Einsatz_Details_Allgemeines_Frag.newInstance(extras));
 
 		this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-		this.mViewPager = (ViewPager)super.findViewById(R.id.viewpager);
+		this.mViewPager = super.findViewById(R.id.viewpager);
 		this.mViewPager.setAdapter(this.mPagerAdapter);
 		this.mViewPager.addOnPageChangeListener(this);
 	}

@@ -113,7 +113,7 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
     	this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);    	
     	setContentView(R.layout.layout_main_activity);
     	
-    	Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);    	
+    	Toolbar toolbar = findViewById(R.id.tool_bar);    	
     	toolbar.setContentInsetStartWithNavigation(0);
     	
     	setSupportActionBar(toolbar); 
@@ -134,8 +134,8 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
     	int idLogin = BasicFunctions.getIdLogin(mActivity );
     	HashMap<String, String> hash = BasicFunctions.populateDisponent(mActivity, idLogin);
     	
-    	mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    	mDrawerList = (ListView) findViewById(R.id.left_drawer);
+    	mDrawerLayout = findViewById(R.id.drawer_layout);
+    	mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<String>();
         drawerIconsArray = new ArrayList<Integer>();
@@ -322,7 +322,7 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
 	}
        
     private void initialiseTabHost(Bundle args) {
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         // setup() is required before addTab when the TabHost is looked up by id rather than hosted
         // by a TabActivity.
         mTabHost.setup();
@@ -348,9 +348,9 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
 	  */
 	 public View createTabIndicator(LayoutInflater inflater, TabHost tabHost, String label, int icon, String tag){
 		 View tabIndicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-		 TextView title = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+		 TextView title = tabIndicator.findViewById(R.id.text_view_tab_title);
 		 title.setText(label);
-		 ImageView iconView = (ImageView) tabIndicator.findViewById(R.id.icon_tab_title);
+		 ImageView iconView = tabIndicator.findViewById(R.id.icon_tab_title);
 		 iconView.setImageResource(icon);
 		 drawerTitlesArray.add(label);    	
 		 drawerIconsArray.add(icon);    	
@@ -416,7 +416,7 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
 	}
 	
 	private void initaliseHorizontalScrollView() {
-		mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);		
+		mHorizontalScrollView = findViewById(R.id.horizontalscroll);		
 	}
 	
 	private void initialiseViewPager(Bundle extras) {
@@ -429,7 +429,7 @@ public class Activity_Disponent_Einsatz_DetailsBU extends AppCompatActivity impl
 	
 		
 		mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);		
-		mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+		mViewPager = super.findViewById(R.id.viewpager);
 		
 		mViewPager.setAdapter(this.mPagerAdapter);
 		mViewPager.addOnPageChangeListener(this);

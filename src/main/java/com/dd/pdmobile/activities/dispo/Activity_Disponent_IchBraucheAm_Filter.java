@@ -154,8 +154,8 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
 
         HashMap<String, String> userdetails = BasicFunctions.populateDisponent(mActivity, id_login);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.IchBraucheAmContent));
         toolbarSubtitle.setText(userdetails.get("firstname") + " " + userdetails.get("lastname"));
@@ -166,8 +166,8 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
         /*
 		 * NavigationDrawer content
 		 */
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<String>();
@@ -225,15 +225,15 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
         LayoutInflater inflater = getLayoutInflater();
         ViewGroup header = (ViewGroup)inflater.inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView header_email_text = (TextView) header.findViewById(R.id.header_email);
-        TextView header_name_text = (TextView) header.findViewById(R.id.header_name);
+        TextView header_email_text = header.findViewById(R.id.header_email);
+        TextView header_name_text = header.findViewById(R.id.header_name);
 
         header_name_text.setText(userdetails.get("firstname") + " " + userdetails.get("lastname"));
         header_email_text.setText(BasicFunctions.cutString(userdetails.get("email"), 25));
 
-        spinnerTaetigkeiten = (Spinner) findViewById(R.id.spinnerTaetigkeiten);
-        spinnerFilialen = (Spinner) findViewById(R.id.spinnerFilialen);
-        spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+        spinnerTaetigkeiten = findViewById(R.id.spinnerTaetigkeiten);
+        spinnerFilialen = findViewById(R.id.spinnerFilialen);
+        spinnerStatus = findViewById(R.id.spinnerStatus);
 
 
         // Add header view to the list
@@ -403,7 +403,7 @@ public class Activity_Disponent_IchBraucheAm_Filter extends AppCompatActivity im
         dateFilter.setOnClickListener(this);
 
         //ButtonClickeListener
-        btnShowEntries = (FloatingTextButton) findViewById(R.id.btnShowEntries);
+        btnShowEntries = findViewById(R.id.btnShowEntries);
         btnShowEntries.setTagForContainer("btnShowEntries");
         btnShowEntries.setOnClickListener(this);
 

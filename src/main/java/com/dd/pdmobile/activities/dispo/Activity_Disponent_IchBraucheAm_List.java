@@ -143,7 +143,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_dispo_ichbraucheam_list);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -160,18 +160,18 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		int LoginId = BasicFunctions.getIdLogin(this);
 		HashMap<String, String> values = BasicFunctions.populateDisponent(mActivity, LoginId);
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.IchBraucheAmContent));
 		toolbarSubtitle.setText(values.get("firstname") + " " + values.get("lastname"));
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
 		// LEFT NAVIGATION DRAWER
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList();
 		drawerIconsArray = new ArrayList();
@@ -186,8 +186,8 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 		PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
 
 		// Startpunkt: List with Icon (Start)
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList();
 
@@ -221,8 +221,8 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 
 		// Inflate header view
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView header_email = (TextView) header.findViewById(R.id.header_email);
-		TextView header_name = (TextView) header.findViewById(R.id.header_name);
+		TextView header_email = header.findViewById(R.id.header_email);
+		TextView header_name = header.findViewById(R.id.header_name);
 
 		// Name & E-Mail des Disponenten im Header anzeigen
 		header_name.setText(values.get("firstname") + " " + values.get("lastname"));
@@ -250,7 +250,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 
 		empty = findViewById(R.id.empty);
 
-		BewerberListView = (ListView) findViewById(android.R.id.list);
+		BewerberListView = findViewById(android.R.id.list);
 		BewerberListView.setOnItemClickListener(Activity_Disponent_IchBraucheAm_List.this);
 
 		rowItems = new ArrayList<MitarbeiterVorschlaegeListItem>();
@@ -262,7 +262,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 
 		BewerberListView.setOnScrollListener(new EndlessScrollListener());
 
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 
 		// The adapter is always empty at this point, so the empty view starts visible until the
 		// first load finishes.
@@ -323,7 +323,7 @@ public class Activity_Disponent_IchBraucheAm_List extends AppCompatActivity impl
 
 		}
 
-		suchkriterienText = (TextView) findViewById(R.id.suchkriterienText);
+		suchkriterienText = findViewById(R.id.suchkriterienText);
 
 		// Builds a comma-separated line from the non-empty criteria, in the order date, activity,
 		// status, branch.

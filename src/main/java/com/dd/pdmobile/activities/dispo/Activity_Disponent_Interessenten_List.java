@@ -190,7 +190,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
 
         setContentView(R.layout.layout_activity_dispo_interessenten_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -206,15 +206,15 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
 
         int id_disponent = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, String> dispodaten = BasicFunctions.populateDisponent(mActivity, id_disponent);
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.interessenten_title));
         toolbarSubtitle.setText(dispodaten.get("firstname") + " " + dispodaten.get("lastname"));
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView)findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
@@ -229,8 +229,8 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
 
         PDMobileChangeDesign.ChangeTheme(mActivity);
         PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         // Builds one SimpleAdapter row per drawer entry from the parallel title and icon arrays.
@@ -277,7 +277,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
                 R.layout.drawer_list_header, mDrawerList, false);
         TextView header_email = (TextView) header
                 .findViewById(R.id.header_email);
-        TextView header_name = (TextView) header.findViewById(R.id.header_name);
+        TextView header_name = header.findViewById(R.id.header_name);
         header_name.setText(dispodaten.get("firstname") + " " + dispodaten.get("lastname"));
         String mystring = dispodaten.get("email");
         String sub = BasicFunctions.cutString(mystring, 25);
@@ -300,14 +300,14 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
         //Init
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
 
-        spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
-        spinnerUmkreis = (Spinner) findViewById(R.id.spinnerUmkreis);
-        InteressentenListView = (ListView) findViewById(android.R.id.list);
+        spinnerStatus = findViewById(R.id.spinnerStatus);
+        spinnerUmkreis = findViewById(R.id.spinnerUmkreis);
+        InteressentenListView = findViewById(android.R.id.list);
         InteressentenListView.setOnItemClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) this.findViewById(R.id.swipeContainer);
+        swipeContainer = this.findViewById(R.id.swipeContainer);
 
         //Status-Auswahl im Spinner
         List<String> categories = new ArrayList<>();
@@ -375,7 +375,7 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
         ////////////////////////////////////////////////////////////////////////////////
         // Namensfilter
         ////////////////////////////////////////////////////////////////////////////////
-        kundenFilter = (CustomEditText) findViewById(R.id.KundenFilter);
+        kundenFilter = findViewById(R.id.KundenFilter);
         kundenFilter.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -421,12 +421,12 @@ public class Activity_Disponent_Interessenten_List extends AppCompatActivity
             }
         });
 
-        remove_iv = (ImageView) findViewById(R.id.icon_remove);
+        remove_iv = findViewById(R.id.icon_remove);
         remove_iv.setOnClickListener(this);
-        location_iv = (ImageView) findViewById(R.id.icon_location);
+        location_iv = findViewById(R.id.icon_location);
         location_iv.setOnClickListener(this);
 
-        plzOrtFilter = (CustomEditText) findViewById(R.id.PlzOrtFilter);
+        plzOrtFilter = findViewById(R.id.PlzOrtFilter);
         plzOrtFilter.addTextChangedListener(new TextWatcher() {
 
             @Override

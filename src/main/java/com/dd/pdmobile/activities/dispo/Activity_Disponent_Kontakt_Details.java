@@ -116,15 +116,15 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 		int disponentId = BasicFunctions.getIdLogin(Activity_Disponent_Kontakt_Details.this);
 		HashMap mDispodata = BasicFunctions.populateDisponent(mActivity, disponentId);
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.Kontakt));
 		// A missing name field is concatenated as the text "null".
 		toolbarSubtitle.setText((String) mDispodata.get("firstname") + " " + (String) mDispodata.get("lastname"));
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<HashMap<String, String>>();
 
@@ -193,8 +193,8 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 		// addHeaderView attaches it. It is added before setAdapter.
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
-		TextView headerName = (TextView) header.findViewById(R.id.header_name);
+		TextView headerEmail = header.findViewById(R.id.header_email);
+		TextView headerName = header.findViewById(R.id.header_name);
 		headerName.setText((String) mDispodata.get("firstname") + " "
 				+ (String) mDispodata.get("lastname"));
 		// The email is shortened by cutString with a limit of 25 to fit the header.
@@ -333,10 +333,10 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 	 */
 	public View createTabIndicator(LayoutInflater inflater, TabHost mTabHost, String string, int resId, String type) {
 		View mView = inflater.inflate(R.layout.tab_indicator, mTabHost.getTabWidget(), false);
-		final TextView tv = (TextView) mView.findViewById(R.id.text_view_tab_title);
+		final TextView tv = mView.findViewById(R.id.text_view_tab_title);
 		tv.setText(string);
 
-		final ImageView img = (ImageView) mView.findViewById(R.id.icon_tab_title);
+		final ImageView img = mView.findViewById(R.id.icon_tab_title);
 		img.setImageResource(resId);
 
 		drawerTitlesArray.add(string);
@@ -394,7 +394,7 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 
 	private void initaliseHorizontalScrollView() {
 
-		mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+		mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 	}
 
 	private void initialiseViewPager( Bundle b) {
@@ -403,7 +403,7 @@ public class Activity_Disponent_Kontakt_Details extends AppCompatActivity implem
 		// The intent extras, possibly null, are passed unchanged to the single page fragment.
 		fragments.add(Activity_Dispo_Kontakt_Details_Allgemeines_Frag.newInstance(b));
 		mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-		mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+		mViewPager = super.findViewById(R.id.viewpager);
 		mViewPager.setAdapter(this.mPagerAdapter);
 		mViewPager.addOnPageChangeListener(this);
 	}

@@ -200,7 +200,7 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
 
         setContentView(R.layout.layout_activity_dispo_kontakt_edit);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar tb = findViewById(R.id.tool_bar);
         tb.setContentInsetStartWithNavigation(0);
 
         setSupportActionBar(tb);
@@ -219,18 +219,18 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
         int id_login = BasicFunctions.getIdLogin(Activity_Disponent_Kontakt_Edit.this);
         HashMap dispoInfos = BasicFunctions.populateDisponent(mActivity, id_login);
 
-        toolbarTitle = (TextView) tb.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) tb.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = tb.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = tb.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.KontaktErstellen));
         toolbarSubtitle.setText((String) dispoInfos.get("firstname") + " " + (String) dispoInfos.get("lastname"));
 
         // NAVIGATION DRAWER
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<>();
@@ -292,8 +292,8 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
         // header layout for adding to listview
         ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView tvEmail = (TextView) headerView.findViewById(R.id.header_email);
-        TextView tvName = (TextView) headerView.findViewById(R.id.header_name);
+        TextView tvEmail = headerView.findViewById(R.id.header_email);
+        TextView tvName = headerView.findViewById(R.id.header_name);
 
         tvName.setText((String) dispoInfos.get("firstname") + " " + (String) dispoInfos.get("lastname"));
 
@@ -316,42 +316,42 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
 
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        kontakt_kunden_name_tv = (TextView) findViewById(R.id.kunden_name_text);
+        kontakt_kunden_name_tv = findViewById(R.id.kunden_name_text);
 
-        spinnerAnsprechpartner_sp = (Spinner) findViewById(R.id.spinnerAnsprechpartner);
+        spinnerAnsprechpartner_sp = findViewById(R.id.spinnerAnsprechpartner);
 
-        textAnsprechpartner = (TextView) findViewById(R.id.textAnsprechpartner);
+        textAnsprechpartner = findViewById(R.id.textAnsprechpartner);
         textAnsprechpartner.setVisibility(View.GONE);
 
-        spinnerThema_sp = (Spinner) findViewById(R.id.spinnerThema);
+        spinnerThema_sp = findViewById(R.id.spinnerThema);
 
-        spinnerBetreff_sp = (Spinner) findViewById(R.id.spinnerBetreff);
+        spinnerBetreff_sp = findViewById(R.id.spinnerBetreff);
 
-        textBetreff_et = (CustomEditText) findViewById(R.id.textBetreff);
+        textBetreff_et = findViewById(R.id.textBetreff);
         textBetreff_et.setVisibility(View.GONE);
 
-        spinnerBearbeitungsstand_sp = (Spinner) findViewById(R.id.spinnerBearbeitungsstand);
+        spinnerBearbeitungsstand_sp = findViewById(R.id.spinnerBearbeitungsstand);
 
-        spinnerDisponenten_sp = (Spinner) findViewById(R.id.spinnerDisponenten);
+        spinnerDisponenten_sp = findViewById(R.id.spinnerDisponenten);
 
-        wv_ll = (LinearLayout) findViewById(R.id.wv_ll);
+        wv_ll = findViewById(R.id.wv_ll);
         wv_ll.setVisibility(View.GONE);
 
-        inhalt_alt_ll = (LinearLayout) findViewById(R.id.inhalt_alt_ll);
-        inhalt_alt_headline_tv = (TextView) findViewById(R.id.inhalt_alt_headline_tv);
-        inhalt_headline_tv = (TextView) findViewById(R.id.inhalt_headline_tv);
+        inhalt_alt_ll = findViewById(R.id.inhalt_alt_ll);
+        inhalt_alt_headline_tv = findViewById(R.id.inhalt_alt_headline_tv);
+        inhalt_headline_tv = findViewById(R.id.inhalt_headline_tv);
 
-        wvUhrzeit_et = (CustomEditText) findViewById(R.id.wvUhrzeit_et);
+        wvUhrzeit_et = findViewById(R.id.wvUhrzeit_et);
         new SetTime(wvUhrzeit_et, mActivity);
 
-        wvDatum_et = (CustomEditText) findViewById(R.id.wvDatum_et);
+        wvDatum_et = findViewById(R.id.wvDatum_et);
         new SetDate(wvDatum_et, mActivity);
 
-        inhalt_tv = (CustomEditText) findViewById(R.id.inhalt_tv);
-        inhalt_alt_tv = (CustomEditText) findViewById(R.id.inhalt_alt_tv);
+        inhalt_tv = findViewById(R.id.inhalt_tv);
+        inhalt_alt_tv = findViewById(R.id.inhalt_alt_tv);
         inhalt_alt_tv.setEnabled(false);
 
-        btnAbsenden = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+        btnAbsenden = findViewById(R.id.btnAbsenden);
 
         btnAbsenden.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -359,7 +359,7 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
             }
         });
 
-        speak_iv = (ImageButton) findViewById(R.id.speak_iv);
+        speak_iv = findViewById(R.id.speak_iv);
 
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         final Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -504,7 +504,7 @@ public class Activity_Disponent_Kontakt_Edit extends AppCompatActivity implement
             textAnsprechpartner.setVisibility(View.VISIBLE);
         }
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors

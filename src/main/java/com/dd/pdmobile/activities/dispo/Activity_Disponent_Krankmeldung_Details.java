@@ -160,7 +160,7 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 			setContentView(R.layout.layout_activity_dispo_krankmeldung_details);
 		}
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -176,15 +176,15 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 		int idLogin = BasicFunctions.getIdLogin(this);
 		HashMap<String, String> currDispo = BasicFunctions.populateDisponent(mActivity, idLogin);
         
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		
 		toolbarTitle.setText(getResources().getString(R.string.Krankmeldung));
 		
 		toolbarSubtitle.setText("");
 		
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		
 		mList = new ArrayList<>();
 		drawerTitlesArray = new ArrayList<>();
@@ -200,8 +200,8 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 
 		// Repeats the lookups and replaces mList. The adapter below must be built after this
 		// point, because it binds to whatever list mList holds at that moment.
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<>();
 
@@ -245,8 +245,8 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 
 		@SuppressLint("InflateParams") ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView headerEMail = (TextView) header.findViewById(R.id.header_email);
-		TextView headerName = (TextView) header.findViewById(R.id.header_name);
+		TextView headerEMail = header.findViewById(R.id.header_email);
+		TextView headerName = header.findViewById(R.id.header_name);
 		headerName.setText(currDispo.get("firstname") + " " +  currDispo.get("lastname"));
 		// Long addresses are cut to 25 characters plus "...".
 		headerEMail.setText(BasicFunctions.cutString(currDispo.get("email"), 25));
@@ -270,44 +270,44 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
 		if (!HideFormMitarbeiter.equals("1")) {
-			heading_text1 = (TextView) findViewById(R.id.heading_text1);
-			heading_text2 = (TextView) findViewById(R.id.heading_text2);
-			heading_text3 = (TextView) findViewById(R.id.heading_text3);
+			heading_text1 = findViewById(R.id.heading_text1);
+			heading_text2 = findViewById(R.id.heading_text2);
+			heading_text3 = findViewById(R.id.heading_text3);
 
-			iv_passbild = (ImageView) findViewById(R.id.iv_passbild);
+			iv_passbild = findViewById(R.id.iv_passbild);
 
-			mitarbeiter_telephone_text = (TextView) findViewById(R.id.mitarbeiter_telephone_text);
+			mitarbeiter_telephone_text = findViewById(R.id.mitarbeiter_telephone_text);
 			mitarbeiter_telephone_text.setOnClickListener(this);
-			mitarbeiter_mobil_text = (TextView) findViewById(R.id.mitarbeiter_mobil_text);
+			mitarbeiter_mobil_text = findViewById(R.id.mitarbeiter_mobil_text);
 			mitarbeiter_mobil_text.setOnClickListener(this);
-			mitarbeiter_mail_text = (TextView) findViewById(R.id.mitarbeiter_mail_text);
+			mitarbeiter_mail_text = findViewById(R.id.mitarbeiter_mail_text);
 			mitarbeiter_mail_text.setOnClickListener(this);
-			mitarbeiter_krankquote_jahr_text = (TextView) findViewById(R.id.mitarbeiter_krankquote_jahr_text);
-			mitarbeiter_krankquote_text = (TextView) findViewById(R.id.mitarbeiter_krankquote_text);
-			mitarbeiter_krankmeldung_text = (TextView) findViewById(R.id.art_krankmeldung_text);
+			mitarbeiter_krankquote_jahr_text = findViewById(R.id.mitarbeiter_krankquote_jahr_text);
+			mitarbeiter_krankquote_text = findViewById(R.id.mitarbeiter_krankquote_text);
+			mitarbeiter_krankmeldung_text = findViewById(R.id.art_krankmeldung_text);
 
-			iv_datumAttest = (ImageView) findViewById(R.id.iv_datumAttest);
-			attest_text = (TextView) findViewById(R.id.attest_text);
-			attest_datum_text = (TextView) findViewById(R.id.attest_datum_text);
-			beginn_text = (TextView) findViewById(R.id.beginn_text);
-			iv_datumVonFilter = (ImageView) findViewById(R.id.iv_datumVonFilter);
-			ende_text = (TextView) findViewById(R.id.ende_text);
-			iv_datumBisFilter = (ImageView) findViewById(R.id.iv_datumBisFilter);
-			art_krankmeldung_text = (TextView) findViewById(R.id.art_krankmeldung_text);
-			bemerkung_text = (TextView) findViewById(R.id.bemerkung_text);
-			mitarbeiter_kartei_text = (TextView) findViewById(R.id.mitarbeiter_kartei_text);
+			iv_datumAttest = findViewById(R.id.iv_datumAttest);
+			attest_text = findViewById(R.id.attest_text);
+			attest_datum_text = findViewById(R.id.attest_datum_text);
+			beginn_text = findViewById(R.id.beginn_text);
+			iv_datumVonFilter = findViewById(R.id.iv_datumVonFilter);
+			ende_text = findViewById(R.id.ende_text);
+			iv_datumBisFilter = findViewById(R.id.iv_datumBisFilter);
+			art_krankmeldung_text = findViewById(R.id.art_krankmeldung_text);
+			bemerkung_text = findViewById(R.id.bemerkung_text);
+			mitarbeiter_kartei_text = findViewById(R.id.mitarbeiter_kartei_text);
 			mitarbeiter_kartei_text.setOnClickListener(this);
 
-			mitarbeiter_icon_telephone_iv = (ImageView) findViewById(R.id.icon_telephone);
+			mitarbeiter_icon_telephone_iv = findViewById(R.id.icon_telephone);
 			mitarbeiter_icon_telephone_iv.setOnClickListener(this);
 
-			mitarbeiter_icon_mobil_iv = (ImageView) findViewById(R.id.icon_mobil);
+			mitarbeiter_icon_mobil_iv = findViewById(R.id.icon_mobil);
 			mitarbeiter_icon_mobil_iv.setOnClickListener(this);
 
-			mitarbeiter_icon_mail_iv = (ImageView) findViewById(R.id.icon_mail);
+			mitarbeiter_icon_mail_iv = findViewById(R.id.icon_mail);
 			mitarbeiter_icon_mail_iv.setOnClickListener(this);
 
 			Bundle bundle = getIntent().getExtras();
@@ -320,7 +320,7 @@ public class Activity_Disponent_Krankmeldung_Details extends AppCompatActivity i
 				// URL.
 				id_Online_Krankmeldungen = bundle.getInt("id_Online_Krankmeldungen");
 
-				swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+				swipeContainer = findViewById(R.id.swipeContainer);
 				swipeContainer.setOnRefreshListener(this);
 				swipeContainer.setProgressBackgroundColorSchemeResource(R.color.dd_green);
 				swipeContainer.setColorSchemeResources(android.R.color.white);

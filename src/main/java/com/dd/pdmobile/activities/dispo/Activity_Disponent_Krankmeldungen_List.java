@@ -167,7 +167,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 		setContentView(R.layout.layout_activity_dispo_krankmeldungen_list);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -183,15 +183,15 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 
 		mActivity = this;
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
 		// Datenabruf
 		int idLogin= BasicFunctions.getIdLogin(mActivity);
 		HashMap<String, String> disponent_data= BasicFunctions.populateDisponent(mActivity, idLogin);
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.Krankmeldungen));
 		String strSubheading = disponent_data.get("firstname") + " " +
 				disponent_data.get("lastname");
@@ -255,8 +255,8 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 		};
 
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView tvEmail = (TextView) header.findViewById(R.id.header_email);
-		TextView tvName = (TextView) header.findViewById(R.id.header_name);
+		TextView tvEmail = header.findViewById(R.id.header_email);
+		TextView tvName = header.findViewById(R.id.header_name);
 		tvName.setText(disponent_data.get("firstname") + " " +
 				disponent_data.get("lastname"));
 		tvEmail.setText(BasicFunctions.cutString(disponent_data.get("email"), 25));
@@ -328,7 +328,7 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			}
 		});
 
-		iv_datumVonFilter = (ImageView) findViewById(R.id.iv_datumVonFilter);
+		iv_datumVonFilter = findViewById(R.id.iv_datumVonFilter);
 		datumBis_et = findViewById(R.id.DatumBisFilter);
 		datumBis_et.setOnFocusChangeListener(new View.OnFocusChangeListener()
 		{
@@ -372,15 +372,15 @@ public class Activity_Disponent_Krankmeldungen_List extends AppCompatActivity im
 			}
 		});
 
-		iv_datumBisFilter = (ImageView) findViewById(R.id.iv_datumBisFilter);
+		iv_datumBisFilter = findViewById(R.id.iv_datumBisFilter);
 
 		empty = findViewById(R.id.empty);
 
-		spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+		spinnerStatus = findViewById(R.id.spinnerStatus);
 
-		KrankmeldungenListView = (ListView)findViewById(android.R.id.list);
+		KrankmeldungenListView = findViewById(android.R.id.list);
 		KrankmeldungenListView.setOnItemClickListener(this);
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 
 		String[] labels = {
 				getResources().getString(R.string.Aktuell),

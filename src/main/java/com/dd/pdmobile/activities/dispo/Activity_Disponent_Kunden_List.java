@@ -149,7 +149,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		setContentView(R.layout.layout_activity_dispo_kunden_list);
 
 		//Define and initialize a Toolbar and inflate a menu
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		// Removes the default gap between the navigation icon and the custom title views.
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
@@ -174,19 +174,19 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		HashMap<String, String> disponent = BasicFunctions.populateDisponent(mActivity, id_login);
 
 		//Getting the custom Toolbar views
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.kunden_title));
 		toolbarSubtitle.setText(disponent.get("firstname") + " " + disponent.get("lastname"));
 
 		//Initialize items
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
 		//Navigation drawer adapter----------------------------------------------------------------
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -201,8 +201,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		//ChangeDesignActionbar
 		PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), Activity_Disponent_Kunden_List.this, true);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<>();
 		for (int i = 0; i < drawerTitlesArray.size(); i++) {
@@ -236,8 +236,8 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView email = (TextView) header.findViewById(R.id.header_email);
-		TextView name = (TextView) header.findViewById(R.id.header_name);
+		TextView email = header.findViewById(R.id.header_email);
+		TextView name = header.findViewById(R.id.header_name);
 
 		name.setText(disponent.get("firstname") + " " + disponent.get("lastname"));
 		email.setText(BasicFunctions.cutString(disponent.get("email"), 25));
@@ -262,12 +262,12 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		empty = findViewById(R.id.empty);
 
 		//Views
-		spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
-		spinnerUmkreis = (Spinner) findViewById(R.id.spinnerUmkreis);
+		spinnerStatus = findViewById(R.id.spinnerStatus);
+		spinnerUmkreis = findViewById(R.id.spinnerUmkreis);
 
-		KundenListView = (ListView) findViewById(android.R.id.list);
+		KundenListView = findViewById(android.R.id.list);
 		KundenListView.setOnItemClickListener(this);
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 
 		//Status spinner functions: spinnerStatus
 		String[] categories_status = {getResources().getString(R.string.AlleKunden)
@@ -319,7 +319,7 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		});
 
 		//Filter text kunden options: kundenFilter------------------------------------------------
-		kundenFilter = (CustomEditText) findViewById(R.id.KundenFilter);
+		kundenFilter = findViewById(R.id.KundenFilter);
 		kundenFilter.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -369,14 +369,14 @@ public class Activity_Disponent_Kunden_List extends AppCompatActivity implements
 		//----------------------------------------------------------------------------------------
 
 		//Click listener
-		remove_iv = (ImageView) findViewById(R.id.icon_remove);
+		remove_iv = findViewById(R.id.icon_remove);
 		remove_iv.setOnClickListener(this);
 
-		location_iv = (ImageView) findViewById(R.id.icon_location);
+		location_iv = findViewById(R.id.icon_location);
 		location_iv.setOnClickListener(this);
 
 		//Filter text options: plzOrtFilter-------------------------------------------------------
-		plzOrtFilter = (CustomEditText) findViewById(R.id.PlzOrtFilter);
+		plzOrtFilter = findViewById(R.id.PlzOrtFilter);
 		plzOrtFilter.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {

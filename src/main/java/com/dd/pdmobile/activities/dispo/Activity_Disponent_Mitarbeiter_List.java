@@ -157,7 +157,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		this.setContentView(R.layout.layout_activity_dispo_mitarbeiter_list);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -171,20 +171,20 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 		
 		mActivity = this;
 
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
         int id_login = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, String> disponent_map = BasicFunctions.populateDisponent(mActivity, id_login);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.mitarbeiter_title));
         toolbarSubtitle.setText(disponent_map.get("firstname")+" "+disponent_map.get("lastname"));
 
         {
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            mDrawerList = (ListView) findViewById(R.id.left_drawer);
+            mDrawerLayout = findViewById(R.id.drawer_layout);
+            mDrawerList = findViewById(R.id.left_drawer);
 
             mList = new ArrayList<HashMap<String, String>>();
 
@@ -200,8 +200,8 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             PDMobileChangeDesign.ChangeDesignActionBarAC(actionBar, getApplicationContext(), this, true);
 
             // Navigation Drawer
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            mDrawerList = (ListView) findViewById(R.id.left_drawer);
+            mDrawerLayout = findViewById(R.id.drawer_layout);
+            mDrawerList = findViewById(R.id.left_drawer);
 
             mList = new ArrayList<HashMap<String, String>>();
 
@@ -239,8 +239,8 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             };
 
             ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-            TextView email_tv = (TextView) header.findViewById(R.id.header_email);
-            TextView name_tv = (TextView) header.findViewById(R.id.header_name);
+            TextView email_tv = header.findViewById(R.id.header_email);
+            TextView name_tv = header.findViewById(R.id.header_name);
             name_tv.setText(disponent_map.get("firstname")+" "+disponent_map.get("lastname"));
             email_tv.setText(BasicFunctions.cutString(disponent_map.get("email"),25));
             // Header rows are added before setAdapter. It is not selectable, but it still occupies
@@ -260,15 +260,15 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
             mDrawerLayout.addDrawerListener(mDrawerToggle);
         }
 
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
 
-        spinnerTaetigkeiten = (Spinner) findViewById(R.id.spinnerTaetigkeiten);
-        spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+        spinnerTaetigkeiten = findViewById(R.id.spinnerTaetigkeiten);
+        spinnerStatus = findViewById(R.id.spinnerStatus);
 
-        MitarbeiterListView = (ListView) findViewById(android.R.id.list);
+        MitarbeiterListView = findViewById(android.R.id.list);
         MitarbeiterListView.setOnItemClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
 
         // Individuelle Tätigkeiten
         List<String> arrayListTaetigkeiten = new ArrayList<String>();
@@ -366,7 +366,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
                     }
                 });
 
-        myFilter = (EditText) findViewById(R.id.MitarbeiterFilter);
+        myFilter = findViewById(R.id.MitarbeiterFilter);
         myFilter.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -414,7 +414,7 @@ public class Activity_Disponent_Mitarbeiter_List extends AppCompatActivity imple
 
         });
 
-        remove_iv = (ImageView) findViewById(R.id.icon_remove);
+        remove_iv = findViewById(R.id.icon_remove);
         remove_iv.setOnClickListener(this);
 
         dataAdapterMitarbeiter = new MitarbeiterListViewAdapter(mActivity,

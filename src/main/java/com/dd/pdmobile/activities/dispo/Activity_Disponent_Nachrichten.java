@@ -153,7 +153,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.layout_activity_dispo_nachrichten);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -179,15 +179,15 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
             mitarbeiter_name = bundle.getString("name");
         }
 
-        TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        TextView tv_subtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
+        TextView tv_subtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         tv_title.setText(getResources().getString(R.string.news_title));
         tv_subtitle.setText(getResources().getString(R.string.ChatMit)+ " " + mitarbeiter_name);
 
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
@@ -231,8 +231,8 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
                 R.layout.drawer_list_header, mDrawerList, false);
 
-        final TextView header_email = (TextView) header.findViewById(R.id.header_email);
-        final TextView header_name = (TextView) header.findViewById(R.id.header_name);
+        final TextView header_email = header.findViewById(R.id.header_email);
+        final TextView header_name = header.findViewById(R.id.header_name);
         header_name.setText(disponent.get("firstname") + " " + disponent.get("lastname"));
         header_email.setText( BasicFunctions.cutString(disponent.get("email"), 25)  );
 
@@ -351,7 +351,7 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
         }
 
     private void initControls() {
-        messagesContainer = (ListView) findViewById(R.id.messagesContainer);
+        messagesContainer = findViewById(R.id.messagesContainer);
 
         rowItems = new ArrayList<>();
         adapter = new ChatAdapter(this, R.layout.chat_list_item_chat_message, rowItems);
@@ -361,10 +361,10 @@ public class Activity_Disponent_Nachrichten extends AppCompatActivity {
 
         messagesContainer.setAdapter(adapter);
 
-        messageET = (EditText) findViewById(R.id.messageEdit);
+        messageET = findViewById(R.id.messageEdit);
 
         // detect the click event on send button
-        sendBtn = (FloatingActionButton) findViewById(R.id.chatSendButton);
+        sendBtn = findViewById(R.id.chatSendButton);
         sendBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override

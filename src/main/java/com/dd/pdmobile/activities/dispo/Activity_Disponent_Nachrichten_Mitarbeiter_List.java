@@ -130,7 +130,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         setContentView(R.layout.layout_activity_dispo_nachrichten_mitarbeiter_list);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
@@ -142,14 +142,14 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         ab.show();
 
         mActivity = this;
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
         int id_login = BasicFunctions.getIdLogin(mActivity);
         final HashMap<String, String> disponentDataFromLogin = BasicFunctions.populateDisponent(mActivity, id_login);
 
-        toolbarTitle =  (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle =  (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle =  toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle =  toolbar.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.NachrichtenMitarbeiter));
         toolbarSubtitle.setText(disponentDataFromLogin.get("firstname")+ " " + disponentDataFromLogin.get("lastname"));
@@ -168,8 +168,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         PDMobileChangeDesign.ChangeTheme(this);
         PDMobileChangeDesign.ChangeDesignActionBarAC(ab, this.getApplicationContext(), this, true);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
 
         for(int i = 0; i < drawerTitlesArray.size(); i++) {
@@ -203,8 +203,8 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
         };
         @SuppressLint("InflateParams") ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
                 R.layout.drawer_list_header, mDrawerList, false);
-        TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
-        TextView headerName = (TextView) header.findViewById(R.id.header_name);
+        TextView headerEmail = header.findViewById(R.id.header_email);
+        TextView headerName = header.findViewById(R.id.header_name);
 
         headerName.setText(disponentDataFromLogin.get("firstname") + " " + disponentDataFromLogin.get("lastname"));
         headerEmail.setText(BasicFunctions.cutString(disponentDataFromLogin.get("email"), 25));
@@ -226,13 +226,13 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
 
 
         empty = findViewById(R.id.empty);
-        spinnerTaetigkeiten = (Spinner) findViewById(R.id.spinnerTaetigkeiten);
-        spinnerMitarbeiterFilter = (Spinner) findViewById(R.id.spinnerMitarbeiterFilter);
-        MitarbeiterListView = (ListView) findViewById(android.R.id.list);
+        spinnerTaetigkeiten = findViewById(R.id.spinnerTaetigkeiten);
+        spinnerMitarbeiterFilter = findViewById(R.id.spinnerMitarbeiterFilter);
+        MitarbeiterListView = findViewById(android.R.id.list);
 
         MitarbeiterListView.setOnItemClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
 
 
         List<String> labels = new ArrayList<String>();
@@ -320,7 +320,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
             }
         });
 
-        mitarbeiterNameFilter = (EditText)findViewById(R.id.MitarbeiterFilter);
+        mitarbeiterNameFilter = findViewById(R.id.MitarbeiterFilter);
         mitarbeiterNameFilter.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(final CharSequence text, int start, int before, int count) {
@@ -364,7 +364,7 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
             }
         });
 
-        remove_iv = (ImageView) findViewById(R.id.icon_remove);
+        remove_iv = findViewById(R.id.icon_remove);
 
         remove_iv.setOnClickListener(this);
 
@@ -382,11 +382,11 @@ public class Activity_Disponent_Nachrichten_Mitarbeiter_List extends AppCompatAc
             empty.setVisibility(View.GONE);
         }
 
-        fab_bg_layer = (LinearLayout)findViewById(R.id.fab_bg_layer);
+        fab_bg_layer = findViewById(R.id.fab_bg_layer);
         fab_bg_layer.setVisibility(View.GONE);
 
         fabChatAll = (com.dd.pdmobile.libs.fab.FloatingActionButton) findViewById(R.id.fabChatAll);
-        fam =  (FloatingActionMenu)findViewById(R.id.fab_menu);
+        fam =  findViewById(R.id.fab_menu);
         fam.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             @Override
             public void onMenuToggle(boolean opened) {

@@ -90,7 +90,7 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_main_activity2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -108,8 +108,8 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
 
         HashMap userData = BasicFunctions.populateDisponent(mActivity, idLogin);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         // We set name instead of version number
         toolbarTitle.setText(getResources().getString(R.string.notes_title));
@@ -117,8 +117,8 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
         toolbarSubtitle.setText(((String) userData.get("firstname")) + ' ' + ((String) userData.get("lastname")));
 
         // The navigation
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<>();
 
         // Create the new navigation drawer
@@ -163,8 +163,8 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
 
         // For the Navigation Drawer
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView eMail = (TextView) header.findViewById(R.id.header_email);
-        TextView name = (TextView) header.findViewById(R.id.header_name);
+        TextView eMail = header.findViewById(R.id.header_email);
+        TextView name = header.findViewById(R.id.header_name);
         name.setText (((String) userData.get("firstname")) + ' ' + ((String) userData.get("lastname")));
         eMail.setText(BasicFunctions.cutString((String) userData.get("email"), 25));
         // Must come before setAdapter, and it shifts every item position by one.
@@ -338,7 +338,7 @@ public class Activity_Disponent_Notizen extends AppCompatActivity implements Vie
         mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(),
                 fragments);
 
-        mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+        mViewPager = super.findViewById(R.id.viewpager);
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(this);
     }

@@ -97,7 +97,7 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_main_activity2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
@@ -115,13 +115,13 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
 
         HashMap<String ,String> dispoInfo = BasicFunctions.populateDisponent(mActivity, loginID);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.StatistikenZahlungseingang));
         toolbarSubtitle.setText(dispoInfo.get("firstname")+" "+dispoInfo.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<String>();
         drawerIconsArray = new ArrayList<Integer>();
@@ -175,8 +175,8 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
 
         ViewGroup header = (ViewGroup) this.getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView email = (TextView) header.findViewById(R.id.header_email);
-        TextView name = (TextView) header.findViewById(R.id.header_name);
+        TextView email = header.findViewById(R.id.header_email);
+        TextView name = header.findViewById(R.id.header_name);
 
         name.setText(dispoInfo.get("firstname")+" "+dispoInfo.get("lastname"));
         email.setText(BasicFunctions.cutString(dispoInfo.get("email"), 25));
@@ -315,10 +315,10 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
     public View createTabIndicator(LayoutInflater inflater, TabHost tabHost, String label, int imageResID, String tag) {
 
         View view = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-        TextView textHeader = (TextView) view.findViewById(R.id.text_view_tab_title);
+        TextView textHeader = view.findViewById(R.id.text_view_tab_title);
         textHeader.setText(label);
 
-        ImageView iconTab = (ImageView) view.findViewById(R.id.icon_tab_title);
+        ImageView iconTab = view.findViewById(R.id.icon_tab_title);
         iconTab.setImageResource(imageResID);
 
         drawerTitlesArray.add(label);
@@ -388,7 +388,7 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
     }
 
     private void initaliseHorizontalScrollView() {
-        mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+        mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 
     }
 
@@ -403,7 +403,7 @@ public class Activity_Disponent_Statistiken_Buchungen_Details extends AppCompatA
 
         this.mPagerAdapter  = new PagerAdapter(super.getSupportFragmentManager(), fragments);
 
-        this.mViewPager = (ViewPager)super.findViewById(R.id.viewpager);
+        this.mViewPager = super.findViewById(R.id.viewpager);
         this.mViewPager.setAdapter(this.mPagerAdapter);
         this.mViewPager.addOnPageChangeListener(this);
     }

@@ -94,7 +94,7 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 
 		
 		
-	    final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+	    final Toolbar toolbar = findViewById(R.id.tool_bar);
 	    toolbar.setContentInsetStartWithNavigation(0);
 	    setSupportActionBar(toolbar);
 	    actionBar = getSupportActionBar();
@@ -115,8 +115,8 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 
 		
 
-		toolbarTitle  = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle  = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle  = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle  = toolbar.findViewById(R.id.toolbar_subtitle);
 		
 
 		// The subtitle joins the disponent's first and last name with a space.
@@ -124,7 +124,7 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 		toolbarSubtitle.setText(disponentHashMap.get("firstname") + " " + disponentHashMap.get("lastname"));
 		
 		
-		bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
+		bg_layer = findViewById(R.id.bg_layer);
 
 		
 
@@ -145,8 +145,8 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 		// last in both the drawer and tagsArray.
 		populateMenuItems(contentHashMap);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList   = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList   = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String,String>>();
 		
 		// Drawer entry back to the main menu
@@ -161,7 +161,7 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 		images = imagesArray.toArray(new Integer[imagesArray.size()]);
 		counts = countArray.toArray(new String[countArray.size()]);
 		
-		gridView = (GridView) findViewById(R.id.gridView1);
+		gridView = findViewById(R.id.gridView1);
         gridView.setAdapter(new CustomAdapter(mActivity, names,images,counts));
         
         // Grid positions carry no header offset, so they index tagsArray directly. The main-menu
@@ -231,8 +231,8 @@ public class Activity_Disponent_Statistiken_Menu extends AppCompatActivity {
 		
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 		
-		TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
-		TextView headerName = (TextView) header.findViewById(R.id.header_name);
+		TextView headerEmail = header.findViewById(R.id.header_email);
+		TextView headerName = header.findViewById(R.id.header_name);
 		
 		headerName.setText(disponentHashMap.get("firstname") + " " + disponentHashMap.get("lastname"));		
 		headerEmail.setText(BasicFunctions.cutString(disponentHashMap.get("email"), 25));

@@ -116,7 +116,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_main_activity2);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		this.setSupportActionBar(toolbar);
 
@@ -133,14 +133,14 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 		HashMap<String, String> curr_disponent = BasicFunctions.populateDisponent(mActivity, disponentID);
 
 		// Actionbar title
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.StatistikenMitarbeiter));
 		toolbarSubtitle.setText(curr_disponent.get("firstname") + " " + curr_disponent.get("lastname"));
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -191,8 +191,8 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 		};
 
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView vName = (TextView) header.findViewById(R.id.header_name);
-		TextView vEmail = (TextView) header.findViewById(R.id.header_email);
+		TextView vName = header.findViewById(R.id.header_name);
+		TextView vEmail = header.findViewById(R.id.header_email);
 
 		vName.setText(curr_disponent.get("firstname") + " " + curr_disponent.get("lastname"));
 		// The e-mail address is cut to 25 characters to fit the header.
@@ -312,7 +312,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 	}
 
 	private void initialiseTabHost(Bundle args) {
-		mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+		mTabHost = findViewById(android.R.id.tabhost);
 		mTabHost.setup();
 		TabInfo tabInfo = null;
 		TabHost.TabSpec TabSpec1;
@@ -333,9 +333,9 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 	public View createTabIndicator(LayoutInflater inflater, TabHost tabs, String tabName, int tabIcon, String tag) {
 		// This method inflates the views to be used for the tab indicator
 		View tabIndicator = inflater.inflate(R.layout.tab_indicator, tabs.getTabWidget(), false);
-		TextView title = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+		TextView title = tabIndicator.findViewById(R.id.text_view_tab_title);
 		title.setText(tabName);
-		ImageView iconView = (ImageView) tabIndicator.findViewById(R.id.icon_tab_title);
+		ImageView iconView = tabIndicator.findViewById(R.id.icon_tab_title);
 		iconView.setImageResource(tabIcon);
 		drawerTitlesArray.add(tabName);
 		drawerIconsArray.add(tabIcon);
@@ -394,7 +394,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 	}
 
 	private void initaliseHorizontalScrollView() {
-		mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+		mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 	}
 
 	private void initialiseViewPager(Bundle bundle) {
@@ -406,7 +406,7 @@ public class Activity_Disponent_Statistiken_Mitarbeiter_Details extends AppCompa
 
 		this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
 
-		this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+		this.mViewPager = super.findViewById(R.id.viewpager);
 		this.mViewPager.setAdapter(this.mPagerAdapter);
 		this.mViewPager.addOnPageChangeListener(this);
 	}

@@ -89,7 +89,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
         setContentView(R.layout.layout_main_activity2);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -105,14 +105,14 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
         mActivity = this;
         int userid = BasicFunctions.getIdLogin(mActivity);
         HashMap<String, String> dispu = BasicFunctions.populateDisponent(mActivity, userid);
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.StatistikenMahnwesen));
         // The name parts come from a map. A missing key is concatenated as the text "null".
         toolbarSubtitle.setText(dispu.get("firstname") +" "+dispu.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
         // These three lists run in parallel: index i in each one describes the same drawer row.
         // Whatever adds to one must add to the other two in the same order.
@@ -159,8 +159,8 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
         };
 
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView header_email = (TextView) header.findViewById(R.id.header_email);
-        TextView t = (TextView) header.findViewById(R.id.header_name);
+        TextView header_email = header.findViewById(R.id.header_email);
+        TextView t = header.findViewById(R.id.header_name);
         t.setText(dispu.get("firstname") +" "+dispu.get("lastname"));
         header_email.setText(BasicFunctions.cutString(dispu.get("email"), 25));
         // The header is added as not selectable, so it shifts every drawer row down by one list
@@ -286,7 +286,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
     }
 
     private void initialiseTabHost(Bundle args) {
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup();
         TabInfo tabInfo;
         // Building the indicator also appends the tab's title, icon and tag to the drawer lists.
@@ -300,9 +300,9 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
 
     public View createTabIndicator(LayoutInflater inflater, TabHost host, String title, int iconId, String tag) {
         View tabView = inflater.inflate(R.layout.tab_indicator, host.getTabWidget(), false);
-        TextView tv = (TextView) tabView.findViewById(R.id.text_view_tab_title);
+        TextView tv = tabView.findViewById(R.id.text_view_tab_title);
         tv.setText(title);
-        ImageView iv = (ImageView) tabView.findViewById(R.id.icon_tab_title);
+        ImageView iv = tabView.findViewById(R.id.icon_tab_title);
         iv.setImageResource(iconId);
 
         drawerTitlesArray.add(title);
@@ -351,7 +351,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
     }
 
     private void initaliseHorizontalScrollView() {
-        mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+        mHorizontalScrollView = findViewById(R.id.horizontalscroll);
     }
 
     private void initialiseViewPager(Bundle args) {
@@ -362,7 +362,7 @@ public class Activity_Disponent_Statistiken_OP_Details extends AppCompatActivity
         List<Fragment> fragments = new Vector<Fragment>();
         fragments.add(Activity_Dispo_Statistiken_OP_Details_Frag.newInstance(args));
         this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-        this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+        this.mViewPager = super.findViewById(R.id.viewpager);
         this.mViewPager.setAdapter(this.mPagerAdapter);
         this.mViewPager.addOnPageChangeListener(this);
     }

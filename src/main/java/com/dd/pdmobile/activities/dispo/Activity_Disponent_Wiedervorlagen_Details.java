@@ -123,7 +123,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
 
         setContentView(R.layout.layout_main_activity2);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        final Toolbar toolbar = findViewById(R.id.tool_bar);
         // This removes the default gap between the navigation icon and the title.
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
@@ -139,14 +139,14 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
         int idLogin = BasicFunctions.getIdLogin(mActivity);
         HashMap disponentValues = BasicFunctions.populateDisponent(mActivity, idLogin);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.wiedervorlagen_title));
         // Java string concatenation turns a missing name into the text "null" rather than failing.
         toolbarSubtitle.setText((String) disponentValues.get("firstname") + " " + (String) disponentValues.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
 
@@ -209,8 +209,8 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
         };
 
         ViewGroup myHeader = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView header_email = (TextView) myHeader.findViewById(R.id.header_email);
-        TextView header_name = (TextView) myHeader.findViewById(R.id.header_name);
+        TextView header_email = myHeader.findViewById(R.id.header_email);
+        TextView header_name = myHeader.findViewById(R.id.header_name);
         header_name.setText((String) disponentValues.get("firstname") + " " + (String) disponentValues.get("lastname"));
         header_email.setText(BasicFunctions.cutString((String) disponentValues.get("email"), 25));
         // The header takes list position 0. Adding it before setAdapter is required on older
@@ -327,7 +327,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
      * @param args
      */
     private void initialiseTabHost(Bundle args) {
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup();
 
         TabInfo tabInfo = null;
@@ -358,7 +358,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
      */
     public View createTabIndicator(LayoutInflater inflater, TabHost tabHost, String title, int icon, String tag) {
         View tabIndicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-        final TextView tv = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+        final TextView tv = tabIndicator.findViewById(R.id.text_view_tab_title);
         tv.setText(title);
 
         final ImageView image = (ImageView) tabIndicator
@@ -451,7 +451,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
      * Initialisiert die HorizontalScrollView
      */
     private void initaliseHorizontalScrollView() {
-        mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+        mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 
     }
 
@@ -470,7 +470,7 @@ public class Activity_Disponent_Wiedervorlagen_Details extends AppCompatActivity
         fragments.add(Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag.newInstance(args));
         mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
 
-        mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+        mViewPager = super.findViewById(R.id.viewpager);
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(this);
     }

@@ -125,7 +125,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 		// runtime.
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_dispo_wiedervorlagen_list);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -139,14 +139,14 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
     	mActivity = this;
     	int id_Login = BasicFunctions.getIdLogin(this);
 		HashMap<String, String> dispoMap = BasicFunctions.populateDisponent(mActivity, id_Login);
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.wiedervorlagen_title2));
 		toolbarSubtitle.setText(dispoMap.get("firstname") + " " + dispoMap.get("lastname"));
 		
 		//Navigationdrawer
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -156,8 +156,8 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 		drawerTagsArray.add("hauptmenu");
 		PDMobileChangeDesign.ChangeTheme(this);
 		PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
         for (int i = 0; i < drawerTitlesArray.size(); i++) 
         {
@@ -187,8 +187,8 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
             }
         };
         ViewGroup header1 = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView emailHeader = (TextView) header1.findViewById(R.id.header_email);
-        TextView nameHeader = (TextView) header1.findViewById(R.id.header_name);
+        TextView emailHeader = header1.findViewById(R.id.header_email);
+        TextView nameHeader = header1.findViewById(R.id.header_name);
         nameHeader.setText(dispoMap.get("firstname") + " " + dispoMap.get("lastname"));
         emailHeader.setText(BasicFunctions.cutString(dispoMap.get("email"), 25));
         // The header is added before setAdapter, and it shifts drawer positions by one. The click
@@ -206,7 +206,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
         });
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 		empty =  findViewById(R.id.empty);
-		wvDatumVon_et = (CustomEditText) findViewById(R.id.DatumVonFilter);
+		wvDatumVon_et = findViewById(R.id.DatumVonFilter);
 		SetDate filter1 = new SetDate(wvDatumVon_et, mActivity);
 		wvDatumVon_et.addTextChangedListener(new TextWatcher() 
 		{
@@ -240,7 +240,7 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 			}
 		});
 		
-		wvDatumBis_et = (CustomEditText) findViewById(R.id.DatumBisFilter);
+		wvDatumBis_et = findViewById(R.id.DatumBisFilter);
 		SetDate filter2 = new SetDate(wvDatumBis_et, mActivity);
 		wvDatumBis_et.addTextChangedListener(new TextWatcher() 
 		{
@@ -281,14 +281,14 @@ public class Activity_Disponent_Wiedervorlagen_List extends AppCompatActivity im
 		currentDateString = "01." + currentDateString;
 		wvDatumVon_et.setText(currentDateString);
 		wvDatumBis_et.setText(tomorrow);
-		spinnerBearbeiter = (Spinner) findViewById(R.id.spinnerBearbeiter);
-		WiedervorlagenListView = (ListView) findViewById(android.R.id.list);
+		spinnerBearbeiter = findViewById(R.id.spinnerBearbeiter);
+		WiedervorlagenListView = findViewById(android.R.id.list);
 		WiedervorlagenListView.setOnItemClickListener(this);
     	dataAdapterWiedervorlagen = new WiedervorlagenListViewAdapter(mActivity, R.layout.layout_activity_dispo_wiedervorlagen_list_item, new ArrayList<WiedervorlageListItem>());
     	WiedervorlagenListView.setAdapter(dataAdapterWiedervorlagen);
     	WiedervorlagenListView.setOnScrollListener(new EndlessScrollListener());
     	
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         if (dataAdapterWiedervorlagen.getCount() == 0 )
         {
         	empty.setVisibility(View.VISIBLE);

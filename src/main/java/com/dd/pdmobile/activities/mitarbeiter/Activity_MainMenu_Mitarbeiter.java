@@ -1569,34 +1569,34 @@ public class Activity_MainMenu_Mitarbeiter extends AppCompatActivity implements 
 		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
-		bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-		iv_logo = (ImageView) findViewById(R.id.iv_logo);
+		bg_layer = findViewById(R.id.bg_layer);
+		iv_logo = findViewById(R.id.iv_logo);
 
-		logo_ll = (LinearLayout) findViewById(R.id.logo_ll);
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-		summary_ll = (LinearLayout) findViewById(R.id.summary_ll);
+		logo_ll = findViewById(R.id.logo_ll);
+		recyclerView = findViewById(R.id.recyclerView);
+		summary_ll = findViewById(R.id.summary_ll);
 
-		fab = (FloatingActionButton)findViewById(R.id.fab_add);
-		aktuellerStatus_ll = (LinearLayout) findViewById(R.id.aktuellerStatus_ll);
-		unbestaetigteNachrichten_ll = (LinearLayout) findViewById(R.id.unbestaetigteNachrichten_ll);
-		unbestaetigteEinsatzauftraege_ll = (LinearLayout) findViewById(R.id.unbestaetigteEinsatzauftraege_ll);
-		stundenerfassungAktuell_ll = (LinearLayout) findViewById(R.id.stundenerfassungAktuell_ll);
-		sollstundenAktuell_ll = (LinearLayout) findViewById(R.id.sollstundenAktuell_ll);
+		fab = findViewById(R.id.fab_add);
+		aktuellerStatus_ll = findViewById(R.id.aktuellerStatus_ll);
+		unbestaetigteNachrichten_ll = findViewById(R.id.unbestaetigteNachrichten_ll);
+		unbestaetigteEinsatzauftraege_ll = findViewById(R.id.unbestaetigteEinsatzauftraege_ll);
+		stundenerfassungAktuell_ll = findViewById(R.id.stundenerfassungAktuell_ll);
+		sollstundenAktuell_ll = findViewById(R.id.sollstundenAktuell_ll);
 
-		aktuellerStatus_text = (TextView)findViewById(R.id.aktuellerStatus_text);
-		unbestaetigteNachrichten_label = (TextView)findViewById(R.id.unbestaetigteNachrichten_label);
-		unbestaetigteNachrichten_text = (TextView)findViewById(R.id.unbestaetigteNachrichten_text);
-		unbestaetigteEinsatzauftraege_label = (TextView)findViewById(R.id.unbestaetigteEinsatzauftraege_label);
-		unbestaetigteEinsatzauftraege_text = (TextView)findViewById(R.id.unbestaetigteEinsatzauftraege_text);
-		stundenerfassungAktuell_label = (TextView)findViewById(R.id.stundenerfassungAktuell_label);
-		stundenerfassungAktuell_text = (TextView)findViewById(R.id.stundenerfassungAktuell_text);
-		sollstundenAktuell_label = (TextView)findViewById(R.id.sollstundenAktuell_label);
-		sollstundenAktuell_text = (TextView)findViewById(R.id.sollstundenAktuell_text);
+		aktuellerStatus_text = findViewById(R.id.aktuellerStatus_text);
+		unbestaetigteNachrichten_label = findViewById(R.id.unbestaetigteNachrichten_label);
+		unbestaetigteNachrichten_text = findViewById(R.id.unbestaetigteNachrichten_text);
+		unbestaetigteEinsatzauftraege_label = findViewById(R.id.unbestaetigteEinsatzauftraege_label);
+		unbestaetigteEinsatzauftraege_text = findViewById(R.id.unbestaetigteEinsatzauftraege_text);
+		stundenerfassungAktuell_label = findViewById(R.id.stundenerfassungAktuell_label);
+		stundenerfassungAktuell_text = findViewById(R.id.stundenerfassungAktuell_text);
+		sollstundenAktuell_label = findViewById(R.id.sollstundenAktuell_label);
+		sollstundenAktuell_text = findViewById(R.id.sollstundenAktuell_text);
 
-		headline_ll = (LinearLayout) findViewById(R.id.headline_ll);
-		TextView heading_text = (TextView)findViewById(R.id.heading_text);
+		headline_ll = findViewById(R.id.headline_ll);
+		TextView heading_text = findViewById(R.id.heading_text);
 
-		icon_change_iv = (ImageView)findViewById(R.id.icon_change_iv);
+		icon_change_iv = findViewById(R.id.icon_change_iv);
 
 		mDrawerLayout = findViewById(R.id.drawer_layout);
 		mDrawerList = findViewById(R.id.left_drawer);

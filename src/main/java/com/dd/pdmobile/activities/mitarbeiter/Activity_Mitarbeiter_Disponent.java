@@ -94,7 +94,7 @@ public class Activity_Mitarbeiter_Disponent extends AppCompatActivity {
         setContentView(R.layout.layout_main_activity_mitarbeiter);
 
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolBar = findViewById(R.id.tool_bar);
         toolBar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolBar);
         ab = getSupportActionBar();
@@ -115,27 +115,27 @@ public class Activity_Mitarbeiter_Disponent extends AppCompatActivity {
 
         int idMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
         HashMap<String, String> hashMapEmployee = BasicFunctions.populateMitarbeiter(mActivity, idMitarbeiter);
-        toolbarTitle = (TextView) toolBar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolBar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolBar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolBar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.IhrDisponent));
         // String concatenation turns a missing name field into the text "null" rather than
         // failing.
         toolbarSubtitle.setText(hashMapEmployee.get("firstname") + " " + hashMapEmployee.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<>();
         drawerIconsArray = new ArrayList<>();
         drawerTagsArray = new ArrayList<>();
 
         Bundle bundle = getIntent().getExtras();
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         // Must run after tabText and the three drawer lists are created above, since it reads
         // tabText and appends to those lists.
         setupViewPager(mViewPager, bundle);
 
-        tabLayout = (CustomTabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mViewPager);        //update tab layout
         updateTabLayout();
 
@@ -221,8 +221,8 @@ public class Activity_Mitarbeiter_Disponent extends AppCompatActivity {
 
         /*setup drawer header view*/
         ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView headerEmail = (TextView) headerView.findViewById(R.id.header_email);
-        TextView headerName = (TextView) headerView.findViewById(R.id.header_name);
+        TextView headerEmail = headerView.findViewById(R.id.header_email);
+        TextView headerName = headerView.findViewById(R.id.header_name);
         headerName.setText(hashMapEmployee.get("firstname") + " " + hashMapEmployee.get("lastname"));
         headerEmail.setText(BasicFunctions.cutString(hashMapEmployee.get("email"), 25));
 

@@ -110,7 +110,7 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		this.setContentView(R.layout.layout_activity_mitarbeiter_dokumente_ausgang);
 
 		// toolbar
-		Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+		Toolbar toolbar = this.findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		this.setSupportActionBar(toolbar);
 		this.ab = this.getSupportActionBar();
@@ -128,18 +128,18 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		HashMap<String, String> mitarbeiterHM = BasicFunctions.populateMitarbeiter(Activity_Mitarbeiter_Dokumente_Ausgang.this, idMitarbeiter);
 
 		// toolbar fields
-		this.toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		this.toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		this.toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		this.toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		this.toolbarTitle.setText(this.getResources().getString(R.string.DokumentevonIhnen));
 		this.toolbarSubtitle.setText(mitarbeiterHM.get("firstname") + " " + mitarbeiterHM.get("lastname"));
 
-		this.bg_layer = (RelativeLayout) this.findViewById(R.id.bg_layer);
-		this.heading_text = (TextView) this.findViewById(R.id.heading_text);
-		this.hint_ll = (LinearLayout) this.findViewById(R.id.hint_ll);
+		this.bg_layer = this.findViewById(R.id.bg_layer);
+		this.heading_text = this.findViewById(R.id.heading_text);
+		this.hint_ll = this.findViewById(R.id.hint_ll);
 
 		//navigation drawer
-		this.mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-		this.mDrawerList = (ListView) this.findViewById(R.id.left_drawer);
+		this.mDrawerLayout = this.findViewById(R.id.drawer_layout);
+		this.mDrawerList = this.findViewById(R.id.left_drawer);
 
 		int icMenu = R.drawable.ic_action_overflow;
 
@@ -182,8 +182,8 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		};
 
 		ViewGroup headerView = (ViewGroup) this.getLayoutInflater().inflate(R.layout.drawer_list_header, this.mDrawerList, false);
-		TextView headerEmail = (TextView) headerView.findViewById(R.id.header_email);
-		TextView headerName = (TextView) headerView.findViewById(R.id.header_name);
+		TextView headerEmail = headerView.findViewById(R.id.header_email);
+		TextView headerName = headerView.findViewById(R.id.header_name);
 
 		String name = mitarbeiterHM.get("firstname") + " " + mitarbeiterHM.get("lastname");
 		headerName.setText(name);
@@ -206,18 +206,18 @@ public class Activity_Mitarbeiter_Dokumente_Ausgang extends AppCompatActivity im
 		this.mDrawerLayout.addDrawerListener(this.mDrawerToggle);
 
 		// view fields
-		this.empty = (View) this.findViewById(R.id.empty);
-		this.DokumenteListView = (ListView) this.findViewById(R.id.docList);
-		this.empty = (View) this.findViewById(R.id.empty);
-		this.icon_share_iv = (ImageView) this.findViewById(R.id.icon_share);
+		this.empty = this.findViewById(R.id.empty);
+		this.DokumenteListView = this.findViewById(R.id.docList);
+		this.empty = this.findViewById(R.id.empty);
+		this.icon_share_iv = this.findViewById(R.id.icon_share);
 
 		// swipe
-		this.swipeContainer = (SwipeRefreshLayout) this.findViewById(R.id.swipeContainer);
+		this.swipeContainer = this.findViewById(R.id.swipeContainer);
 		this.swipeContainer.setOnRefreshListener(this);
 		this.swipeContainer.setColorSchemeResources(android.R.color.white);
 
 		// button "Dokument hinzufügen"
-		this.fab = (FloatingActionButton)this.findViewById(R.id.fab_add);
+		this.fab = this.findViewById(R.id.fab_add);
 		this.fab.setOnClickListener(this);
 
 		// Must be set in onCreate before onResume reads it. It is unboxed there, so a null value

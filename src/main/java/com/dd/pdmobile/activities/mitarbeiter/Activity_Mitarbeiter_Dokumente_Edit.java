@@ -145,7 +145,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 
 		setContentView(R.layout.layout_activity_mitarbeiter_dokumente_edit);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -164,8 +164,8 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 		int idLoginMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 		HashMap mitarbeiterMap = BasicFunctions.populateMitarbeiter(mActivity, idLoginMitarbeiter);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -207,8 +207,8 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 		LayoutInflater inflater = getLayoutInflater();
 		// assign the view we are converting to a local variable
 		ViewGroup itemLayout = (ViewGroup) inflater.inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView mHeaderEmail = (TextView) itemLayout.findViewById(R.id.header_email);
-		TextView mHeaderName = (TextView) itemLayout.findViewById(R.id.header_name);
+		TextView mHeaderEmail = itemLayout.findViewById(R.id.header_email);
+		TextView mHeaderName = itemLayout.findViewById(R.id.header_name);
 
 		mHeaderName.setText((String)mitarbeiterMap.get("firstname") + " " + (String)mitarbeiterMap.get("lastname"));
 		mHeaderEmail.setText(BasicFunctions.cutString((String)mitarbeiterMap.get("email"), 25));
@@ -226,32 +226,32 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 		});
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
-		docname_tv = (CustomEditText) findViewById(R.id.doc_name_tv);
+		docname_tv = findViewById(R.id.doc_name_tv);
 
 		//ImageView laden
-		ivPreview = (ImageView) findViewById(R.id.preview_iv);
+		ivPreview = findViewById(R.id.preview_iv);
 		ivPreview.setVisibility(View.GONE);
 
-		ivIcon = (ImageView) findViewById(R.id.icon_iv);
+		ivIcon = findViewById(R.id.icon_iv);
 		ivIcon.setVisibility(View.GONE);
 
 		//Buttons laden
-		btnBrowse = (FloatingTextButton) findViewById(R.id.btnBrowse);
+		btnBrowse = findViewById(R.id.btnBrowse);
 		btnBrowse.setTagForContainer("btnBrowse");
 		btnBrowse.setOnClickListener(this);
 
-		btnCam = (FloatingTextButton) findViewById(R.id.btnCamera);
+		btnCam = findViewById(R.id.btnCamera);
 		btnCam.setTagForContainer("btnCam");
 		btnCam.setOnClickListener(this);
 
-		btnAbsenden = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+		btnAbsenden = findViewById(R.id.btnAbsenden);
 		btnAbsenden.setTagForContainer("btnAbsenden");
 		btnAbsenden.setOnClickListener(this);
 
-		spinnerKategorie = (Spinner) findViewById(R.id.spinnerKategorie);
+		spinnerKategorie = findViewById(R.id.spinnerKategorie);
 
 		final String[] valuesKategorie = {getResources().getString(R.string.BitteKategorieWaehlen),
 				getResources().getString(R.string.Stundennachweis),

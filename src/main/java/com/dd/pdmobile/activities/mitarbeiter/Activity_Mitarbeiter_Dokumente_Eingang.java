@@ -203,12 +203,12 @@ public class Activity_Mitarbeiter_Dokumente_Eingang extends AppCompatActivity im
         });
         mDrawerLayout.addDrawerListener(mDrawerToggle); // DrawerToggle is now the drawerListener
         // Activity procedure ********************************************************************
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
         DokumenteListView = findViewById(R.id.docList);
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
         icon_share_iv = findViewById(R.id.icon_share);
         // ************************************
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         // ********************************************

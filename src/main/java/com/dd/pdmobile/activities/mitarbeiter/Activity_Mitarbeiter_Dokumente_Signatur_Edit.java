@@ -224,7 +224,7 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         this.givenItem = (DokumenteSignatureListItem) getIntent().getSerializableExtra("DOC_ITEM");
         this.DokumenteListView = findViewById(R.id.docList);
         this.empty = findViewById(R.id.empty);
-        this.signatureBtn = (FloatingTextButton) findViewById(R.id.signatureBtn);
+        this.signatureBtn = findViewById(R.id.signatureBtn);
         this.signatureBtn.setTagForContainer("btnSignature");
         this.signatureBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,9 +278,9 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // set variables
         final String[] base64String = {"", ""};
-        final TextView headingMA = (TextView) d.findViewById(R.id.txtHeadingMA);
-        final TextView text1 = (TextView) d.findViewById(R.id.text1);
-        final TextView text2 = (TextView) d.findViewById(R.id.text2);
+        final TextView headingMA = d.findViewById(R.id.txtHeadingMA);
+        final TextView text1 = d.findViewById(R.id.text1);
+        final TextView text2 = d.findViewById(R.id.text2);
 
         int colorPrimary = DesignHelper.getColor(mActivity, "colorPrimary");
         DesignHelper.setTextViewColor(mActivity, colorPrimary, headingMA);
@@ -298,11 +298,11 @@ public class Activity_Mitarbeiter_Dokumente_Signatur_Edit extends AppCompatActiv
         text1.setText(item.getFilename());
         text2.setText(getResources().getString(R.string.ErstelltAm_label) + " " + erstelltAm);
 
-        LinearLayout llSignature = (LinearLayout) d.findViewById(R.id.llSignatureMA);
-        Button btnSave = (Button) d.findViewById(R.id.btnSaveMA);
-        Button btnReset = (Button) d.findViewById(R.id.btnResetMA);
+        LinearLayout llSignature = d.findViewById(R.id.llSignatureMA);
+        Button btnSave = d.findViewById(R.id.btnSaveMA);
+        Button btnReset = d.findViewById(R.id.btnResetMA);
 
-        LinearLayout canvasLayout = (LinearLayout) d.findViewById(R.id.llCanvasMA);
+        LinearLayout canvasLayout = d.findViewById(R.id.llCanvasMA);
         final PaintView mPaintViewMA = new PaintView(mActivity, null);
         mPaintViewMA.setPathColor(Color.BLUE);
         canvasLayout.addView(mPaintViewMA, 0);

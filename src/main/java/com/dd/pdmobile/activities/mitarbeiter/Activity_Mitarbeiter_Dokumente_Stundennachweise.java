@@ -115,7 +115,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
         // content has been added.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_mitarbeiter_stundennachweise);
-		Toolbar tool_bar = (Toolbar)findViewById(R.id.tool_bar);
+		Toolbar tool_bar = findViewById(R.id.tool_bar);
 		tool_bar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(tool_bar);
 		ab = getSupportActionBar();
@@ -129,15 +129,15 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		mActivity	= this;
 		int id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(this);
 		HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, id_mitarbeiter);
-		toolbarTitle		= (TextView) tool_bar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle		= (TextView) tool_bar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle		= tool_bar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle		= tool_bar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.IhreStundennachweise));
 		toolbarSubtitle.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
-		bg_layer	= (RelativeLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
-		hint_ll 		= 	(LinearLayout) findViewById(R.id.hint_ll);
-		mDrawerLayout	= (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList		= (ListView) findViewById(R.id.left_drawer);
+		bg_layer	= findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
+		hint_ll 		= 	findViewById(R.id.hint_ll);
+		mDrawerLayout	= findViewById(R.id.drawer_layout);
+		mDrawerList		= findViewById(R.id.left_drawer);
 		mList 			= new ArrayList<HashMap<String, String>>();
 		drawerTitlesArray	= new ArrayList<String>();
 		drawerIconsArray	= new ArrayList<Integer>();
@@ -146,8 +146,8 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		// whose tag "hauptmenu" is what selectItem checks.
 		drawerTitlesArray.add(getResources().getString(R.string.hauptmenu));				drawerIconsArray.add(R.drawable.ic_action_overflow);		drawerTagsArray.add("hauptmenu");
 		
-		mDrawerLayout	= (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList		= (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout	= findViewById(R.id.drawer_layout);
+		mDrawerList		= findViewById(R.id.left_drawer);
 		mList 			= new ArrayList<HashMap<String, String>>();
 		
 		for(int i = 0; i < drawerTitlesArray.size(); i++){
@@ -205,8 +205,8 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		
 		// inflate header and set text
 		ViewGroup viewGroup 	= (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView email_tv 		= (TextView) viewGroup.findViewById(R.id.header_email);
-		TextView name_tv 		= (TextView) viewGroup.findViewById(R.id.header_name);
+		TextView email_tv 		= viewGroup.findViewById(R.id.header_email);
+		TextView name_tv 		= viewGroup.findViewById(R.id.header_name);
 		name_tv.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
 		email_tv.setText(BasicFunctions.cutString(mitarbeiter.get("email"), 25));
 		
@@ -218,13 +218,13 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise extends AppCompatAc
 		
 		mDrawerList.setAdapter(mAdapter);
 		
-		DokumenteListView = (ListView)findViewById(R.id.docList);
-		empty = (View) findViewById(R.id.empty);
+		DokumenteListView = findViewById(R.id.docList);
+		empty = findViewById(R.id.empty);
 		
-		icon_share_iv = (ImageView) findViewById(R.id.icon_share);
+		icon_share_iv = findViewById(R.id.icon_share);
 		
 		// Swipe to Refresh
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);	
 		

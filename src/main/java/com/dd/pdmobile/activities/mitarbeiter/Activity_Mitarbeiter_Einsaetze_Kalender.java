@@ -150,14 +150,14 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		_window.requestFeature(Window.FEATURE_ACTION_BAR);
 
 		setContentView(R.layout.layout_activity_mitarbeiter_einsaetze_kalender);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
 		actionBar = getSupportActionBar();
 		actionBar.hide();
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		actionBar.setDisplayUseLogoEnabled(true);
 		actionBar.setDisplayShowHomeEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
@@ -172,8 +172,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		// Fill HashMap with Content-feature
 		content = BasicFunctions.populateMitarbeiterContent(mActivity, idMitarbeiter);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String,String>>();
 		drawerTitlesArray = new ArrayList<String>();
 		drawerIconsArray = new ArrayList<Integer>();
@@ -188,8 +188,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		PDMobileChangeDesign.ChangeTheme(this);
 		PDMobileChangeDesign.ChangeDesignActionBarAC(actionBar, getApplicationContext(), this, true);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String,String>>();
 
 		for( int i = 0; i < drawerTitlesArray.size(); i++) {
@@ -222,8 +222,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		};
 
 		ViewGroup header = (ViewGroup)this.getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView header_email = (TextView)header.findViewById(R.id.header_email);
-		TextView header_name = (TextView)header.findViewById(R.id.header_name);
+		TextView header_email = header.findViewById(R.id.header_email);
+		TextView header_name = header.findViewById(R.id.header_name);
 		header_name.setText(map.get("firstname") + " " + map.get("lastname"));
 		header_email.setText(BasicFunctions.cutString(map.get("email"), 25));
 
@@ -243,20 +243,20 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
 		//get Swipe View
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		// Setup refresh listener which triggers new data loading
 		swipeContainer.setOnRefreshListener(this);
 		// Configure the refreshing colors
 		swipeContainer.setProgressBackgroundColorSchemeResource(R.color.dd_green);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 
-		mGridViewWeekDays = (CustomGridView) findViewById(R.id.weekdays);
+		mGridViewWeekDays = findViewById(R.id.weekdays);
 		mGridViewWeekDays.setVerticalSpacing(1);
 		mGridViewWeekDays.setHorizontalSpacing(1);
 		mGridViewWeekDays.setNumColumns(7);
 		mGridViewWeekDays.setGravity(Gravity.CENTER_HORIZONTAL);
 
-		mGridViewKalender = (CustomGridView) findViewById(R.id.calendar);
+		mGridViewKalender = findViewById(R.id.calendar);
 		mGridViewKalender.setVerticalSpacing(1);
 		mGridViewKalender.setHorizontalSpacing(1);
 
@@ -275,9 +275,9 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		// onResume, which rebuilds the grid.
 		setGridCellAdapterToDate(month, year);
 
-		list_heading_text = (TextView) findViewById(R.id.list_heading_text);
+		list_heading_text = findViewById(R.id.list_heading_text);
 
-		EinsaetzeListView = (ListView) findViewById(android.R.id.list);
+		EinsaetzeListView = findViewById(android.R.id.list);
 		empty = findViewById(R.id.empty);
 
 		rowItemsEventsList = new ArrayList<EinsaetzeKalenderEventItem>();
@@ -406,8 +406,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
             if (cellView == null)
                 cellView = getLayoutInflater().inflate(R.layout.calendar_month_days_gridcell, parent, false);
 
-			TextView calendar_day_timestamps = (TextView) cellView.findViewById(R.id.calendar_day_timestamps);
-			LinearLayout calendar_layout_gridcell = (LinearLayout) cellView.findViewById(R.id.calendar_day_gridcell);
+			TextView calendar_day_timestamps = cellView.findViewById(R.id.calendar_day_timestamps);
+			LinearLayout calendar_layout_gridcell = cellView.findViewById(R.id.calendar_day_gridcell);
 
 			int gridHeight = mGridViewKalender.getMeasuredHeight();
 			Log.d("gridHeight", "gridHeight: " + gridHeight);
@@ -415,17 +415,17 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 			//set height
 			calendar_layout_gridcell.setMinimumHeight(gridHeight / getRowCount());
 
-            dayNumberTv = (TextView) calendar_layout_gridcell.findViewById(R.id.calendar_day_number);
+            dayNumberTv = calendar_layout_gridcell.findViewById(R.id.calendar_day_number);
 
 			dayNumberTv.setText(mItems.get(position));
 			dayNumberTv.setTextColor(getResources().getColor(R.color.darkgray));
 
-            icon_event_1_greenIv = (ImageView) cellView.findViewById(R.id.event_1_green_iv);
-			icon_event_2_greenIv = (ImageView) cellView.findViewById(R.id.event_2_green_iv);
-			icon_event_3_greenIv = (ImageView) cellView.findViewById(R.id.event_3_green_iv);
-			icon_event_1_yellowIv = (ImageView) cellView.findViewById(R.id.event_1_yellow_iv);
-			icon_event_1_blueIv = (ImageView) cellView.findViewById(R.id.event_1_blue_iv);
-			icon_event_1_redIv = (ImageView) cellView.findViewById(R.id.event_1_red_iv);
+            icon_event_1_greenIv = cellView.findViewById(R.id.event_1_green_iv);
+			icon_event_2_greenIv = cellView.findViewById(R.id.event_2_green_iv);
+			icon_event_3_greenIv = cellView.findViewById(R.id.event_3_green_iv);
+			icon_event_1_yellowIv = cellView.findViewById(R.id.event_1_yellow_iv);
+			icon_event_1_blueIv = cellView.findViewById(R.id.event_1_blue_iv);
+			icon_event_1_redIv = cellView.findViewById(R.id.event_1_red_iv);
             // Cells are recycled, so every marker is hidden before the events of this date are
             // applied.
             setEventVisibility(false, false, false, false, false, false);
@@ -837,7 +837,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 					viewG.setBackgroundColor(getResources().getColor(R.color.calendar_heading));
 			    }
 		        
-		        TextView weekdayTV = (TextView) viewG.findViewById(R.id.weekdays);
+		        TextView weekdayTV = viewG.findViewById(R.id.weekdays);
 		        weekdayTV.setTextColor(getResources().getColor(R.color.green));
 			    weekdayTV.setText(mWeekDays.get(position));
 		        

@@ -94,7 +94,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_main_activity_appbar2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -120,13 +120,13 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
         HashMap<String, Integer> contentMap = BasicFunctions.populateMitarbeiterContent(mActivity, idLoginMitarbeiter);
 
         //Zuweisungen für das Aufklappen der Toolbar
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         // DrawerLayout
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList();
         drawerTitlesArray = new ArrayList<>();
         drawerIconsArray = new ArrayList<>();
@@ -134,12 +134,12 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
 
         Bundle arguments = getIntent().getExtras();
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         // Runs before the "hauptmenu" entry is added below, so the tab entries take drawer indexes
         // 0 and 1 and "hauptmenu" comes last.
         setupViewPager(mViewPager, arguments, contentMap);
 
-        tabLayout = (CustomTabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(mViewPager);
         updateTabLayout();
 
@@ -222,8 +222,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details extends AppCompatAc
         };
 
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
-        TextView headerName = (TextView) header.findViewById(R.id.header_name);
+        TextView headerEmail = header.findViewById(R.id.header_email);
+        TextView headerName = header.findViewById(R.id.header_name);
         headerName.setText((String) mitarbeiter.get("firstname") + " " + (String) mitarbeiter.get("lastname"));
         headerEmail.setText(BasicFunctions.cutString((String) mitarbeiter.get("email"), 25));
 

@@ -103,7 +103,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
         setContentView(R.layout.layout_main_activity);
         
         // Toolbar
-        Toolbar toolbar = (Toolbar)findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         mActivity = this;
@@ -119,8 +119,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
         
         int idLoginMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
         HashMap mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, idLoginMitarbeiter);
-    	mDrawerLayout =  (DrawerLayout)findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView)  findViewById(R.id.left_drawer);
+    	mDrawerLayout =  findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
         drawerIconsArray = new ArrayList<>();
@@ -180,8 +180,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
         
         //--------------------HEADER----------------------------------------------------//
         ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);	
-		TextView name = (TextView)header.findViewById(R.id.header_name);
-		TextView email = (TextView)header.findViewById(R.id.header_email);
+		TextView name = header.findViewById(R.id.header_name);
+		TextView email = header.findViewById(R.id.header_email);
 		// A missing name key gives "null" in the text, because string concatenation prints null
 		// that way.
 		name.setText((String)mitarbeiter.get("firstname")+ " " + (String)mitarbeiter.get("lastname"));
@@ -363,7 +363,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
      */
     private void initialiseTabHost(Bundle args) {
         // Add tabs to tabhost
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup();
 
         // The tab tag ("allgemeines") differs from the drawer tag passed as data
@@ -388,9 +388,9 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
 
     public View createTabIndicator(LayoutInflater inflater, TabHost tabHost, String label, int iconResId,final String data) {
     	View tabIndicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-    	TextView text = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+    	TextView text = tabIndicator.findViewById(R.id.text_view_tab_title);
     	text.setText(label);
-    	ImageView iIndicator = (ImageView) tabIndicator.findViewById(R.id.icon_tab_title);
+    	ImageView iIndicator = tabIndicator.findViewById(R.id.icon_tab_title);
     	iIndicator.setImageResource(iconResId);
     	// Each tab indicator also appends a drawer entry. initialiseTabHost runs before
     	// "hauptmenu" is added, so the drawer order is Einsatzdaten (0), Zeiterfassung (1),
@@ -437,7 +437,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
     }
     
     private void initaliseHorizontalScrollView(){
-    	mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+    	mHorizontalScrollView = findViewById(R.id.horizontalscroll);
     }
 
     /**
@@ -453,7 +453,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_Details_BU extends AppCompa
         fragments.add(Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag.newInstance(args));
 
         mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-        this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+        this.mViewPager = super.findViewById(R.id.viewpager);
         this.mViewPager.setAdapter(this.mPagerAdapter);
         this.mViewPager.addOnPageChangeListener(this);
     }

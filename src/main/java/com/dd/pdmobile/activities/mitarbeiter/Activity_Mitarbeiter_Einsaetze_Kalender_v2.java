@@ -123,7 +123,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_activity_mitarbeiter_einsaetze_kalender_v2);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
@@ -140,15 +140,15 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         int idMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
         HashMap<String, String> user = BasicFunctions.populateMitarbeiter(mActivity, idMitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarTitle2 = (TextView) toolbar.findViewById(R.id.toolbar_title2);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle2 = toolbar.findViewById(R.id.toolbar_title2);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.EinsatzKalender));
         toolbarSubtitle.setText(user.get("firstname") + " " + user.get("lastname"));
 
         // Drawer
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<String>();
         drawerIconsArray = new ArrayList<Integer>();
@@ -187,8 +187,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         };
 
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView header_email = (TextView) header.findViewById(R.id.header_email);
-        TextView header_name = (TextView) header.findViewById(R.id.header_name);
+        TextView header_email = header.findViewById(R.id.header_email);
+        TextView header_name = header.findViewById(R.id.header_name);
         header_name.setText(user.get("firstname") + " " + user.get("lastname"));
         header_email.setText(BasicFunctions.cutString(user.get("email"), 25));
 
@@ -204,11 +204,11 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         });
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
         // Liste der Einträge des gewählten Tages
-        bookingsListView = (ListView) findViewById(R.id.bookings_listview);
+        bookingsListView = findViewById(R.id.bookings_listview);
         empty = findViewById(R.id.empty);
         dataAdapterEinsaetze = new EinsaetzeKalenderListViewAdapter_v2(mActivity, R.layout.layout_activity_einsaetze_kalender_list_item, rowItemsDay);
         bookingsListView.setAdapter(dataAdapterEinsaetze);
@@ -232,7 +232,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         currentMonth = getFirstDayOfMonth(new Date());
         selectedDate = getMidnight(new Date());
 
-        compactCalendarView = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
+        compactCalendarView = findViewById(R.id.compactcalendar_view);
         compactCalendarView.setLocale(TimeZone.getDefault(), appLocale);
         compactCalendarView.setUseThreeLetterAbbreviation(true);
         compactCalendarView.setFirstDayOfWeek(Calendar.MONDAY);
@@ -255,13 +255,13 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender_v2 extends AppCompatActivit
         setMonthTitle();
 
         // FAB-Menü: fab1 springt zum heutigen Tag
-        fab_bg_layer = (LinearLayout) findViewById(R.id.fab_bg_layer);
+        fab_bg_layer = findViewById(R.id.fab_bg_layer);
         fab_bg_layer.setVisibility(View.GONE);
-        fab1 = (FloatingActionButton) findViewById(R.id.fab1);
+        fab1 = findViewById(R.id.fab1);
         fab1.setContentDescription(getResources().getString(R.string.ZumHeutigenTag));
         fab1.setVisibility(View.GONE);
         fab1.setOnClickListener(this);
-        fam = (FloatingActionMenu) findViewById(R.id.fab_menu);
+        fam = findViewById(R.id.fab_menu);
         fam.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             @Override
             public void onMenuToggle(boolean opened) {

@@ -243,7 +243,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
         empty = findViewById(R.id.empty);
         spinnerStatus = findViewById(R.id.spinnerStatus);
 
-        EinsaetzeListView = (ListView) findViewById(android.R.id.list);
+        EinsaetzeListView = findViewById(android.R.id.list);
         EinsaetzeListView.setOnItemClickListener(this);
         rowItems = new ArrayList<>();
         dataAdapterEinsaetze = new EinsaetzeListViewAdapter2(mActivity, R.layout.layout_activity_mitarbeiter_einsatz_list_item, rowItems);
@@ -257,7 +257,7 @@ public class Activity_Mitarbeiter_Einsaetze_List extends AppCompatActivity imple
             empty.setVisibility(View.GONE);
         }
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors
         swipeContainer.setColorSchemeResources(android.R.color.white);

@@ -110,7 +110,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 		setContentView(R.layout.layout_main_activity2);
 
 		//Toolbar
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 
 		//removes whitespace between actionbar and leftdrawer
 		toolbar.setContentInsetStartWithNavigation(0);
@@ -138,16 +138,16 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 		//****** TOOLBAR TITLE/SUBTITLE ***************************************************
 		//Initialise Views
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.EinsatzauftragDetails));
 		toolbarSubtitle.setText(mitarbeiterDaten.get("firstname")+" "+mitarbeiterDaten.get("lastname"));
 
 
 		//****** LEFTDRAWER **********************************************************
 		//Drawer
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		//List to bind the Data
 		mList = new ArrayList<HashMap<String,String>>();
@@ -229,8 +229,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 
 
 		ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView email = (TextView) header.findViewById(R.id.header_email);
-		TextView name = (TextView) header.findViewById(R.id.header_name);
+		TextView email = header.findViewById(R.id.header_email);
+		TextView name = header.findViewById(R.id.header_name);
 
 		name.setText(mitarbeiterDaten.get("firstname")+" "+mitarbeiterDaten.get("lastname"));
 		// The email is shortened to 25 characters plus "..." so it fits the header.
@@ -279,7 +279,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 
 		this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
 
-		this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+		this.mViewPager = super.findViewById(R.id.viewpager);
 		this.mViewPager.setAdapter(this.mPagerAdapter);
 		this.mViewPager.addOnPageChangeListener(this);
 	}
@@ -372,7 +372,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 
 	private void initialiseTabHost(Bundle args) {
 
-		mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+		mTabHost = findViewById(android.R.id.tabhost);
 		mTabHost.setup();
 
 
@@ -394,9 +394,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 
 	public View createTabIndicator(LayoutInflater inflater, TabHost host, String labelTitle, int iconResId, String tag) {
 		View view = inflater.inflate(R.layout.tab_indicator, host.getTabWidget(), false);
-		TextView textView = (TextView) view.findViewById(R.id.text_view_tab_title);
+		TextView textView = view.findViewById(R.id.text_view_tab_title);
 		textView.setText(labelTitle);
-		ImageView imageView = (ImageView) view.findViewById(R.id.icon_tab_title);
+		ImageView imageView = view.findViewById(R.id.icon_tab_title);
 		imageView.setImageResource(iconResId);
 
 		//set Drawerlabels
@@ -463,7 +463,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details extends AppCompatActi
 	 * Initialises the HorizontalScrollView
 	 */
 	private void initaliseHorizontalScrollView(){
-		this.mHorizontalScrollView = (HorizontalScrollView) this.findViewById(R.id.horizontalscroll);
+		this.mHorizontalScrollView = this.findViewById(R.id.horizontalscroll);
 	}
 
 	

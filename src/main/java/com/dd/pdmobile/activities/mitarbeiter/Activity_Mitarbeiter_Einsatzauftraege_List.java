@@ -144,7 +144,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		setContentView(R.layout.layout_activity_mitarbeiter_einsatzauftraege_list);
 		// Das Object Toolbar erzeugen
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		// das Object Toolbar mit dem Menü verbinden
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
@@ -164,17 +164,17 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 
 		int id_Mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(this);
 		HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, id_Mitarbeiter);
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.einsatzauftrag_title));
 		toolbarSubtitle.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
 		// Navigation Drawer
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<>();
 		drawerTitlesArray = new ArrayList<>();
 		drawerIconsArray = new ArrayList<>();
@@ -224,8 +224,8 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 		ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView head_email = (TextView) headerView.findViewById(R.id.header_email);
-		TextView head_name = (TextView) headerView.findViewById(R.id.header_name);
+		TextView head_email = headerView.findViewById(R.id.header_email);
+		TextView head_name = headerView.findViewById(R.id.header_name);
 		head_name.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
 		head_email.setText(BasicFunctions.cutString(mitarbeiter.get("email"),25));
 
@@ -243,10 +243,10 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 		});
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-		empty = (View) findViewById(R.id.empty);
+		empty = findViewById(R.id.empty);
 
 		//Auftragsliste
-		EinsaetzeListView = (ListView)findViewById(android.R.id.list);
+		EinsaetzeListView = findViewById(android.R.id.list);
 		EinsaetzeListView.setOnItemClickListener(Activity_Mitarbeiter_Einsatzauftraege_List.this);
 
 		String[] items = {
@@ -281,7 +281,7 @@ public class Activity_Mitarbeiter_Einsatzauftraege_List extends AppCompatActivit
 			empty.setVisibility(View.GONE);
 		}
 
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		//Immer wenn nach oben gezogen und oben an der Liste, dann aktualisiere Liste
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);

@@ -156,7 +156,7 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 
 		setContentView(R.layout.layout_activity_mitarbeiter_krankmeldung_edit);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -178,18 +178,18 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		HashMap<String, String> hashMap = BasicFunctions.populateMitarbeiter(mActivity, id_mitarbeiter);
 		BasicFunctions.populateMitarbeiterContent(mActivity, id_mitarbeiter);
 
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		toolbarTitle.setText(getResources().getString(R.string.NeueKrankmeldungErstellen));
 		toolbarSubtitle.setText(hashMap.get("firstname") + " " + hashMap.get("lastname"));
 
-		bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
-		heading_text2 = (TextView) findViewById(R.id.heading_text2);
-		bemerkung_tv = (CustomEditText) findViewById(R.id.bemerkung_tv);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
+		heading_text2 = findViewById(R.id.heading_text2);
+		bemerkung_tv = findViewById(R.id.bemerkung_tv);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 		mList = new ArrayList<HashMap<String, String>>();
 
 		drawerTitlesArray = new ArrayList<String>();
@@ -200,8 +200,8 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		drawerIconsArray.add(R.drawable.ic_action_overflow);
 		drawerTagsArray.add("hauptmenu");
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<HashMap<String, String>>();
 
@@ -248,8 +248,8 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 		// The header is added before setAdapter, which older platform versions require. It takes
 		// list position 0, so every drawer entry index is shifted by one.
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView tv_email = (TextView) header.findViewById(R.id.header_email);
-		TextView tv_name = (TextView) header.findViewById(R.id.header_name);
+		TextView tv_email = header.findViewById(R.id.header_email);
+		TextView tv_name = header.findViewById(R.id.header_name);
 		tv_name.setText(hashMap.get("firstname") + " " + hashMap.get("lastname"));
 		tv_email.setText(BasicFunctions.cutString(hashMap.get("email"), 25));
 		mDrawerList.addHeaderView(header, null, false);
@@ -267,8 +267,8 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-		ll_attest = (LinearLayout) findViewById(R.id.ll_attest);
-		spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+		ll_attest = findViewById(R.id.ll_attest);
+		spinnerStatus = findViewById(R.id.spinnerStatus);
 
 		// The order of these entries must match isKindKrank: index 0 is sick and index 1 is child
 		// sick.
@@ -305,23 +305,23 @@ public class Activity_Mitarbeiter_Krankmeldung_Edit extends AppCompatActivity
 			}
 		});
 
-		iv_datumAttest = (ImageView) findViewById(R.id.iv_datumAttest);
-		cbx_attest = (CheckBox) findViewById(R.id.cbx_attest);
-		attest_et = (CustomEditText) findViewById(R.id.attest_et);
+		iv_datumAttest = findViewById(R.id.iv_datumAttest);
+		cbx_attest = findViewById(R.id.cbx_attest);
+		attest_et = findViewById(R.id.attest_et);
 		new SetDate(attest_et, mActivity);
 
-		beginn_et = (CustomEditText) findViewById(R.id.beginn_et);
+		beginn_et = findViewById(R.id.beginn_et);
 		new SetDate(beginn_et, mActivity);
 
-		iv_datumVonFilter = (ImageView) findViewById(R.id.iv_datumVonFilter);
+		iv_datumVonFilter = findViewById(R.id.iv_datumVonFilter);
 
-		ende_et = (CustomEditText) findViewById(R.id.ende_et);
+		ende_et = findViewById(R.id.ende_et);
 
 		new SetDate(ende_et, mActivity);
 
-		iv_datumBisFilter = (ImageView) findViewById(R.id.iv_datumBisFilter);
+		iv_datumBisFilter = findViewById(R.id.iv_datumBisFilter);
 
-		absendenBtn = (FloatingTextButton) findViewById(R.id.absendenBtn);
+		absendenBtn = findViewById(R.id.absendenBtn);
 		absendenBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -134,7 +134,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
 
         mActivity = this;
 
-        this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        this.toolbar = findViewById(R.id.tool_bar);
         this.toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
@@ -150,18 +150,18 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         int idMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
         HashMap<String, String> item = BasicFunctions.populateMitarbeiter(mActivity, idMitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.IhreKrankmeldungen));
         toolbarSubtitle.setText(item.get("firstname") + " " + item.get("lastname"));
 
 
         //bg
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text = (TextView) findViewById(R.id.heading_text);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text = findViewById(R.id.heading_text);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
 
         mList = new ArrayList<HashMap<String, String>>();
@@ -215,8 +215,8 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
 
         ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView mail = (TextView) headerView.findViewById(R.id.header_email);
-        TextView name = (TextView) headerView.findViewById(R.id.header_name);
+        TextView mail = headerView.findViewById(R.id.header_email);
+        TextView name = headerView.findViewById(R.id.header_name);
         name.setText(item.get("firstname") + " " + item.get("lastname"));
 
         mail.setText(BasicFunctions.cutString(item.get("email"), 25));
@@ -239,11 +239,11 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
 
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        this.fab = (FloatingActionButton) findViewById(R.id.fab_add);
+        this.fab = findViewById(R.id.fab_add);
         fab.setOnClickListener(this);
 
 
-        datumVon_et = (CustomEditText) findViewById(R.id.DatumVonFilter);
+        datumVon_et = findViewById(R.id.DatumVonFilter);
         // The Von filter defaults to the first day of the current month, in dd.MM.yyyy form.
         datumVonStr = "01." + DateTimeHelper.getCurrentDateAsString("MM'.'yyyy");
 
@@ -289,10 +289,10 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
         });
 
 
-        iv_datumVonFilter = (ImageView) findViewById(R.id.iv_datumVonFilter);
+        iv_datumVonFilter = findViewById(R.id.iv_datumVonFilter);
 
 
-        datumBis_et = (CustomEditText) findViewById(R.id.DatumBisFilter);
+        datumBis_et = findViewById(R.id.DatumBisFilter);
         datumBis_et.setOnFocusChangeListener(new View.OnFocusChangeListener()
         {
             @Override
@@ -330,11 +330,11 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
             }
         });
 
-        iv_datumBisFilter = (ImageView) findViewById(R.id.iv_datumBisFilter);
+        iv_datumBisFilter = findViewById(R.id.iv_datumBisFilter);
 
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
 
-        KrankmeldungListView = (ListView) findViewById(R.id.list);
+        KrankmeldungListView = findViewById(R.id.list);
         KrankmeldungListView.setOnItemClickListener(this);
         rowItems = new ArrayList<KrankmeldungListItem>();
 
@@ -354,7 +354,7 @@ public class Activity_Mitarbeiter_Krankmeldungen extends AppCompatActivity imple
             empty.setVisibility(View.GONE);
         }
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

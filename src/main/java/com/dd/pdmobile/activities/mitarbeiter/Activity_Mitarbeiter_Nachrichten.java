@@ -148,7 +148,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 	  	
     	setContentView(R.layout.layout_activity_mitarbeiter_nachrichten);
 
-		Toolbar toolbar 		= (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar 		= findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -175,9 +175,9 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		tv_firma.setText(getResources().getString(R.string.Chat));
 		tv_name.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
 
-		bg_layer		 				= (RelativeLayout) findViewById(R.id.bg_layer);
-		mDrawerLayout    		        = (DrawerLayout) 		findViewById(R.id.drawer_layout);
-		mDrawerList      		        = (ListView) 	 		findViewById(R.id.left_drawer);
+		bg_layer		 				= findViewById(R.id.bg_layer);
+		mDrawerLayout    		        = findViewById(R.id.drawer_layout);
+		mDrawerList      		        = findViewById(R.id.left_drawer);
 		mList            		        = new ArrayList<HashMap<String,String>>();
 
 		drawerTitlesArray    			= new ArrayList<String>(); 
@@ -348,7 +348,7 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
    	}
 
 	private void initControls() {
-		messagesContainer = (ListView) findViewById(R.id.messagesContainer);
+		messagesContainer = findViewById(R.id.messagesContainer);
 
 		rowItems = new ArrayList<ChatMessage>();
 
@@ -357,9 +357,9 @@ public class Activity_Mitarbeiter_Nachrichten extends AppCompatActivity
 		messagesContainer.setOnScrollListener(new EndlessScrollListener());
 		messagesContainer.setAdapter(adapter);
 
-		messageET = (EditText) findViewById(R.id.messageEdit);
+		messageET = findViewById(R.id.messageEdit);
 
-		sendBtn = (FloatingActionButton) findViewById(R.id.chatSendButton);
+		sendBtn = findViewById(R.id.chatSendButton);
 		sendBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -117,14 +117,14 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 		lastname = ma.get("lastname");
 		email = ma.get("email");
 
-		toolbarTitle = (TextView)toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle = (TextView)toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.NachrichtenAusgang));
 		toolbarSubtitle.setText(firstname + " " + lastname);
 		
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<HashMap<String, String>>();
 		
@@ -184,8 +184,8 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 
 		ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 		
-		TextView tvEmail = (TextView)header.findViewById(R.id.header_email);
-		TextView tvName = (TextView)header.findViewById(R.id.header_name);
+		TextView tvEmail = header.findViewById(R.id.header_email);
+		TextView tvName = header.findViewById(R.id.header_name);
 		tvName.setText(firstname + " " + lastname);
 		// Long addresses are cut to 25 characters plus "...".
 		tvEmail.setText(BasicFunctions.cutString(email, 25));
@@ -303,7 +303,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 	}
 
 	private void initialiseTabHost(Bundle args) {
-		mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+		mTabHost = findViewById(android.R.id.tabhost);
 		
 		mTabHost.setup();
 		TabInfo tabInfo = null;
@@ -323,9 +323,9 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 	 */
 	public View createTabIndicator(LayoutInflater inflater, TabHost mTabHost, String title, int icon, String tag) {
 		View tabIndicator = inflater.inflate(R.layout.tab_indicator, mTabHost.getTabWidget(), false);
-		final TextView tvTitle = (TextView) tabIndicator.findViewById(R.id.text_view_tab_title);
+		final TextView tvTitle = tabIndicator.findViewById(R.id.text_view_tab_title);
 		tvTitle.setText(title);
-		ImageView ivIcon = (ImageView) tabIndicator.findViewById(R.id.icon_tab_title);
+		ImageView ivIcon = tabIndicator.findViewById(R.id.icon_tab_title);
 		ivIcon.setImageResource(icon);
 		
 		this.drawerTitlesArray.add(title);
@@ -382,7 +382,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 	}
 
 	private void initaliseHorizontalScrollView() {
-		mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalscroll);
+		mHorizontalScrollView = findViewById(R.id.horizontalscroll);
 
 	}
 
@@ -394,7 +394,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details extends AppCompatA
 
 		fragments.add(Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag.newInstance(args));
 		this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-		this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+		this.mViewPager = super.findViewById(R.id.viewpager);
 		this.mViewPager.setAdapter(this.mPagerAdapter);
 		this.mViewPager.addOnPageChangeListener(this);
 	}

@@ -116,7 +116,7 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		setContentView(R.layout.layout_activity_mitarbeiter_nachrichten_edit);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 
@@ -134,11 +134,11 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		int mitarbeiterID = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 		HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, mitarbeiterID);
 
-		bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-		heading_text = (TextView) findViewById(R.id.heading_text);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text = findViewById(R.id.heading_text);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 
 		mList = new ArrayList<>();
@@ -183,8 +183,8 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		};
 
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
-		TextView headerName = (TextView) header.findViewById(R.id.header_name);
+		TextView headerEmail = header.findViewById(R.id.header_email);
+		TextView headerName = header.findViewById(R.id.header_name);
 		headerName.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
 		headerEmail.setText(BasicFunctions.cutString(mitarbeiter.get("email"), 25));
 		// The header is not selectable (the last argument is false), and it has to be added before
@@ -204,17 +204,17 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
 
-		mitarbeiter_name_tv = (CustomEditText) findViewById(R.id.mitarbeiter_name_tv);
+		mitarbeiter_name_tv = findViewById(R.id.mitarbeiter_name_tv);
 		// Name and email are read-only. populateMitarbeiter fills them from the local database.
 		mitarbeiter_name_tv.setEnabled(false);
-		mitarbeiter_email_tv = (CustomEditText) findViewById(R.id.mitarbeiter_email_tv);
+		mitarbeiter_email_tv = findViewById(R.id.mitarbeiter_email_tv);
 		mitarbeiter_email_tv.setEnabled(false);
 
-		mitarbeiter_betreff_tv = (CustomEditText) findViewById(R.id.mitarbeiter_betreff_tv);
+		mitarbeiter_betreff_tv = findViewById(R.id.mitarbeiter_betreff_tv);
 
-		message_tv = (CustomEditText) findViewById(R.id.message_tv);
+		message_tv = findViewById(R.id.message_tv);
 
-		btnAbsenden = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+		btnAbsenden = findViewById(R.id.btnAbsenden);
 		btnAbsenden.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -222,7 +222,7 @@ public class Activity_Mitarbeiter_Nachrichten_Edit extends AppCompatActivity {
 			}
 		});
 
-		speak_iv = (ImageButton) findViewById(R.id.speak_iv);
+		speak_iv = findViewById(R.id.speak_iv);
 
 		speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
 		final Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);

@@ -363,7 +363,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_Details extends AppCompatA
 		TextView tabTitle = tabIndicator.findViewById(R.id.text_view_tab_title);
 		tabTitle.setText(title);
 
-		ImageView img=(ImageView)tabIndicator.findViewById(R.id.icon_tab_title);
+		ImageView img=tabIndicator.findViewById(R.id.icon_tab_title);
 		img.setImageResource(iconResId);
 
 		//adding tab titles to array and using it in drawer/list
@@ -437,7 +437,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_Details extends AppCompatA
 
 		this.mPagerAdapter  = new PagerAdapter(super.getSupportFragmentManager(), fragments);
 
-		this.mViewPager = (ViewPager)super.findViewById(R.id.viewpager);
+		this.mViewPager = super.findViewById(R.id.viewpager);
 		this.mViewPager.setAdapter(this.mPagerAdapter);
 		mViewPager.addOnPageChangeListener(this);
 	}

@@ -130,7 +130,7 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		
 		this.setContentView(R.layout.layout_activity_mitarbeiter_nachrichten_list);
 		
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		final Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		this.setSupportActionBar(toolbar);
 		this.ab = getSupportActionBar();
@@ -146,18 +146,18 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		int iDlogin = BasicFunctions.getIdLoginMitarbeiter(this);
 		HashMap<String, String> userDetail = BasicFunctions.populateMitarbeiter(this.mActivity, iDlogin);
 		
-		this.toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		this.toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		this.toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+		this.toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 		
 		this.toolbarTitle.setText(getResources().getString(R.string.NachrichtenEingang));
 		this.toolbarSubtitle.setText(userDetail.get("firstname")+" " +userDetail.get("lastname"));
 		
-		this.bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        this.nachrichten_heading_text = (TextView) findViewById(R.id.nachrichten_heading_text);
+		this.bg_layer = findViewById(R.id.bg_layer);
+        this.nachrichten_heading_text = findViewById(R.id.nachrichten_heading_text);
         this.nachrichten_heading_text.setOnClickListener(this);
 		
-		this.mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		this.mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		this.mDrawerLayout = findViewById(R.id.drawer_layout);
+		this.mDrawerList = findViewById(R.id.left_drawer);
 		this.mList = new ArrayList<>();
 		
 		this.drawerTitlesArray = new ArrayList<>();
@@ -219,8 +219,8 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
         
         /** Adding a header to the list **/
         ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView headerEMail = (TextView)header.findViewById(R.id.header_email);
-        TextView headerName = (TextView)header.findViewById(R.id.header_name);
+        TextView headerEMail = header.findViewById(R.id.header_email);
+        TextView headerName = header.findViewById(R.id.header_name);
         headerName.setText(userDetail.get("firstname")+" "+userDetail.get("lastname"));
         headerEMail.setText(BasicFunctions.cutString(userDetail.get("email"), 25));
         // The header is not selectable and takes list position 0.
@@ -238,17 +238,17 @@ public class Activity_Mitarbeiter_Nachrichten_Eingang_List extends AppCompatActi
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 		
 		this.empty = findViewById(R.id.empty);		
-		this.spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+		this.spinnerStatus = findViewById(R.id.spinnerStatus);
         
-        this.fab = (FloatingActionButton)findViewById(R.id.fab_add);
+        this.fab = findViewById(R.id.fab_add);
         this.fab.setOnClickListener(this);
         
-        this.InfosListView = (ListView) findViewById(android.R.id.list);
+        this.InfosListView = findViewById(android.R.id.list);
         this.InfosListView.setOnItemClickListener(this);
         
         registerForContextMenu(this.InfosListView);    
      
-        this.swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        this.swipeContainer = findViewById(R.id.swipeContainer);
 
 	    String[] statusName = {
 	    		getResources().getString(R.string.Alle),

@@ -173,9 +173,9 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 		HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, mitarbeiterId);
 
 		// Using the custom view in action bar
-		toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 
-		toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(mActivity.getResources().getString(R.string.NachrichtenFavoriten));
 
@@ -183,13 +183,13 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 		toolbarSubtitle.setText(mitarbeiterSubtitle);
 
-		bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
+		bg_layer = findViewById(R.id.bg_layer);
 
-		nachrichten_heading_text = (TextView) findViewById(R.id.nachrichten_heading_text);
+		nachrichten_heading_text = findViewById(R.id.nachrichten_heading_text);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<HashMap<String, String>>();
 
@@ -205,9 +205,9 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 		PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
 
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<HashMap<String, String>>();
 
@@ -264,9 +264,9 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-		TextView hmailheader = (TextView) header.findViewById(R.id.header_email);
+		TextView hmailheader = header.findViewById(R.id.header_email);
 
-		TextView hnameheader = (TextView) header.findViewById(R.id.header_name);
+		TextView hnameheader = header.findViewById(R.id.header_name);
 
 		String mitarbeiterName = mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname");
 
@@ -294,17 +294,17 @@ public class Activity_Mitarbeiter_Nachrichten_Fav_List extends AppCompatActivity
 
 		empty = findViewById(R.id.empty);
 
-		fab = (FloatingActionButton) findViewById(R.id.fab_add);
+		fab = findViewById(R.id.fab_add);
 
 		fab.setOnClickListener(this);
 
-		InfosListView = (ListView) findViewById(android.R.id.list);
+		InfosListView = findViewById(android.R.id.list);
 
 		InfosListView.setOnItemClickListener(this);
 
 		registerForContextMenu(InfosListView);
 
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 
 		rowItems = new ArrayList<InfoListItem>();
 

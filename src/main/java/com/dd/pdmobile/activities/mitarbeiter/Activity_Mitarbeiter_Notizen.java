@@ -106,7 +106,7 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.layout_main_activity2);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
+        Toolbar toolbar = this.findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
 
         setSupportActionBar(toolbar);
@@ -124,13 +124,13 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         int id_LoginMitarbeiter = BasicFunctions.getIdLoginMitarbeiter(this);
         HashMap selectedMitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, id_LoginMitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.notes_title));
         toolbarSubtitle.setText((String) selectedMitarbeiter.get("firstname") + " " + (String) selectedMitarbeiter.get("lastname"));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<HashMap<String, String>>();
         drawerTitlesArray = new ArrayList<String>();
@@ -192,8 +192,8 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         //Setting up drawer header
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView mDrawerEmail = (TextView) header.findViewById(R.id.header_email);
-        TextView mDrawerName = (TextView) header.findViewById(R.id.header_name);
+        TextView mDrawerEmail = header.findViewById(R.id.header_email);
+        TextView mDrawerName = header.findViewById(R.id.header_name);
         mDrawerName.setText((String) selectedMitarbeiter.get("firstname") + " " + (String) selectedMitarbeiter.get("lastname"));
         mDrawerEmail.setText(BasicFunctions.cutString((String) selectedMitarbeiter.get("email"), 25));
 
@@ -379,7 +379,7 @@ public class Activity_Mitarbeiter_Notizen extends AppCompatActivity implements V
         Log.d("fragments", "fragments: " + fragments);
         // The adapter receives the fragment list, which always holds exactly one page here.
         this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-        this.mViewPager = (ViewPager)super.findViewById(R.id.viewpager);
+        this.mViewPager = super.findViewById(R.id.viewpager);
         this.mViewPager.setAdapter(this.mPagerAdapter);
         this.mViewPager.addOnPageChangeListener(this);
     }

@@ -94,7 +94,7 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
         setContentView(R.layout.layout_activity_mitarbeiter_produktivitaet);
 
         // set custom toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -118,15 +118,15 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
                 BasicFunctions.populateMitarbeiter(mActivity, UserId_int);
 
         // set actionbar title and sutitle
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
         toolbarTitle.setText(getResources().getString(R.string.azk_title));
         toolbarSubtitle.setText(mapUser.get("firstname")+" "+mapUser.get("lastname"));
 
-        bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
+        bg_layer = findViewById(R.id.bg_layer);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
         drawerIconsArray = new ArrayList<>();
@@ -143,8 +143,8 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
         PDMobileChangeDesign.ChangeDesignActionBarAC(ab, getApplicationContext(), this, true);
 
         // Set up the drawer.
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<>();
         for (int i = 0; i < drawerTitlesArray.size(); i++) {
             HashMap<String, String> map = new HashMap<>();
@@ -181,8 +181,8 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
         // Inflate the layout for the sidebar header view...
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
         // get a reference to the name and email TextViews.  Set them accordingly.
-        TextView emailTV = (TextView) header.findViewById(R.id.header_email);
-        TextView nameTV = (TextView) header.findViewById(R.id.header_name);
+        TextView emailTV = header.findViewById(R.id.header_email);
+        TextView nameTV = header.findViewById(R.id.header_name);
 
         nameTV.setText(mapUser.get("firstname")+" "+mapUser.get("lastname"));
         emailTV.setText(BasicFunctions.cutString(mapUser.get("email"), 25));
@@ -202,26 +202,26 @@ public class Activity_Mitarbeiter_Produktivitaet extends AppCompatActivity imple
 
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        freizeit_tv = (TextView) findViewById(R.id.freizeit_text);
-        jahresurlaub_tv = (TextView) findViewById(R.id.jahresurlaub_text);
-        urlaub_korrektur_tv = (TextView) findViewById(R.id.urlaub_korrektur_text);
-        urlaub_korrektur_info_btn = (ImageView) findViewById(R.id.urlaub_korrektur_info_btn);
+        freizeit_tv = findViewById(R.id.freizeit_text);
+        jahresurlaub_tv = findViewById(R.id.jahresurlaub_text);
+        urlaub_korrektur_tv = findViewById(R.id.urlaub_korrektur_text);
+        urlaub_korrektur_info_btn = findViewById(R.id.urlaub_korrektur_info_btn);
         urlaub_korrektur_info_btn.setOnClickListener(this);
-        urlaub_genommen_tv = (TextView) findViewById(R.id.urlaub_genommen_text);
-        resturlaub_tv = (TextView) findViewById(R.id.resturlaub_text);
-        resturlaub_vorjahr_tv = (TextView) findViewById(R.id.resturlaub_vorjahr_text);
-        heading_tv = (TextView) findViewById(R.id.heading1_text);
-        heading2_tv = (TextView) findViewById(R.id.heading2_text);
-        heading3_tv = (TextView) findViewById(R.id.heading3_text);
-        stundenMonat_tv = (TextView) findViewById(R.id.stunden_monat_text);
-        stundenVormonat_tv = (TextView) findViewById(R.id.stunden_vormonat_text);
-        stundenVorVormonat_tv = (TextView) findViewById(R.id.stunden_vorvormonat_text);
-        sollstundenMonat_tv = (TextView) findViewById(R.id.sollstunden_monat_text);
-        sollstundenVormonat_tv = (TextView) findViewById(R.id.sollstunden_vormonat_text);
-        sollstundenVorVormonat_tv = (TextView) findViewById(R.id.sollstunden_vorvormonat_text);
+        urlaub_genommen_tv = findViewById(R.id.urlaub_genommen_text);
+        resturlaub_tv = findViewById(R.id.resturlaub_text);
+        resturlaub_vorjahr_tv = findViewById(R.id.resturlaub_vorjahr_text);
+        heading_tv = findViewById(R.id.heading1_text);
+        heading2_tv = findViewById(R.id.heading2_text);
+        heading3_tv = findViewById(R.id.heading3_text);
+        stundenMonat_tv = findViewById(R.id.stunden_monat_text);
+        stundenVormonat_tv = findViewById(R.id.stunden_vormonat_text);
+        stundenVorVormonat_tv = findViewById(R.id.stunden_vorvormonat_text);
+        sollstundenMonat_tv = findViewById(R.id.sollstunden_monat_text);
+        sollstundenVormonat_tv = findViewById(R.id.sollstunden_vormonat_text);
+        sollstundenVorVormonat_tv = findViewById(R.id.sollstunden_vorvormonat_text);
 
         //-SwipeRefresh
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         // Posted so the first load starts after onCreate has finished and the layout is in place.

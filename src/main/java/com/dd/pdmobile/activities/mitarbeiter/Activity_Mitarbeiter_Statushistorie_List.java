@@ -169,7 +169,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
             setContentView(R.layout.layout_activity_mitarbeiter_statushistorie_list);
 
-            Toolbar tb = (Toolbar) findViewById(R.id.tool_bar);
+            Toolbar tb = findViewById(R.id.tool_bar);
             tb.setContentInsetStartWithNavigation(0);
             setSupportActionBar(tb);
             ab = getSupportActionBar();
@@ -187,17 +187,17 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
             HashMap mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, mitarbeiter_id);
 
-            toolbarTitle = (TextView) tb.findViewById(R.id.toolbar_title);
-            toolbarSubtitle = (TextView) tb.findViewById(R.id.toolbar_subtitle);
+            toolbarTitle = tb.findViewById(R.id.toolbar_title);
+            toolbarSubtitle = tb.findViewById(R.id.toolbar_subtitle);
 
-            bg_layer = (LinearLayout) findViewById(R.id.bg_layer);
-            heading_text = (TextView) findViewById(R.id.heading_text);
+            bg_layer = findViewById(R.id.bg_layer);
+            heading_text = findViewById(R.id.heading_text);
 
             toolbarTitle.setText(getResources().getString(R.string.StatusHistorie));
             toolbarSubtitle.setText((String)mitarbeiter.get("firstname") + " " + (String)mitarbeiter.get("lastname"));
 
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            mDrawerList = (ListView) findViewById(R.id.left_drawer);
+            mDrawerLayout = findViewById(R.id.drawer_layout);
+            mDrawerList = findViewById(R.id.left_drawer);
 
             mList = new ArrayList<HashMap<String,String>>();
             drawerTitlesArray = new ArrayList<String>();
@@ -249,8 +249,8 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
             ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header,mDrawerList,false);
 
-            TextView emailExtra = (TextView) header.findViewById(R.id.header_email);
-            TextView nameExtra = (TextView) header.findViewById(R.id.header_name);
+            TextView emailExtra = header.findViewById(R.id.header_email);
+            TextView nameExtra = header.findViewById(R.id.header_name);
             nameExtra.setText((String)mitarbeiter.get("firstname") + " " + (String)mitarbeiter.get("lastname"));
             emailExtra.setText(BasicFunctions.cutString((String)mitarbeiter.get("email"), 25));
 
@@ -271,11 +271,11 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
 
             mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-            empty = (View) findViewById(R.id.empty);
+            empty = findViewById(R.id.empty);
 
-            spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+            spinnerStatus = findViewById(R.id.spinnerStatus);
 
-            EinsaetzeListView = (ListView) findViewById(android.R.id.list);
+            EinsaetzeListView = findViewById(android.R.id.list);
             EinsaetzeListView.setOnItemClickListener(this);
 
             // Status labels for the spinner
@@ -352,7 +352,7 @@ public class Activity_Mitarbeiter_Statushistorie_List extends AppCompatActivity
             }
 
             // Lookup the swipe container view
-            swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+            swipeContainer = findViewById(R.id.swipeContainer);
             // Setup refresh listener which triggers new data loading
             swipeContainer.setOnRefreshListener(this);
 

@@ -139,7 +139,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
         setContentView(R.layout.layout_activity_mitarbeiter_wunsch_arbeitszeiten_add);
 
 		// region ActionBar ================================================================================
-		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+		Toolbar toolbar = findViewById(R.id.tool_bar);
 		toolbar.setContentInsetStartWithNavigation(0);
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -159,19 +159,19 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 		int id_MitarbeiterLogged = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 		HashMap<String, String> mData = BasicFunctions.populateMitarbeiter(mActivity, id_MitarbeiterLogged);
 
-		toolbarTitle        = (TextView) toolbar.findViewById(R.id.toolbar_title);
-		toolbarSubtitle     = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+		toolbarTitle        = toolbar.findViewById(R.id.toolbar_title);
+		toolbarSubtitle     = toolbar.findViewById(R.id.toolbar_subtitle);
 
 		toolbarTitle.setText(getResources().getString(R.string.NeueWunschArbeitszeitenErfassen));
 		toolbarSubtitle.setText(mData.get("firstname") + " " + mData.get("lastname"));
 
-		bg_layer        = (RelativeLayout)  findViewById(R.id.bg_layer);
-		heading_text1   = (TextView)        findViewById(R.id.heading_text1);
-		heading_text2   = (TextView)        findViewById(R.id.heading_text2);
+		bg_layer        = findViewById(R.id.bg_layer);
+		heading_text1   = findViewById(R.id.heading_text1);
+		heading_text2   = findViewById(R.id.heading_text2);
 
 		// region SlideMenu ================================================================================
-		mDrawerLayout   = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList     = (ListView)     findViewById(R.id.left_drawer);
+		mDrawerLayout   = findViewById(R.id.drawer_layout);
+		mDrawerList     = findViewById(R.id.left_drawer);
 
 		mList = new ArrayList<>();
 
@@ -217,8 +217,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 
 		ViewGroup header;
 		header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-		TextView HeaderEmail = (TextView) header.findViewById(R.id.header_email);
-		TextView HeaderName  = (TextView) header.findViewById(R.id.header_name);
+		TextView HeaderEmail = header.findViewById(R.id.header_email);
+		TextView HeaderName  = header.findViewById(R.id.header_name);
 		HeaderName.setText(mData.get("firstname") + " " + mData.get("lastname"));
 		HeaderEmail.setText(BasicFunctions.cutString(mData.get("email"), 25));
 
@@ -241,20 +241,20 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 		// endregion
 
 		// region Zeiten Eingabe ===========================================================================
-		ll_arbeitszeit_input = (LinearLayout) findViewById(R.id.ll_arbeitszeit_input);
+		ll_arbeitszeit_input = findViewById(R.id.ll_arbeitszeit_input);
 
-		arbeitsbeginn_et = (CustomEditText) findViewById(R.id.arbeitsbeginn_et);
+		arbeitsbeginn_et = findViewById(R.id.arbeitsbeginn_et);
 		new SetTime(arbeitsbeginn_et, mActivity);
 
-		arbeitsende_et = (CustomEditText) findViewById(R.id.arbeitsende_et);
+		arbeitsende_et = findViewById(R.id.arbeitsende_et);
 		new SetTime(arbeitsende_et, mActivity);
 
-		ll_arbeitszeit_favoriten = (LinearLayout) findViewById(R.id.arbeitszeit_favoriten_ll);
-		sp_arbeitszeit_favoriten = (Spinner) findViewById(R.id.arbeitszeit_favoriten_spinner);
+		ll_arbeitszeit_favoriten = findViewById(R.id.arbeitszeit_favoriten_ll);
+		sp_arbeitszeit_favoriten = findViewById(R.id.arbeitszeit_favoriten_spinner);
 		ll_arbeitszeit_favoriten.setVisibility(LinearLayout.GONE);
 
-		ll_ganztaegig = (LinearLayout) findViewById(R.id.ll_ganztaegig);
-        switch_ganztaegig = (Switch) findViewById(R.id.switch_ganztaegig);
+		ll_ganztaegig = findViewById(R.id.ll_ganztaegig);
+        switch_ganztaegig = findViewById(R.id.switch_ganztaegig);
         // ll_nicht_verfuegbar and switch_nicht_verfuegbar are assigned further down. This listener
         // relies on running only when the user toggles, after onCreate has finished.
         switch_ganztaegig.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -289,8 +289,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
             }
         });
 
-		ll_nicht_verfuegbar = (LinearLayout) findViewById(R.id.ll_nicht_verfuegbar);
-		switch_nicht_verfuegbar = (Switch) findViewById(R.id.switch_nicht_verfuegbar);
+		ll_nicht_verfuegbar = findViewById(R.id.ll_nicht_verfuegbar);
+		switch_nicht_verfuegbar = findViewById(R.id.switch_nicht_verfuegbar);
 		switch_nicht_verfuegbar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean state) {
@@ -327,13 +327,13 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 		// endregion
 
 		// region absenden button ==========================================================================
-		absenden_btn = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+		absenden_btn = findViewById(R.id.btnAbsenden);
 		absenden_btn.setTagForContainer("btnAbsenden");
 		absenden_btn.setOnClickListener(this);
 		// endregion
 
         // region Testausgabe des Datums ===================================================================
-		bookingsListView = (ListView) findViewById(R.id.bookings_listview);
+		bookingsListView = findViewById(R.id.bookings_listview);
         // The caller must put a List<Date> under "LIST". A missing extra fails at size() below.
         addEventDateList = (List<Date>) getIntent().getSerializableExtra("LIST");
 
@@ -357,7 +357,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Add extends
 		// endregion
 
 		// region SwipeContainer ===========================================================================
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		// Stellt die Farbe am Rand des Loading Buttons bei Swipe ein
 		swipeContainer.setColorSchemeResources(android.R.color.white);

@@ -107,7 +107,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(R.layout.layout_activity_mitarbeiter_wunsch_arbeitszeiten_edit);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
@@ -123,15 +123,15 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         int id_login_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(this);
         HashMap<String, String> mitarbeiter = BasicFunctions.populateMitarbeiter(mActivity, id_login_mitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text1 = (TextView) findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) findViewById(R.id.heading_text2);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text1 = findViewById(R.id.heading_text1);
+        heading_text2 = findViewById(R.id.heading_text2);
         toolbarTitle.setText(getResources().getString(R.string.WunschArbeitszeitenBearbeiten));
         toolbarSubtitle.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
         mList = new ArrayList<HashMap<String, String>>();
 
         //create the individual tabs of the navigation drawer
@@ -184,8 +184,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
             }
         };
         ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView header_email = (TextView) header.findViewById(R.id.header_email);
-        TextView header_name = (TextView) header.findViewById(R.id.header_name);
+        TextView header_email = header.findViewById(R.id.header_email);
+        TextView header_name = header.findViewById(R.id.header_name);
         header_name.setText(mitarbeiter.get("firstname") + " " + mitarbeiter.get("lastname"));
         header_email.setText(BasicFunctions.cutString(mitarbeiter.get("email"), 25));
         mDrawerList.addHeaderView(header, null, false);
@@ -200,24 +200,24 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
 
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        ll_arbeitszeit_input = (LinearLayout) findViewById(R.id.ll_arbeitszeit_input);
+        ll_arbeitszeit_input = findViewById(R.id.ll_arbeitszeit_input);
 
         // Time input field for the start of work
-        arbeitsbeginn_et = (CustomEditText) findViewById(R.id.arbeitsbeginn_et);
+        arbeitsbeginn_et = findViewById(R.id.arbeitsbeginn_et);
         new SetTime(arbeitsbeginn_et, mActivity);
 
         // Time input field for the end of work
-        arbeitsende_et = (CustomEditText) findViewById(R.id.arbeitsende_et);
+        arbeitsende_et = findViewById(R.id.arbeitsende_et);
         new SetTime(arbeitsende_et, mActivity);
 
         //Arbeitszeiten
-        ll_arbeitszeit_favoriten = (LinearLayout) findViewById(R.id.arbeitszeit_favoriten_ll);
-        sp_arbeitszeit_favoriten = (Spinner) findViewById(R.id.arbeitszeit_favoriten_spinner);
+        ll_arbeitszeit_favoriten = findViewById(R.id.arbeitszeit_favoriten_ll);
+        sp_arbeitszeit_favoriten = findViewById(R.id.arbeitszeit_favoriten_spinner);
         ll_arbeitszeit_favoriten.setVisibility(LinearLayout.GONE);
 
         //Ganzer Tag
-        ll_ganztaegig = (LinearLayout) findViewById(R.id.ll_ganztaegig);
-        switch_ganztaegig = (Switch) findViewById(R.id.switch_ganztaegig);
+        ll_ganztaegig = findViewById(R.id.ll_ganztaegig);
+        switch_ganztaegig = findViewById(R.id.switch_ganztaegig);
         switch_ganztaegig.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -250,8 +250,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         });
 
         //Nicht verfügbar
-        ll_nicht_verfuegbar = (LinearLayout) findViewById(R.id.ll_nicht_verfuegbar);
-        switch_nicht_verfuegbar = (Switch) findViewById(R.id.switch_nicht_verfuegbar);
+        ll_nicht_verfuegbar = findViewById(R.id.ll_nicht_verfuegbar);
+        switch_nicht_verfuegbar = findViewById(R.id.switch_nicht_verfuegbar);
         switch_nicht_verfuegbar.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -284,7 +284,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         });
 
         // Submit button
-        absenden_btn = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+        absenden_btn = findViewById(R.id.btnAbsenden);
         absenden_btn.setTagForContainer("btnAbsenden");
         absenden_btn.setOnClickListener(this);
 
@@ -294,10 +294,10 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Edit extends AppCompatActi
         timezoneOffset = DateTimeHelper.getTimezoneOffsetByValue(timezoneOffset);
         String defaultFormatString = "dd'.'MM'.'yyyy";
         String dateString = DateTimeHelper.getDateFormatFromTimeStamp(event_timestamp, defaultFormatString, timezoneOffset);
-        TextView datum_tv = (TextView) findViewById(R.id.tv_datum);
+        TextView datum_tv = findViewById(R.id.tv_datum);
         datum_tv.setText(dateString);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         // Call swipe reflesh icon by using this trick

@@ -146,7 +146,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         setContentView(R.layout.layout_activity_mitarbeiter_wunsch_arbeitszeiten_favoriten);
 
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        final Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
 
@@ -165,18 +165,18 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         int id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
         HashMap<String, String> map = BasicFunctions.populateMitarbeiter(mActivity,id_mitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.ArbeitszeitAlsFavoritErfassen));
         toolbarSubtitle.setText(map.get("firstname") + " " + map.get("lastname"));
 
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text1 = (TextView) findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) findViewById(R.id.heading_text2);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text1 = findViewById(R.id.heading_text1);
+        heading_text2 = findViewById(R.id.heading_text2);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
@@ -230,8 +230,8 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         };
 
         ViewGroup v = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        TextView umail = (TextView) v.findViewById(R.id.header_email);
-        TextView uname = (TextView) v.findViewById(R.id.header_name);
+        TextView umail = v.findViewById(R.id.header_email);
+        TextView uname = v.findViewById(R.id.header_name);
         uname.setText(map.get("firstname") + " " + map.get("lastname"));
         umail.setText(BasicFunctions.cutString(map.get("email"),25));
 
@@ -250,32 +250,32 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         });
         mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-        bezeichnung_et = (CustomEditText) findViewById(R.id.bezeichnung_et);
-        arbeitsbeginn_et = (CustomEditText) findViewById(R.id.arbeitsbeginn_et);
+        bezeichnung_et = findViewById(R.id.bezeichnung_et);
+        arbeitsbeginn_et = findViewById(R.id.arbeitsbeginn_et);
         new SetTime(arbeitsbeginn_et,mActivity); // Uhrzeit
-        arbeitsende_et = (CustomEditText) findViewById(R.id.arbeitsende_et);
+        arbeitsende_et = findViewById(R.id.arbeitsende_et);
         new SetTime(arbeitsende_et,mActivity); // Uhrzeit
 
-        arbeitszeitFavoritNeu_ll = (LinearLayout) findViewById(R.id.arbeitszeitFavoritNeu_ll);
+        arbeitszeitFavoritNeu_ll = findViewById(R.id.arbeitszeitFavoritNeu_ll);
         // The edit form stays hidden until an entry is chosen for editing.
         arbeitszeitFavoritNeu_ll.setVisibility(View.GONE);
 
-        arbeitszeitFavoritNeu_text = (TextView) findViewById(R.id.arbeitszeitFavoritNeu_text);
+        arbeitszeitFavoritNeu_text = findViewById(R.id.arbeitszeitFavoritNeu_text);
         arbeitszeitFavoritNeu_text.setOnClickListener(this);
 
-        absenden_btn = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+        absenden_btn = findViewById(R.id.btnAbsenden);
         absenden_btn.setTagForContainer("btnAbsenden");
         absenden_btn.setOnClickListener(this);
 
         eventsFromMap = new ArrayList<>();
         selected_item = new ArrayList<>();
-        bookingsListView = (ListView) findViewById(R.id.bookings_listview);
+        bookingsListView = findViewById(R.id.bookings_listview);
         adapter = new ArbeitszeitFavoritenListViewAdapter(mActivity, android.R.layout.simple_list_item_1, eventsFromMap);
         adapter.setDeleteButtonListner(Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten.this);
         adapter.setEditButtonListner(Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten.this);
         bookingsListView.setAdapter(adapter);
 
-        empty = (View) findViewById(R.id.empty);
+        empty = findViewById(R.id.empty);
 
         // The list starts empty, so the empty view shows until the first load completes.
         if(adapter.getCount()==0){
@@ -287,7 +287,7 @@ public class Activity_Mitarbeiter_WunschArbeitszeiten_Favoriten extends AppCompa
         // Used by buildReqSendURL and buildDeleteSendURL as the id_mitarbeiter parameter.
         this.id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        swipeContainer = findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         // Posted so the first load, and its refresh indicator, start only once the layout is

@@ -164,16 +164,16 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
         toolbarTitle.setText(getResources().getString(R.string.ZeiterfassungBearbeiten));
         toolbarSubtitle.setText(user.get("firstname")+ " " + user.get("lastname"));
 
-		bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-		heading_text1 = (TextView) findViewById(R.id.heading_text1);
-		heading_text2 = (TextView) findViewById(R.id.heading_text2);
-		heading_text3 = (TextView) findViewById(R.id.heading_text3);
+		bg_layer = findViewById(R.id.bg_layer);
+		heading_text1 = findViewById(R.id.heading_text1);
+		heading_text2 = findViewById(R.id.heading_text2);
+		heading_text3 = findViewById(R.id.heading_text3);
 
 		// assigning the overall LinearLayout from the xml file to the DrawerLayout variable
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
         // assigning the leftFullDrawer from the xml file to the ListView variable
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         //Create an ArrayList to hold two sets of Strings that the Map will hold
         mList = new ArrayList<>();
@@ -231,8 +231,8 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 
         // creating the header for the navigation drawer
         ViewGroup headerView = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
-        final TextView tv_email = (TextView) headerView.findViewById(R.id.header_email);
-        final TextView tv_name = (TextView) headerView.findViewById(R.id.header_name);
+        final TextView tv_email = headerView.findViewById(R.id.header_email);
+        final TextView tv_name = headerView.findViewById(R.id.header_name);
         tv_name.setText(user.get("firstname") + " " + user.get("lastname"));
         tv_email.setText(BasicFunctions.cutString(user.get("email"),25));
 
@@ -253,14 +253,14 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
         //Setting the actionbarToggle to drawer layout
 		mDrawerLayout.addDrawerListener(mDrawerToggle);
 
-		arbeitsbeginn_et = (CustomEditText) findViewById(R.id.arbeitsbeginn_et);
+		arbeitsbeginn_et = findViewById(R.id.arbeitsbeginn_et);
 		new SetTime(arbeitsbeginn_et, mActivity);
 
-		arbeitsende_et = (CustomEditText) findViewById(R.id.arbeitsende_et);
+		arbeitsende_et = findViewById(R.id.arbeitsende_et);
 		new SetTime(arbeitsende_et, mActivity);
 
-		pauseMin_ll = (LinearLayout) findViewById(R.id.pauseMin_ll);
-		pausezeiten_ll = (LinearLayout) findViewById(R.id.pausezeiten_ll);
+		pauseMin_ll = findViewById(R.id.pauseMin_ll);
+		pausezeiten_ll = findViewById(R.id.pausezeiten_ll);
 
 		// Kultur Konfiguration zeiterfassungPauseMitZeiten serverseitig auslesen
 		set_cfg_ZeiterfassungPauseMitZeiten();
@@ -273,15 +273,15 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 			pausezeiten_ll.setVisibility(View.GONE);
 		}
 
-		pause_et = (CustomEditText) findViewById(R.id.pause_et);
+		pause_et = findViewById(R.id.pause_et);
 
-		pausebeginn_et = (CustomEditText) findViewById(R.id.pausebeginn_et);
+		pausebeginn_et = findViewById(R.id.pausebeginn_et);
 		new SetTime(pausebeginn_et, mActivity);
 
-		pauseende_et = (CustomEditText) findViewById(R.id.pauseende_et);
+		pauseende_et = findViewById(R.id.pauseende_et);
 		new SetTime(pauseende_et, mActivity);
 
-		comment_ll = (LinearLayout) findViewById(R.id.comment_ll);
+		comment_ll = findViewById(R.id.comment_ll);
 
 		// Kultur Konfiguration zeiterfassungMitKommentar serverseitig auslesen
 		set_cfg_ZeiterfassungMitKommentar();
@@ -292,9 +292,9 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 			comment_ll.setVisibility(View.GONE);
 		}
 
-		comment_et = (CustomEditText) findViewById(R.id.comment_et);
+		comment_et = findViewById(R.id.comment_et);
 
-		absenden_btn = (FloatingTextButton) findViewById(R.id.btnAbsenden);
+		absenden_btn = findViewById(R.id.btnAbsenden);
 		absenden_btn.setTagForContainer("btnAbsenden");
 		absenden_btn.setOnClickListener(this);
 
@@ -327,10 +327,10 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 		String templateDateFormat = dateTemplate3;
 		String tmpTagDate = DateTimeHelper.getDateFormatFromTimeStamp(tmpTimeInMillis, templateDateFormat, templateLocationTimezoneOffset);
 
-		TextView tv_datum = (TextView) findViewById(R.id.tv_datum);
+		TextView tv_datum = findViewById(R.id.tv_datum);
 		tv_datum.setText(tmpTagDate);
 
-		TextView tv_kunde = (TextView) findViewById(R.id.tv_kunde);
+		TextView tv_kunde = findViewById(R.id.tv_kunde);
 		tv_kunde.setText(tmpKunde);
 
 		arbeitsbeginn_et.setText(tmpArbeitsbeginn);
@@ -347,7 +347,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Edit extends AppCompatActivity i
 		/*
 		 * set swipeContainer
 		 */
-		swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+		swipeContainer = findViewById(R.id.swipeContainer);
 		// Setup refresh listener which triggers new data loading
 		swipeContainer.setOnRefreshListener(this);
 		// Configure the refreshing colors

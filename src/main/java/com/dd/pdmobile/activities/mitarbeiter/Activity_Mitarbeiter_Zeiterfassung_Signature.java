@@ -166,7 +166,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
         setContentView(R.layout.layout_activity_mitarbeiter_zeiterfassung_signature);
 
         // setup toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
@@ -184,21 +184,21 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
         HashMap<String, String> mitarbeiterMap = BasicFunctions.populateMitarbeiter(
                 mActivity, id_mitarbeiter);
 
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarSubtitle = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarSubtitle = toolbar.findViewById(R.id.toolbar_subtitle);
 
         toolbarTitle.setText(getResources().getString(R.string.StundennachweisErstellen));
         toolbarSubtitle.setText(mitarbeiterMap.get("firstname") + " " + mitarbeiterMap.get("lastname"));
 
         // get references
-        bg_layer = (RelativeLayout) findViewById(R.id.bg_layer);
-        heading_text1 = (TextView) findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) findViewById(R.id.heading_text2);
+        bg_layer = findViewById(R.id.bg_layer);
+        heading_text1 = findViewById(R.id.heading_text1);
+        heading_text2 = findViewById(R.id.heading_text2);
 
         maName = mitarbeiterMap.get("firstname") + " " + mitarbeiterMap.get("lastname");
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
 
         mList = new ArrayList<>();
         drawerTitlesArray = new ArrayList<>();
@@ -262,8 +262,8 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
 
         ViewGroup drawerHeader = (ViewGroup) getLayoutInflater().inflate(R.layout.drawer_list_header, mDrawerList, false);
 
-        TextView header_email = (TextView) drawerHeader.findViewById(R.id.header_email);
-        TextView header_name = (TextView) drawerHeader.findViewById(R.id.header_name);
+        TextView header_email = drawerHeader.findViewById(R.id.header_email);
+        TextView header_name = drawerHeader.findViewById(R.id.header_name);
 
         header_name.setText(mitarbeiterMap.get("firstname") + " " + mitarbeiterMap.get("lastname"));
 
@@ -292,7 +292,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
         cfg_SignatureStamp = get_cfg_SignatureStamp();
 
         // Get references
-        bookingsListView = (ListView) findViewById(R.id.bookings_listview);
+        bookingsListView = findViewById(R.id.bookings_listview);
 
         Intent i = getIntent();
         // Both intent extras must be present; a missing one causes a NullPointerException here or
@@ -312,7 +312,7 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
         bookingsListView.setAdapter(adapter);
         setListViewHeightBasedOnChildren(bookingsListView);
 
-        signatureBtn = (FloatingTextButton) findViewById(R.id.signatureBtn);
+        signatureBtn = findViewById(R.id.signatureBtn);
         signatureBtn.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -333,10 +333,10 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
             }
         });
 
-        kunde_txt = (TextView) findViewById(R.id.kunde_txt);
-        job_txt = (TextView) findViewById(R.id.job_txt);
-        zeitraum_txt = (TextView) findViewById(R.id.zeitraum_txt);
-        est_txt = (TextView) findViewById(R.id.est_txt);
+        kunde_txt = findViewById(R.id.kunde_txt);
+        job_txt = findViewById(R.id.job_txt);
+        zeitraum_txt = findViewById(R.id.zeitraum_txt);
+        est_txt = findViewById(R.id.est_txt);
 
         setEinsatzText();
 
@@ -372,25 +372,25 @@ public class Activity_Mitarbeiter_Zeiterfassung_Signature extends AppCompatActiv
         // write into it. It is local to this dialog, so every opening starts with no signatures.
         final String signatures[] = {"", ""};
 
-        LinearLayout llSignatureMA = (LinearLayout) dialog.findViewById(R.id.llSignatureMA);
+        LinearLayout llSignatureMA = dialog.findViewById(R.id.llSignatureMA);
 
-        final Button saveMaButton = (Button) dialog.findViewById(R.id.btnSaveMA);
-        Button resetMaButton = (Button) dialog.findViewById(R.id.btnResetMA);
+        final Button saveMaButton = dialog.findViewById(R.id.btnSaveMA);
+        Button resetMaButton = dialog.findViewById(R.id.btnResetMA);
 
-        final LinearLayout llCanvasMA = (LinearLayout) dialog.findViewById(R.id.llCanvasMA);
+        final LinearLayout llCanvasMA = dialog.findViewById(R.id.llCanvasMA);
         final PaintView mPaintViewMA = new PaintView(mActivity, null);
 
-        final LinearLayout llSignatureKunde = (LinearLayout) dialog.findViewById(R.id.llSignatureKunde);
+        final LinearLayout llSignatureKunde = dialog.findViewById(R.id.llSignatureKunde);
         // The customer panel stays hidden until the employee signature has been saved. Because of
         // this order, signatures[0] is already set whenever the customer can sign.
         llSignatureKunde.setVisibility(View.GONE);
 
-        final Button saveKundeButton = (Button) dialog.findViewById(R.id.btnSaveKunde);
-        Button resetKundeButton = (Button) dialog.findViewById(R.id.btnResetKunde);
+        final Button saveKundeButton = dialog.findViewById(R.id.btnSaveKunde);
+        Button resetKundeButton = dialog.findViewById(R.id.btnResetKunde);
 
-        final LinearLayout llCanvasKunde = (LinearLayout) dialog.findViewById(R.id.llCanvasKunde);
+        final LinearLayout llCanvasKunde = dialog.findViewById(R.id.llCanvasKunde);
         final PaintView mPaintViewKunde = new PaintView(mActivity, null);
-        TextView noSignatureKundeText = (TextView) dialog.findViewById(R.id.txtNoSignatureKunde);
+        TextView noSignatureKundeText = dialog.findViewById(R.id.txtNoSignatureKunde);
 
         mPaintViewMA.setPathColor(Color.BLUE);
 

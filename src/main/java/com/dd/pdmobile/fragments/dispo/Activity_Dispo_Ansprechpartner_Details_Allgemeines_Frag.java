@@ -78,20 +78,20 @@ public class Activity_Dispo_Ansprechpartner_Details_Allgemeines_Frag extends Fra
 
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout)root_view.findViewById(R.id.bg_layer);
-        heading_text1 = (TextView)root_view.findViewById(R.id.heading_text1);
-        heading_text2 = (TextView)root_view.findViewById(R.id.heading_text2);
+        bg_layer = root_view.findViewById(R.id.bg_layer);
+        heading_text1 = root_view.findViewById(R.id.heading_text1);
+        heading_text2 = root_view.findViewById(R.id.heading_text2);
 
-        ansprechpartner_name_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_name_text);
-        ansprechpartner_status_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_status_text);
-        ansprechpartner_titel_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_titel_text);
-        ansprechpartner_positionen_tv =(TextView)root_view.findViewById(R.id.ansprechpartner_positionen_text);
-        ansprechpartner_telefon_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_telefon_text);
-        ansprechpartner_telefax_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_telefax_text);
-        ansprechpartner_email_tv = (TextView)root_view.findViewById(R.id.ansprechpartner_email_text);
+        ansprechpartner_name_tv = root_view.findViewById(R.id.ansprechpartner_name_text);
+        ansprechpartner_status_tv = root_view.findViewById(R.id.ansprechpartner_status_text);
+        ansprechpartner_titel_tv = root_view.findViewById(R.id.ansprechpartner_titel_text);
+        ansprechpartner_positionen_tv =root_view.findViewById(R.id.ansprechpartner_positionen_text);
+        ansprechpartner_telefon_tv = root_view.findViewById(R.id.ansprechpartner_telefon_text);
+        ansprechpartner_telefax_tv = root_view.findViewById(R.id.ansprechpartner_telefax_text);
+        ansprechpartner_email_tv = root_view.findViewById(R.id.ansprechpartner_email_text);
 
-        ansprechpartner_email_iv = (ImageView) root_view.findViewById(R.id.icon_mail);
-        ansprechpartner_telefon_iv = (ImageView) root_view.findViewById(R.id.icon_telephone);
+        ansprechpartner_email_iv = root_view.findViewById(R.id.icon_mail);
+        ansprechpartner_telefon_iv = root_view.findViewById(R.id.icon_telephone);
 
         ansprechpartner_telefon_tv.setOnClickListener(this);
         ansprechpartner_telefon_iv.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class Activity_Dispo_Ansprechpartner_Details_Allgemeines_Frag extends Fra
         ansprechpartner_email_iv.setOnClickListener(this);
 
 
-        swipeContainer = (SwipeRefreshLayout)root_view.findViewById(R.id.swipeContainer);
+        swipeContainer = root_view.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

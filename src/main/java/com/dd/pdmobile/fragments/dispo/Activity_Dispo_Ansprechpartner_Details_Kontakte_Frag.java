@@ -75,14 +75,14 @@ public class Activity_Dispo_Ansprechpartner_Details_Kontakte_Frag extends Fragme
 		RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.layout_activity_dispo_ansprechpartner_details_kontakte, container, false);
 		mActivity = getActivity();
 
-		bg_layer = (RelativeLayout) view.findViewById(R.id.bg_layer);
-		heading_text = (TextView) view.findViewById(R.id.heading_text);
-		kontakteListView = (ListView) view.findViewById(R.id.kontakteList);
-		empty = (View) view.findViewById(R.id.empty);
-		fab = (FloatingActionButton) view.findViewById(R.id.fab_add);
+		bg_layer = view.findViewById(R.id.bg_layer);
+		heading_text = view.findViewById(R.id.heading_text);
+		kontakteListView = view.findViewById(R.id.kontakteList);
+		empty = view.findViewById(R.id.empty);
+		fab = view.findViewById(R.id.fab_add);
 		fab.setOnClickListener(this);
 
-		swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+		swipeContainer = view.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		

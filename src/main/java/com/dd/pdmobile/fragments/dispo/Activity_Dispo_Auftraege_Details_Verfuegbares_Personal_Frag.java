@@ -99,16 +99,16 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout) view.findViewById(R.id.bg_layer);
-        heading_text = (TextView) view.findViewById(R.id.heading_text);
+        bg_layer = view.findViewById(R.id.bg_layer);
+        heading_text = view.findViewById(R.id.heading_text);
         //empty
-        empty = (View) view.findViewById(R.id.empty);
+        empty = view.findViewById(R.id.empty);
 
         //UI Data
-        spinnerStatus = (Spinner) view.findViewById(R.id.spinnerStatus);
+        spinnerStatus = view.findViewById(R.id.spinnerStatus);
 
         //Listview
-        BewerberListView = (ListView) view.findViewById(android.R.id.list);
+        BewerberListView = view.findViewById(android.R.id.list);
 
         rowItems = new ArrayList<MitarbeiterVorschlaegeListItem>();
         dataAdapterMitarbeiterVorschlaege = new MitarbeiterVorschlaegeListViewAdapter(mActivity, R.layout.layout_activity_dispo_mitarbeiter_list_item, rowItems);
@@ -120,7 +120,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
 
         BewerberListView.setOnItemClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        swipeContainer = view.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 
@@ -428,11 +428,11 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
         // set the custom dialog components - size, text and buttons
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
         dialog.getWindow().setLayout(width, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView text1 = (TextView) dialog.findViewById(R.id.text1);
+        TextView text1 = dialog.findViewById(R.id.text1);
         text1.setText(mActivity.getResources().getString(R.string.PruefungEinsatz));
 
         //Expandable List
-        final ExpandableListView expandableListView = (ExpandableListView) dialog.findViewById(R.id.expandableListView);
+        final ExpandableListView expandableListView = dialog.findViewById(R.id.expandableListView);
         HashMap<String, List<String>> expandableListDetail = ExpandableListDataPump.getData();
         final List<String> expandableListTitle = new ArrayList<String>(expandableListDetail.keySet());
         final CustomExpandableListAdapter expandableListAdapter = new CustomExpandableListAdapter(mActivity, expandableListTitle, expandableListDetail);
@@ -479,7 +479,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
             }
         });
 
-        Button dialogButtonCancel = (Button) dialog.findViewById(R.id.dialogButtonCancel);
+        Button dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
         // if button is clicked, close the custom dialog
         dialogButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -488,7 +488,7 @@ public class Activity_Dispo_Auftraege_Details_Verfuegbares_Personal_Frag extends
             }
         });
 
-        Button dialogButtonYes = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        Button dialogButtonYes = dialog.findViewById(R.id.dialogButtonOK);
         // if button is clicked, close the custom dialog
         dialogButtonYes.setOnClickListener(new View.OnClickListener() {
             @Override

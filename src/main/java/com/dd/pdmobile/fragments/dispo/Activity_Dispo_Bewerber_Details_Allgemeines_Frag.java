@@ -103,7 +103,7 @@ public class Activity_Dispo_Bewerber_Details_Allgemeines_Frag
         mitarbeiter_icon_mail_iv = layout.findViewById(R.id.icon_mail);
         mitarbeiter_icon_mail_iv.setOnClickListener(this);
         mitarbeiter_passbild_iv = layout.findViewById(R.id.passbild);
-        swipeContainer = (SwipeRefreshLayout) layout.findViewById(R.id.swipeContainer);
+        swipeContainer = layout.findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);

@@ -81,13 +81,13 @@ public class Activity_Dispo_Bewerber_Details_Biographie_Frag extends Fragment im
 
 		LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_bewerber_details_biographie, container, false);
 		mActivity = this.getActivity();
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
-		heading_text = (TextView) rootView.findViewById(R.id.heading_text);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
+		heading_text = rootView.findViewById(R.id.heading_text);
 
-		BiographieListView = (ListView) rootView.findViewById(R.id.biographieList);
+		BiographieListView = rootView.findViewById(R.id.biographieList);
 
-		empty = (View) rootView.findViewById(R.id.empty);		    
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		empty = rootView.findViewById(R.id.empty);		    
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 

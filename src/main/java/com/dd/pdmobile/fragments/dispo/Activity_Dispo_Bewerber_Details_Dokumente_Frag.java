@@ -98,16 +98,16 @@ public class Activity_Dispo_Bewerber_Details_Dokumente_Frag extends Fragment imp
 
         this.mActivity = getActivity();
 
-        bg_layer = (RelativeLayout) v.findViewById(R.id.bg_layer);
-        heading_text = (TextView) v.findViewById(R.id.heading_text);
-        ll_hint = (LinearLayout) v.findViewById(R.id.ll_hint);
+        bg_layer = v.findViewById(R.id.bg_layer);
+        heading_text = v.findViewById(R.id.heading_text);
+        ll_hint = v.findViewById(R.id.ll_hint);
 
-        DokumenteListView = (ListView) v.findViewById(R.id.notizenList);
+        DokumenteListView = v.findViewById(R.id.notizenList);
         empty = v.findViewById(R.id.empty);
         icon_share_iv = v.findViewById(R.id.icon_share);
 
         // SwipeRefreshLayout
-        swipeContainer = (SwipeRefreshLayout) v.findViewById(R.id.swipeContainer);
+        swipeContainer = v.findViewById(R.id.swipeContainer);
         // Setup refresh listener which triggers new data loading
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors

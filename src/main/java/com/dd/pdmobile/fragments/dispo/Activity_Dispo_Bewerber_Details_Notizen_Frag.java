@@ -80,13 +80,13 @@ public class Activity_Dispo_Bewerber_Details_Notizen_Frag extends Fragment imple
 
 		LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_bewerber_details_notizen, container, false);
 		mActivity = this.getActivity();
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
-		heading_text = (TextView) rootView.findViewById(R.id.heading_text);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
+		heading_text = rootView.findViewById(R.id.heading_text);
 
-		NotizenListView = (ListView) rootView.findViewById(R.id.notizenList);
+		NotizenListView = rootView.findViewById(R.id.notizenList);
 
-		empty = (View) rootView.findViewById(R.id.empty);		    
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		empty = rootView.findViewById(R.id.empty);		    
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 

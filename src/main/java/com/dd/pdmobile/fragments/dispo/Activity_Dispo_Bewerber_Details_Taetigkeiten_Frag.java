@@ -75,9 +75,9 @@ public class Activity_Dispo_Bewerber_Details_Taetigkeiten_Frag extends Fragment 
 
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
-        heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-        TaetigkeitenListView = (ListView) rootView.findViewById(R.id.taetigkeitenList);
+        bg_layer = rootView.findViewById(R.id.bg_layer);
+        heading_text = rootView.findViewById(R.id.heading_text);
+        TaetigkeitenListView = rootView.findViewById(R.id.taetigkeitenList);
         empty = rootView.findViewById(R.id.empty);
 
         swipeContainer = rootView.findViewById(R.id.swipeContainer);

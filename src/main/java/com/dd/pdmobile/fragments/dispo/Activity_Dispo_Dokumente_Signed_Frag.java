@@ -88,7 +88,7 @@ public class Activity_Dispo_Dokumente_Signed_Frag extends Fragment implements Vi
         heading_text = rootLayout.findViewById(R.id.heading_text);
         hint_ll = rootLayout.findViewById(R.id.hint_ll);
         DokumenteListView = rootLayout.findViewById(R.id.docList);
-        empty = (View)rootLayout.findViewById(R.id.empty);
+        empty = rootLayout.findViewById(R.id.empty);
         icon_share_iv = rootLayout.findViewById(R.id.icon_share);
         swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);

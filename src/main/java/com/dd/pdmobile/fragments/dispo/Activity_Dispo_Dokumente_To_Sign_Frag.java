@@ -85,15 +85,15 @@ public class Activity_Dispo_Dokumente_To_Sign_Frag extends Fragment implements V
 		rootLayout = (LinearLayout)inflater.inflate(R.layout.layout_activity_dispo_dokumente_to_sign, container, false);
 		mActivity = getActivity();
 
-		bg_layer = (LinearLayout) rootLayout.findViewById(R.id.bg_layer);
-		heading_text = (TextView) rootLayout.findViewById(R.id.heading_text);
-		hint_ll = (LinearLayout) rootLayout.findViewById(R.id.hint_ll);
+		bg_layer = rootLayout.findViewById(R.id.bg_layer);
+		heading_text = rootLayout.findViewById(R.id.heading_text);
+		hint_ll = rootLayout.findViewById(R.id.hint_ll);
 
-		DokumenteListView = (ListView) rootLayout.findViewById(R.id.docList);
-		empty = (View)rootLayout.findViewById(R.id.empty);
-		icon_share_iv = (ImageView)rootLayout.findViewById(R.id.icon_share);
+		DokumenteListView = rootLayout.findViewById(R.id.docList);
+		empty = rootLayout.findViewById(R.id.empty);
+		icon_share_iv = rootLayout.findViewById(R.id.icon_share);
 
-		swipeContainer = (SwipeRefreshLayout) rootLayout.findViewById(R.id.swipeContainer);
+		swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 

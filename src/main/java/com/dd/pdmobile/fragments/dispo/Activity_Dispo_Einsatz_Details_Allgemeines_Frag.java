@@ -91,37 +91,37 @@ public class Activity_Dispo_Einsatz_Details_Allgemeines_Frag extends Fragment
         // callbacks.
         mActivity = this.getActivity();
 
-        bg_layer = (LinearLayout) layout.findViewById(R.id.bg_layer);
-        heading_text1 = (TextView) layout.findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) layout.findViewById(R.id.heading_text2);
-        heading_text3 = (TextView) layout.findViewById(R.id.heading_text3);
+        bg_layer = layout.findViewById(R.id.bg_layer);
+        heading_text1 = layout.findViewById(R.id.heading_text1);
+        heading_text2 = layout.findViewById(R.id.heading_text2);
+        heading_text3 = layout.findViewById(R.id.heading_text3);
 
-        kunde_tv = (TextView) layout.findViewById(R.id.company_text);
-        beginn_tv = (TextView) layout.findViewById(R.id.beginn_text);
-        ende_tv = (TextView) layout.findViewById(R.id.ende_text);
-        plan_ende_tv = (TextView) layout.findViewById(R.id.planEnde_text);
-        taetigkeit_tv = (TextView) layout.findViewById(R.id.job_text);
-        einsatzbereich_name_tv = (TextView) layout.findViewById(R.id.einsatzbereichName_text);
+        kunde_tv = layout.findViewById(R.id.company_text);
+        beginn_tv = layout.findViewById(R.id.beginn_text);
+        ende_tv = layout.findViewById(R.id.ende_text);
+        plan_ende_tv = layout.findViewById(R.id.planEnde_text);
+        taetigkeit_tv = layout.findViewById(R.id.job_text);
+        einsatzbereich_name_tv = layout.findViewById(R.id.einsatzbereichName_text);
         einsatzbereich_name_tv.setOnClickListener(this);
-        einsatzbereich_strasse_tv = (TextView) layout.findViewById(R.id.einsatzbereichStrasse_text);
+        einsatzbereich_strasse_tv = layout.findViewById(R.id.einsatzbereichStrasse_text);
         einsatzbereich_strasse_tv.setOnClickListener(this);
-        einsatzbereich_plzOrt_tv = (TextView) layout.findViewById(R.id.einsatzbereichPlzOrt_text);
+        einsatzbereich_plzOrt_tv = layout.findViewById(R.id.einsatzbereichPlzOrt_text);
         einsatzbereich_plzOrt_tv.setOnClickListener(this);
-        einsatzbereich_strasse_iv = (ImageView) layout.findViewById(R.id.icon_location);
+        einsatzbereich_strasse_iv = layout.findViewById(R.id.icon_location);
         einsatzbereich_strasse_iv.setOnClickListener(this);
-        einsatzbereichStaat_tv = (TextView) layout.findViewById(R.id.einsatzbereichStaat_text);
+        einsatzbereichStaat_tv = layout.findViewById(R.id.einsatzbereichStaat_text);
         einsatzbereichStaat_tv.setOnClickListener(this);
-        ansprechpartnerName_tv = (TextView) layout.findViewById(R.id.ansprechpartnerName_text);
-        ansprechpartnerTelefon_tv = (TextView) layout.findViewById(R.id.ansprechpartnerTelefon_text);
+        ansprechpartnerName_tv = layout.findViewById(R.id.ansprechpartnerName_text);
+        ansprechpartnerTelefon_tv = layout.findViewById(R.id.ansprechpartnerTelefon_text);
         ansprechpartnerTelefon_tv.setOnClickListener(this);
-        ansprechpartnerTelefon_iv = (ImageView) layout.findViewById(R.id.icon_telephone);
+        ansprechpartnerTelefon_iv = layout.findViewById(R.id.icon_telephone);
         ansprechpartnerTelefon_iv.setOnClickListener(this);
-        ansprechpartnerEmail_tv = (TextView) layout.findViewById(R.id.ansprechpartnerEmail_text);
+        ansprechpartnerEmail_tv = layout.findViewById(R.id.ansprechpartnerEmail_text);
         ansprechpartnerEmail_tv.setOnClickListener(this);
-        ansprechpartnerEmail_iv = (ImageView) layout.findViewById(R.id.icon_mail);
+        ansprechpartnerEmail_iv = layout.findViewById(R.id.icon_mail);
         ansprechpartnerEmail_iv.setOnClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) layout.findViewById(R.id.swipeContainer);
+        swipeContainer = layout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -121,7 +121,7 @@ public class Activity_Dispo_Interessenten_Details_Allgemeines_Frag extends Fragm
         kunden_internet_tv.setOnClickListener(this);
         kunden_icon_location_iv = rootView.findViewById(R.id.icon_location);
         kunden_icon_location_iv.setOnClickListener(this);
-        kunden_internet_ll = (LinearLayout) rootView.findViewById(R.id.kunden_internet_ll);
+        kunden_internet_ll = rootView.findViewById(R.id.kunden_internet_ll);
         kunden_icon_internet_iv = rootView.findViewById(R.id.icon_internet);
         kunden_icon_internet_iv.setOnClickListener(this);
         kunden_telephone_tv = rootView.findViewById(R.id.kunden_telephone_text);

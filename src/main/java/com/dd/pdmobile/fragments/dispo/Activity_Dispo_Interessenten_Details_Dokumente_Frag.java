@@ -103,16 +103,16 @@ public class Activity_Dispo_Interessenten_Details_Dokumente_Frag extends Fragmen
         RelativeLayout content = (RelativeLayout) inflater.inflate(R.layout.layout_activity_dispo_kunden_details_dokumente, parent, false);
         mActivity = getActivity();
 
-        bg_layer = (RelativeLayout) content.findViewById(R.id.bg_layer);
-        heading_text = (TextView) content.findViewById(R.id.heading_text);
-        ll_hint = (LinearLayout) content.findViewById(R.id.ll_hint);
+        bg_layer = content.findViewById(R.id.bg_layer);
+        heading_text = content.findViewById(R.id.heading_text);
+        ll_hint = content.findViewById(R.id.ll_hint);
 
-        DokumenteListView=(ListView) content.findViewById(R.id.notizenList);
+        DokumenteListView=content.findViewById(R.id.notizenList);
         empty=content.findViewById(R.id.empty);
 
-        icon_share_iv = (ImageView) content.findViewById(R.id.icon_share);
+        icon_share_iv = content.findViewById(R.id.icon_share);
 
-        swipeContainer = (SwipeRefreshLayout) content.findViewById(R.id.swipeContainer);
+        swipeContainer = content.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

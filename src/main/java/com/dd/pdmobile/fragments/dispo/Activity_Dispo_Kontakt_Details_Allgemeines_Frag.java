@@ -111,10 +111,10 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 		mActivity = getActivity();
 
 		// ADD BACKGROUND
-		bg_layer = (RelativeLayout) rootView.findViewById(R.id.bg_layer);
-		heading_text1 = (TextView) rootView.findViewById(R.id.heading_text1);
-		heading_text2 = (TextView) rootView.findViewById(R.id.heading_text2);
-		heading_text3 = (TextView) rootView.findViewById(R.id.heading_text3);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
+		heading_text1 = rootView.findViewById(R.id.heading_text1);
+		heading_text2 = rootView.findViewById(R.id.heading_text2);
+		heading_text3 = rootView.findViewById(R.id.heading_text3);
 
 		// Text Views
 		termine_betreff_tv = (TextView) rootView
@@ -148,7 +148,7 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 		termine_kundeName_tv = (TextView) rootView
 				.findViewById(R.id.kundeName_text);
 		termine_kundeName_tv.setOnClickListener(this);
-		termine_kunde_iv = (ImageView) rootView.findViewById(R.id.icon_kunde);
+		termine_kunde_iv = rootView.findViewById(R.id.icon_kunde);
 		termine_kunde_iv.setOnClickListener(this);
 		termine_status_tv = (TextView) rootView
 				.findViewById(R.id.status_text);
@@ -162,7 +162,7 @@ public class Activity_Dispo_Kontakt_Details_Allgemeines_Frag extends Fragment im
 		getArguments();
 
 		// Floating Edit Button
-		fab_edit = (FloatingActionButton) rootView.findViewById(R.id.fab_edit);
+		fab_edit = rootView.findViewById(R.id.fab_edit);
 		// The button starts hidden, so the fab_edit branch in onClick only runs once it is made
 		// visible.
 		fab_edit.setVisibility(View.GONE);

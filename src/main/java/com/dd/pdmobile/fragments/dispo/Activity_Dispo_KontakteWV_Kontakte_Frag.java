@@ -134,19 +134,19 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
     	setHasOptionsMenu(true);
         LinearLayout myFragmentView = (LinearLayout)inflater.inflate(R.layout.layout_activity_dispo_kontakte_list, container, false);
 	    this.mActivity = getActivity();
-	    this.bg_layer = (LinearLayout)myFragmentView.findViewById(R.id.bg_layer); 
-	    this.heading_text = (TextView)myFragmentView.findViewById(R.id.heading_text);
+	    this.bg_layer = myFragmentView.findViewById(R.id.bg_layer); 
+	    this.heading_text = myFragmentView.findViewById(R.id.heading_text);
 
 	    this.rowItems = new ArrayList<WiedervorlageListItem>();
 	    this.rowItemsKontakteDisponenten = new ArrayList<KontakteDisponentenListItem>();
 	    
 	    this.empty = myFragmentView.findViewById(R.id.empty);
 
-		this.remove_iv = (ImageView)myFragmentView.findViewById(R.id.icon_remove);
+		this.remove_iv = myFragmentView.findViewById(R.id.icon_remove);
 		this.remove_iv.setOnClickListener(this);
 	    
 		// Set Default DateFrom and DateTo
-		this.wvDatumVon_et = (CustomEditText) myFragmentView.findViewById(R.id.DatumVonFilter);
+		this.wvDatumVon_et = myFragmentView.findViewById(R.id.DatumVonFilter);
 		new SetDate(this.wvDatumVon_et, this.mActivity);
 		this.wvDatumVon_et.addTextChangedListener(
 		new TextWatcher(){
@@ -173,7 +173,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
             }  
 		});
 		
-		this.wvDatumBis_et = (CustomEditText) myFragmentView.findViewById(R.id.DatumBisFilter);
+		this.wvDatumBis_et = myFragmentView.findViewById(R.id.DatumBisFilter);
 		new SetDate(this.wvDatumBis_et, this.mActivity);
 		this.wvDatumBis_et.addTextChangedListener(
 		new TextWatcher(){
@@ -209,7 +209,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 		this.wvDatumVon_et.setText(sDateFrom);
 		this.wvDatumBis_et.setText(sDateTo);
 		
-		this.spinnerBearbeiter = (Spinner) myFragmentView.findViewById(R.id.spinnerBearbeiter);
+		this.spinnerBearbeiter = myFragmentView.findViewById(R.id.spinnerBearbeiter);
 		List<String> CustomSpinnerItems = new ArrayList<String>();
 		List<Integer> CustomSpinnerItemsIDKontakte = new ArrayList<Integer>();
 		// Lege Alle Bearbeiter als ersten Wert
@@ -221,7 +221,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
 	    CustomSpinnerAdapter.setDropDownViewResource(R.layout.layout_simple_spinner_dropdown_item_list);
 	    this.spinnerBearbeiter.setAdapter(CustomSpinnerAdapter);
 	    
-	    this.WiedervorlagenListView = (ListView)myFragmentView.findViewById(android.R.id.list);
+	    this.WiedervorlagenListView = myFragmentView.findViewById(android.R.id.list);
 	    this.WiedervorlagenListView.setOnItemClickListener(this);
 	    
         // Create our Adapter  
@@ -231,7 +231,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
         this.WiedervorlagenListView.setAdapter(this.dataAdapterKontakte);
         this.WiedervorlagenListView.setOnScrollListener(new EndlessScrollListener());
         
-        this.swipeContainer = (SwipeRefreshLayout) myFragmentView.findViewById(R.id.swipeContainer);
+        this.swipeContainer = myFragmentView.findViewById(R.id.swipeContainer);
         
         // No load has run yet, so the adapter is empty and the empty view starts visible.
         if(this.dataAdapterKontakte.getCount() == 0){ 
@@ -242,7 +242,7 @@ public class Activity_Dispo_KontakteWV_Kontakte_Frag extends Fragment implements
         }
         
         // Create a TextWatcher for the text box
-		this.wvFilter = (CustomEditText) myFragmentView.findViewById(R.id.WVFilter);
+		this.wvFilter = myFragmentView.findViewById(R.id.WVFilter);
 		this.wvFilter.addTextChangedListener(
 		new TextWatcher(){
         	public void afterTextChanged(final Editable s){

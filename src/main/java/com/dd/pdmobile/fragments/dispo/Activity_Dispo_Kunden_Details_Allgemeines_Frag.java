@@ -164,10 +164,10 @@ public class Activity_Dispo_Kunden_Details_Allgemeines_Frag extends Fragment imp
         empty = rootView.findViewById(R.id.empty);
         empty2 = rootView.findViewById(R.id.empty2);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab_add);
+        fab = rootView.findViewById(R.id.fab_add);
         fab.setOnClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+        swipeContainer = rootView.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -62,8 +62,8 @@ public class Activity_Dispo_Kunden_Details_Ansprechpartner_Frag extends Fragment
 		final LinearLayout v = (LinearLayout) inflater.inflate( R.layout.layout_activity_dispo_kunden_details_ansprechpartner, container, false);
 		mActivity = getActivity();
 
-		AnsprechpartnerListView = (ListView) v.findViewById(R.id.ansprechpartnerList);
-		empty = (View) v.findViewById(R.id.empty);
+		AnsprechpartnerListView = v.findViewById(R.id.ansprechpartnerList);
+		empty = v.findViewById(R.id.empty);
 
 		Bundle a = getArguments();
 		if (a != null) {

@@ -84,17 +84,17 @@ public class Activity_Dispo_Kunden_Details_Kontakte_Frag extends Fragment implem
 
 		RelativeLayout rootView = (RelativeLayout) inflater.inflate(R.layout.layout_activity_dispo_kunden_details_kontakte, container, false);
 		mActivity = getActivity();
-		bg_layer = (RelativeLayout) rootView.findViewById(R.id.bg_layer);
-		heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-		kontakteListView = (ListView) rootView.findViewById(R.id.kontakteList);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
+		heading_text = rootView.findViewById(R.id.heading_text);
+		kontakteListView = rootView.findViewById(R.id.kontakteList);
 		registerForContextMenu(kontakteListView);
 
 		emptyView = rootView.findViewById(R.id.empty);
 
-		fab = (FloatingActionButton) rootView.findViewById(R.id.fab_add);
+		fab = rootView.findViewById(R.id.fab_add);
 		fab.setOnClickListener(this);
 
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 

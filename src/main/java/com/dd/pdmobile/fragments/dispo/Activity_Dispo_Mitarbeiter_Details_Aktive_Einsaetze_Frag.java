@@ -75,11 +75,11 @@ public class Activity_Dispo_Mitarbeiter_Details_Aktive_Einsaetze_Frag extends Fr
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_details_aktive_einsaetze, container, false);
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout) layout.findViewById(R.id.bg_layer);
-        heading_text = (TextView) layout.findViewById(R.id.heading_text);
-        AktiveEinsaetzeListView = (ListView) layout.findViewById(R.id.aktiveEinsaetzeList);
-        empty = (View) layout.findViewById(R.id.empty);
-        swipeContainer = (SwipeRefreshLayout) layout.findViewById(R.id.swipeContainer);
+        bg_layer = layout.findViewById(R.id.bg_layer);
+        heading_text = layout.findViewById(R.id.heading_text);
+        AktiveEinsaetzeListView = layout.findViewById(R.id.aktiveEinsaetzeList);
+        empty = layout.findViewById(R.id.empty);
+        swipeContainer = layout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         setAppDesign();

@@ -80,61 +80,61 @@ public class Activity_Dispo_Mitarbeiter_Details_Allgemeines_Frag extends Fragmen
 		// Must be assigned before setAppDesign, which reads mActivity.
 		mActivity = getActivity();
 		
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
 		
-		heading_text1 = (TextView) rootView.findViewById(R.id.heading_text1);
-		heading_text2 = (TextView) rootView.findViewById(R.id.heading_text2);
-		heading_text3 = (TextView) rootView.findViewById(R.id.heading_text3);
+		heading_text1 = rootView.findViewById(R.id.heading_text1);
+		heading_text2 = rootView.findViewById(R.id.heading_text2);
+		heading_text3 = rootView.findViewById(R.id.heading_text3);
 		
-		mitarbeiter_status_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_status_text);		
+		mitarbeiter_status_tv = rootView.findViewById(R.id.mitarbeiter_status_text);		
 		
-		mitarbeiter_street_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_street_text);
+		mitarbeiter_street_tv = rootView.findViewById(R.id.mitarbeiter_street_text);
 		mitarbeiter_street_tv.setOnClickListener(this);
 
-		mitarbeiter_city_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_city_text);
+		mitarbeiter_city_tv = rootView.findViewById(R.id.mitarbeiter_city_text);
 		mitarbeiter_city_tv.setOnClickListener(this);
 		
-		mitarbeiter_icon_location_iv = (ImageView) rootView.findViewById(R.id.icon_location);
+		mitarbeiter_icon_location_iv = rootView.findViewById(R.id.icon_location);
 		mitarbeiter_icon_location_iv.setOnClickListener(this);
 		
-		mitarbeiter_staat_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_staat_text);
+		mitarbeiter_staat_tv = rootView.findViewById(R.id.mitarbeiter_staat_text);
 		
-		mitarbeiter_geb_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_geb_text);
+		mitarbeiter_geb_tv = rootView.findViewById(R.id.mitarbeiter_geb_text);
 		
-		mitarbeiter_telephone_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_telephone_text);
+		mitarbeiter_telephone_tv = rootView.findViewById(R.id.mitarbeiter_telephone_text);
 		mitarbeiter_telephone_tv.setOnClickListener(this);
 		
-		mitarbeiter_passbild_iv = (ImageView) rootView.findViewById(R.id.passbild);
+		mitarbeiter_passbild_iv = rootView.findViewById(R.id.passbild);
 		
-		mitarbeiter_icon_telephone_iv = (ImageView) rootView.findViewById(R.id.icon_telephone);
+		mitarbeiter_icon_telephone_iv = rootView.findViewById(R.id.icon_telephone);
 		mitarbeiter_icon_telephone_iv.setOnClickListener(this);
 		
-		mitarbeiter_mobil_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_mobil_text);
+		mitarbeiter_mobil_tv = rootView.findViewById(R.id.mitarbeiter_mobil_text);
 		mitarbeiter_mobil_tv.setOnClickListener(this);
 		
-		mitarbeiter_icon_mobil_iv = (ImageView) rootView.findViewById(R.id.icon_mobil);
+		mitarbeiter_icon_mobil_iv = rootView.findViewById(R.id.icon_mobil);
 		mitarbeiter_icon_mobil_iv.setOnClickListener(this);
 		
-		mitarbeiter_mail_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_mail_text);
+		mitarbeiter_mail_tv = rootView.findViewById(R.id.mitarbeiter_mail_text);
 		mitarbeiter_mail_tv.setOnClickListener(this);
 		
-		mitarbeiter_icon_mail_iv = (ImageView) rootView.findViewById(R.id.icon_mail);
+		mitarbeiter_icon_mail_iv = rootView.findViewById(R.id.icon_mail);
 		mitarbeiter_icon_mail_iv.setOnClickListener(this);
 		
-		mitarbeiter_freizeit_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_freizeit_text);
+		mitarbeiter_freizeit_tv = rootView.findViewById(R.id.mitarbeiter_freizeit_text);
 		
-		mitarbeiter_urlaub_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_urlaub_text);
+		mitarbeiter_urlaub_tv = rootView.findViewById(R.id.mitarbeiter_urlaub_text);
 		
-		mitarbeiter_stunden_aktuell_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_stunden_aktuell_text);
+		mitarbeiter_stunden_aktuell_tv = rootView.findViewById(R.id.mitarbeiter_stunden_aktuell_text);
 		
-		mitarbeiter_sollstunden_aktuell_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_sollstunden_aktuell_text);
+		mitarbeiter_sollstunden_aktuell_tv = rootView.findViewById(R.id.mitarbeiter_sollstunden_aktuell_text);
 		
-		mitarbeiter_summe_stunden_aktuell_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_summe_stunden_aktuell_text);
+		mitarbeiter_summe_stunden_aktuell_tv = rootView.findViewById(R.id.mitarbeiter_summe_stunden_aktuell_text);
 		
-		mitarbeiter_krankkeitsquote_vertragsbeginn_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_krankkeitsquote_vertragsbeginn_text);
-		mitarbeiter_krankkeitsquote_jahr_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_krankkeitsquote_jahr_text);
+		mitarbeiter_krankkeitsquote_vertragsbeginn_tv = rootView.findViewById(R.id.mitarbeiter_krankkeitsquote_vertragsbeginn_text);
+		mitarbeiter_krankkeitsquote_jahr_tv = rootView.findViewById(R.id.mitarbeiter_krankkeitsquote_jahr_text);
 		
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
  
 		// Configure the refreshing colors

@@ -60,12 +60,12 @@ public class Activity_Dispo_Mitarbeiter_Details_Notizen_Frag extends Fragment im
 		// Inflate the layout for this fragment
         final LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_details_notizen, container, false);
         this.mActivity = this.getActivity();
-        bg_layer = (LinearLayout) layout.findViewById(R.id.bg_layer);
-        heading_text = (TextView) layout.findViewById(R.id.heading_text);
-        NotizenListView = (ListView) layout.findViewById(R.id.notizenList);
-        empty = (View) layout.findViewById(R.id.empty);
+        bg_layer = layout.findViewById(R.id.bg_layer);
+        heading_text = layout.findViewById(R.id.heading_text);
+        NotizenListView = layout.findViewById(R.id.notizenList);
+        empty = layout.findViewById(R.id.empty);
         
-        swipeContainer = (SwipeRefreshLayout) layout.findViewById(R.id.swipeContainer);
+        swipeContainer = layout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors
         swipeContainer.setColorSchemeResources(

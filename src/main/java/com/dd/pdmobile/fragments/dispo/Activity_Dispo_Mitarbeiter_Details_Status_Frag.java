@@ -91,11 +91,11 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 		LinearLayout tempContainer = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_mitarbeiter_details_status, container, false);
 
 		mActivity = getActivity();
-		bg_layer = (LinearLayout) tempContainer.findViewById(R.id.bg_layer);
-		heading_text = (TextView) tempContainer.findViewById(R.id.heading_text);
-		spinnerStatus = (Spinner) tempContainer.findViewById(R.id.spinnerStatus);
-		StatusListView = (ListView) tempContainer.findViewById(R.id.aktiveEinsaetzeList);
-		empty = (View) tempContainer.findViewById(R.id.empty);
+		bg_layer = tempContainer.findViewById(R.id.bg_layer);
+		heading_text = tempContainer.findViewById(R.id.heading_text);
+		spinnerStatus = tempContainer.findViewById(R.id.spinnerStatus);
+		StatusListView = tempContainer.findViewById(R.id.aktiveEinsaetzeList);
+		empty = tempContainer.findViewById(R.id.empty);
 
 		// Labels and ids are parallel arrays indexed by spinner position. Both must keep the same
 		// length and order. "" asks for all statuses and "-1" for rows without a status.
@@ -182,7 +182,7 @@ public class Activity_Dispo_Mitarbeiter_Details_Status_Frag extends Fragment imp
 		StatusListView.setAdapter(dataAdapterStatus);
 
 		// define the pull to refresh functionality
-		swipeContainer = (SwipeRefreshLayout) tempContainer.findViewById(R.id.swipeContainer);
+		swipeContainer = tempContainer.findViewById(R.id.swipeContainer);
 		// Setup refresh listener which triggers new data loading
 		swipeContainer.setOnRefreshListener(this);
 		// Configure the refreshing colors

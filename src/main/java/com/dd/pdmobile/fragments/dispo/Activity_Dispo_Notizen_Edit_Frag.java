@@ -70,11 +70,11 @@ public class Activity_Dispo_Notizen_Edit_Frag extends Fragment {
 		RelativeLayout view = (RelativeLayout) inflater.inflate(
 				R.layout.layout_activity_notes_dispo_edit, container, false);
 
-		mTitleText = (EditText) view.findViewById(R.id.title_text);
+		mTitleText = view.findViewById(R.id.title_text);
 		mTitleText.requestFocus();
 
-		mBodyText = (EditText) view.findViewById(R.id.body);
-		mDateText = (TextView) view.findViewById(R.id.notelist_date);
+		mBodyText = view.findViewById(R.id.body);
+		mDateText = view.findViewById(R.id.notelist_date);
 		long curTimeSec = System.currentTimeMillis();
 		Date curDatetime = new Date(curTimeSec);
 		// Day and month are two digits and the year is not padded, separated by dots.

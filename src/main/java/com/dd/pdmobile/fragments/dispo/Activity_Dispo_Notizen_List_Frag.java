@@ -99,7 +99,7 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
 
         SimpleCursorAdapter notes = new SimpleCursorAdapter(getActivity(),
                 R.layout.layout_activity_notes_list_item, notesCursor, from, to,CursorAdapter.FLAG_AUTO_REQUERY );
-        View noList = (View)getView().findViewById(R.id.empty);
+        View noList = getView().findViewById(R.id.empty);
 
 
         setListAdapter(notes);
@@ -209,7 +209,7 @@ public class Activity_Dispo_Notizen_List_Frag extends ListFragment implements Vi
         RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.layout_activity_notes_list, container, false);
 
         bg_layer = view.findViewById(R.id.bg_layer);
-        fab = (FloatingActionButton) view.findViewById(R.id.fab_add);
+        fab = view.findViewById(R.id.fab_add);
         fab.setOnClickListener(this);
 
         setAppDesign();

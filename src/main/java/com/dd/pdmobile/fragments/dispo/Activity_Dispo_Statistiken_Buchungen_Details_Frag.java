@@ -83,14 +83,14 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
 
         //region find Views
 
-        bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
-        this.heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-        refresh_dateTime_label = (TextView) rootView.findViewById(R.id.refresh_dateTime_label);
-        this.refresh_dateTime_tv = (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
-        this.zahlungseingang_tv = (TextView) rootView.findViewById(R.id.zahlungseingang_text);
-        this.refresh_dateTime_tv = (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
+        bg_layer = rootView.findViewById(R.id.bg_layer);
+        this.heading_text = rootView.findViewById(R.id.heading_text);
+        refresh_dateTime_label = rootView.findViewById(R.id.refresh_dateTime_label);
+        this.refresh_dateTime_tv = rootView.findViewById(R.id.refresh_dateTime_text);
+        this.zahlungseingang_tv = rootView.findViewById(R.id.zahlungseingang_text);
+        this.refresh_dateTime_tv = rootView.findViewById(R.id.refresh_dateTime_text);
 
-        this.spinnerFilialen = (Spinner) rootView.findViewById(R.id.spinnerOPFilialen);
+        this.spinnerFilialen = rootView.findViewById(R.id.spinnerOPFilialen);
         //endregion
 
         //region Filialen Spinner
@@ -132,7 +132,7 @@ public class Activity_Dispo_Statistiken_Buchungen_Details_Frag extends Fragment 
         //endregion
 
         //region Swipe Refresh Layout
-        swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+        swipeContainer = rootView.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -82,19 +82,19 @@ public class Activity_Dispo_Statistiken_Details_Kontakte_Frag extends Fragment i
 
         //region find views
 
-        bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
-        this.heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-        this.refresh_dateTime_label = (TextView) rootView.findViewById(R.id.refresh_dateTime_label);
-        this.kontakte_kontaktInteressenten_tv = (TextView) rootView.findViewById(R.id.kundenAuftraege_kontaktInteressenten_text);
-        this.kontakte_kontaktKunden_tv = (TextView) rootView.findViewById(R.id.kundenAuftraege_kontaktKunden_text);
-        this.kontakte_kontaktGesamt_tv = (TextView) rootView.findViewById(R.id.kundenAuftraege_kontaktGesamt_text);
-        this.kontakte_kundenNeu_tv = (TextView) rootView.findViewById(R.id.kundenAuftraege_kundenNeu_text);
+        bg_layer = rootView.findViewById(R.id.bg_layer);
+        this.heading_text = rootView.findViewById(R.id.heading_text);
+        this.refresh_dateTime_label = rootView.findViewById(R.id.refresh_dateTime_label);
+        this.kontakte_kontaktInteressenten_tv = rootView.findViewById(R.id.kundenAuftraege_kontaktInteressenten_text);
+        this.kontakte_kontaktKunden_tv = rootView.findViewById(R.id.kundenAuftraege_kontaktKunden_text);
+        this.kontakte_kontaktGesamt_tv = rootView.findViewById(R.id.kundenAuftraege_kontaktGesamt_text);
+        this.kontakte_kundenNeu_tv = rootView.findViewById(R.id.kundenAuftraege_kundenNeu_text);
 
-        this.refresh_dateTime_tv = (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
+        this.refresh_dateTime_tv = rootView.findViewById(R.id.refresh_dateTime_text);
         //endregion
 
         //region Swipe Refresh Layout
-        swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+        swipeContainer = rootView.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -71,27 +71,27 @@ public class Activity_Dispo_Statistiken_Details_Mitarbeiter_Frag extends Fragmen
 				R.layout.layout_activity_dispo_statistiken_details_mitarbeiter, container, false);
 
 		mActivity = getActivity();
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
 		
-		heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-		refresh_dateTime_label = (TextView) rootView.findViewById(R.id.refresh_dateTime_label);
+		heading_text = rootView.findViewById(R.id.heading_text);
+		refresh_dateTime_label = rootView.findViewById(R.id.refresh_dateTime_label);
 		
-        mitarbeiter_gesamt_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_gesamt_text);
-        mitarbeiter_produktiv_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_produktiv_text);
-        mitarbeiter_unproduktiv_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_unproduktiv_text);
-        mitarbeiter_krank_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_krank_text);
-        mitarbeiter_garantiezeit_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_garantiezeit_text);
-        mitarbeiter_bez_url_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_bez_url_text);
-        mitarbeiter_unbez_url_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_unbez_url_text);
-        mitarbeiter_unbez_fehlzeit_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_unbez_fehlzeit_text);
-        mitarbeiter_bez_fehlzeit_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_bez_fehlzeit_text);
-        mitarbeiter_ohne_status_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_ohne_status_text);
-        mitarbeiter_sonstiger_status_tv = (TextView) rootView.findViewById(R.id.mitarbeiter_sonstiger_status_text);
+        mitarbeiter_gesamt_tv = rootView.findViewById(R.id.mitarbeiter_gesamt_text);
+        mitarbeiter_produktiv_tv = rootView.findViewById(R.id.mitarbeiter_produktiv_text);
+        mitarbeiter_unproduktiv_tv = rootView.findViewById(R.id.mitarbeiter_unproduktiv_text);
+        mitarbeiter_krank_tv = rootView.findViewById(R.id.mitarbeiter_krank_text);
+        mitarbeiter_garantiezeit_tv = rootView.findViewById(R.id.mitarbeiter_garantiezeit_text);
+        mitarbeiter_bez_url_tv = rootView.findViewById(R.id.mitarbeiter_bez_url_text);
+        mitarbeiter_unbez_url_tv = rootView.findViewById(R.id.mitarbeiter_unbez_url_text);
+        mitarbeiter_unbez_fehlzeit_tv = rootView.findViewById(R.id.mitarbeiter_unbez_fehlzeit_text);
+        mitarbeiter_bez_fehlzeit_tv = rootView.findViewById(R.id.mitarbeiter_bez_fehlzeit_text);
+        mitarbeiter_ohne_status_tv = rootView.findViewById(R.id.mitarbeiter_ohne_status_text);
+        mitarbeiter_sonstiger_status_tv = rootView.findViewById(R.id.mitarbeiter_sonstiger_status_text);
 		
-        refresh_dateTime_tv = (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
+        refresh_dateTime_tv = rootView.findViewById(R.id.refresh_dateTime_text);
 		
 		// SwipeRefreshLayout
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 
 		// Setup refresh listener which triggers new data loading
 		swipeContainer.setOnRefreshListener(this);

@@ -73,21 +73,21 @@ public class Activity_Dispo_Statistiken_Details_OP_Frag extends Fragment impleme
 				R.layout.layout_activity_dispo_statistiken_details_op, container, false);
 
 		mActivity = getActivity();
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
 		
-		heading_text = (TextView) rootView.findViewById(R.id.heading_text);
-		refresh_dateTime_label = (TextView) rootView.findViewById(R.id.refresh_dateTime_label);
+		heading_text = rootView.findViewById(R.id.heading_text);
+		refresh_dateTime_label = rootView.findViewById(R.id.refresh_dateTime_label);
 
-        op_zahlungserwartung_tv = (TextView) rootView.findViewById(R.id.op_zahlungserwartung_text);
-        op_zahlungseingangFaellig_tv = (TextView) rootView.findViewById(R.id.op_zahlungseingangFaellig_text);
-        op_mahn1_tv = (TextView) rootView.findViewById(R.id.op_mahn1_text);
-        op_mahn2_tv = (TextView) rootView.findViewById(R.id.op_mahn2_text);
-        op_mahn3_tv = (TextView) rootView.findViewById(R.id.op_mahn3_text);
-        op_zahlungseingang_tv = (TextView) rootView.findViewById(R.id.op_zahlungseingang_text);
-        refresh_dateTime_tv = (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
+        op_zahlungserwartung_tv = rootView.findViewById(R.id.op_zahlungserwartung_text);
+        op_zahlungseingangFaellig_tv = rootView.findViewById(R.id.op_zahlungseingangFaellig_text);
+        op_mahn1_tv = rootView.findViewById(R.id.op_mahn1_text);
+        op_mahn2_tv = rootView.findViewById(R.id.op_mahn2_text);
+        op_mahn3_tv = rootView.findViewById(R.id.op_mahn3_text);
+        op_zahlungseingang_tv = rootView.findViewById(R.id.op_zahlungseingang_text);
+        refresh_dateTime_tv = rootView.findViewById(R.id.refresh_dateTime_text);
 		
 		// SwipeRefreshLayout
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 
 		// Setup refresh listener which triggers new data loading
 		swipeContainer.setOnRefreshListener(this);

@@ -83,18 +83,18 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 
 
 		// initialize View objects from XML (i.e. xml to java)
-		this.bg_layer = (LinearLayout) view.findViewById(R.id.bg_layer);
-		this.heading_text = (TextView) view.findViewById(R.id.heading_text);
-		this.refresh_dateTime_label = (TextView) view.findViewById(R.id.refresh_dateTime_label);
-		this.refresh_dateTime_tv = (TextView) view.findViewById(R.id.refresh_dateTime_text);
-		this.akquisitionkontakte_filiale_Kontakte_Gesamt_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Kontakte_Gesamt_text);
-		this.akquisitionkontakte_filiale_Kein_Kontakt_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Kein_Kontakt_text);
-		this.akquisitionkontakte_filiale_Wird_Kunde_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Wird_Kunde_text);
-		this.akquisitionkontakte_filiale_Interessant_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Interessant_text);
-		this.akquisitionkontakte_filiale_Kontakt_Halten_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Kontakt_Halten_text);
-		this.akquisitionkontakte_filiale_Erstakquisition_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Erstakquisition_text);
-		this.akquisitionkontakte_filiale_Erledigt_tv = (TextView) view.findViewById(R.id.akquisitionkontakte_filiale_Erledigt_text);
-		this.spinnerAkquisitionkontakteFilialen = (Spinner) view.findViewById(R.id.spinnerAkquisitionkontakteFilialen);
+		this.bg_layer = view.findViewById(R.id.bg_layer);
+		this.heading_text = view.findViewById(R.id.heading_text);
+		this.refresh_dateTime_label = view.findViewById(R.id.refresh_dateTime_label);
+		this.refresh_dateTime_tv = view.findViewById(R.id.refresh_dateTime_text);
+		this.akquisitionkontakte_filiale_Kontakte_Gesamt_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Kontakte_Gesamt_text);
+		this.akquisitionkontakte_filiale_Kein_Kontakt_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Kein_Kontakt_text);
+		this.akquisitionkontakte_filiale_Wird_Kunde_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Wird_Kunde_text);
+		this.akquisitionkontakte_filiale_Interessant_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Interessant_text);
+		this.akquisitionkontakte_filiale_Kontakt_Halten_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Kontakt_Halten_text);
+		this.akquisitionkontakte_filiale_Erstakquisition_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Erstakquisition_text);
+		this.akquisitionkontakte_filiale_Erledigt_tv = view.findViewById(R.id.akquisitionkontakte_filiale_Erledigt_text);
+		this.spinnerAkquisitionkontakteFilialen = view.findViewById(R.id.spinnerAkquisitionkontakteFilialen);
 
 		this.valuesFilialen = new ArrayList<>();
 		this.spinnerArrayAdapterFilialen = new ArrayAdapter<>(
@@ -128,7 +128,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Akquise_Frag extends Fr
 			}
 		});
 
-		this.swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+		this.swipeContainer = view.findViewById(R.id.swipeContainer);
 		this.swipeContainer.setOnRefreshListener(this);
 		this.swipeContainer.setColorSchemeResources(android.R.color.white);
 		// Posting defers the first load until the layout has been attached, so the refresh

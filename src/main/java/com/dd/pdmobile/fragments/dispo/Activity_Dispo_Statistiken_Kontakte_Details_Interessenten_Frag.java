@@ -83,17 +83,17 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
         LinearLayout v = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_statistiken_kontakte_details_interessenten, container, false);
 		mActivity = getActivity();
 		
-		bg_layer = (LinearLayout) v.findViewById(R.id.bg_layer);
+		bg_layer = v.findViewById(R.id.bg_layer);
 		
-		heading_text = (TextView) v.findViewById(R.id.heading_text);
+		heading_text = v.findViewById(R.id.heading_text);
 		
-		refresh_dateTime_label = (TextView) v.findViewById(R.id.refresh_dateTime_label);
-		refresh_dateTime_tv = (TextView) v.findViewById(R.id.refresh_dateTime_text);
+		refresh_dateTime_label = v.findViewById(R.id.refresh_dateTime_label);
+		refresh_dateTime_tv = v.findViewById(R.id.refresh_dateTime_text);
 	
-		interessentenkontakte_filiale_Kontakte_Gesamt_tv = (TextView) v.findViewById(R.id.interessentenkontakte_filiale_Kontakte_Gesamt_text);
+		interessentenkontakte_filiale_Kontakte_Gesamt_tv = v.findViewById(R.id.interessentenkontakte_filiale_Kontakte_Gesamt_text);
 		
 		// Spinner - Filialen
-		spinnerInteressentenkontakteFilialen = (Spinner) v.findViewById(R.id.spinnerInteressentenkontakteFilialen);
+		spinnerInteressentenkontakteFilialen = v.findViewById(R.id.spinnerInteressentenkontakteFilialen);
 		valuesFilialen = new ArrayList<String>();
 		spinnerArrayAdapterFilialen = new ArrayAdapter<String>(getActivity(), R.layout.layout_simple_spinner_dropdown_item, valuesFilialen);
 		spinnerArrayAdapterFilialen.setDropDownViewResource(R.layout.layout_simple_spinner_dropdown_item_list);
@@ -125,7 +125,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Interessenten_Frag exte
 			}
 		});
 		
-		swipeContainer = (SwipeRefreshLayout) v.findViewById(R.id.swipeContainer);
+		swipeContainer = v.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		// The first load waits until the view is attached, so setRefreshing(true) in onPreExecute

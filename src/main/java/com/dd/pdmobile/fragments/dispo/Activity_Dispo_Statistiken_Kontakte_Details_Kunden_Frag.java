@@ -84,17 +84,17 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
         
 		mActivity = getActivity();
 		
-		bg_layer = (LinearLayout) v.findViewById(R.id.bg_layer);
+		bg_layer = v.findViewById(R.id.bg_layer);
 		
-		heading_text = (TextView) v.findViewById(R.id.heading_text);
+		heading_text = v.findViewById(R.id.heading_text);
 		
-		refresh_dateTime_label = (TextView) v.findViewById(R.id.refresh_dateTime_label);
-		refresh_dateTime_tv = (TextView) v.findViewById(R.id.refresh_dateTime_text);
+		refresh_dateTime_label = v.findViewById(R.id.refresh_dateTime_label);
+		refresh_dateTime_tv = v.findViewById(R.id.refresh_dateTime_text);
 	
-		kundenkontakte_filiale_Kontakte_Gesamt_tv = (TextView) v.findViewById(R.id.kundenkontakte_filiale_Kontakte_Gesamt_text);
+		kundenkontakte_filiale_Kontakte_Gesamt_tv = v.findViewById(R.id.kundenkontakte_filiale_Kontakte_Gesamt_text);
 		
 		// Spinner - Filialen
-		spinnerKundenkontakteFilialen = (Spinner) v.findViewById(R.id.spinnerKundenkontakteFilialen);
+		spinnerKundenkontakteFilialen = v.findViewById(R.id.spinnerKundenkontakteFilialen);
 		valuesFilialen = new ArrayList<String>();
 		spinnerArrayAdapterFilialen = new ArrayAdapter<String>(getActivity(), R.layout.layout_simple_spinner_dropdown_item, valuesFilialen);
 		spinnerArrayAdapterFilialen.setDropDownViewResource(R.layout.layout_simple_spinner_dropdown_item_list);
@@ -124,7 +124,7 @@ public class Activity_Dispo_Statistiken_Kontakte_Details_Kunden_Frag extends Fra
 			}
 		});
 		
-		swipeContainer = (SwipeRefreshLayout) v.findViewById(R.id.swipeContainer);
+		swipeContainer = v.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		// The first load is posted until the view is attached, so the indicator set in

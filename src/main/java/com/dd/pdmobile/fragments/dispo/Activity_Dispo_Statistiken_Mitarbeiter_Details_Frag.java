@@ -94,26 +94,26 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
         mActivity = this.getActivity();
 
         // UI related
-        bg_layer = (LinearLayout) view.findViewById(R.id.bg_layer);
-        heading_text = (TextView) view.findViewById(R.id.heading_text);
+        bg_layer = view.findViewById(R.id.bg_layer);
+        heading_text = view.findViewById(R.id.heading_text);
 
-        refresh_dateTime_label = (TextView) view.findViewById(R.id.refresh_dateTime_label);
-        refresh_dateTime_tv = (TextView) view.findViewById(R.id.refresh_dateTime_text);
+        refresh_dateTime_label = view.findViewById(R.id.refresh_dateTime_label);
+        refresh_dateTime_tv = view.findViewById(R.id.refresh_dateTime_text);
 
-        mitarbeiter_gesamt_tv = (TextView) view.findViewById(R.id.mitarbeiter_gesamt_text);
-        mitarbeiter_produktiv_tv = (TextView) view.findViewById(R.id.mitarbeiter_produktiv_text);
-        mitarbeiter_unproduktiv_tv = (TextView) view.findViewById(R.id.mitarbeiter_unproduktiv_text);
-        mitarbeiter_krank_tv = (TextView) view.findViewById(R.id.mitarbeiter_krank_text);
-        mitarbeiter_garantiezeit_tv = (TextView) view.findViewById(R.id.mitarbeiter_garantiezeit_text);
-        mitarbeiter_bez_url_tv = (TextView) view.findViewById(R.id.mitarbeiter_bez_url_text);
-        mitarbeiter_unbez_url_tv = (TextView) view.findViewById(R.id.mitarbeiter_unbez_url_text);
-        mitarbeiter_unbez_fehlzeit_tv = (TextView) view.findViewById(R.id.mitarbeiter_unbez_fehlzeit_text);
-        mitarbeiter_bez_fehlzeit_tv = (TextView) view.findViewById(R.id.mitarbeiter_bez_fehlzeit_text);
-        mitarbeiter_ohne_status_tv = (TextView) view.findViewById(R.id.mitarbeiter_ohne_status_text);
-        mitarbeiter_sonstiger_status_tv = (TextView) view.findViewById(R.id.mitarbeiter_sonstiger_status_text);
-        refresh_dateTime_tv = (TextView) view.findViewById(R.id.refresh_dateTime_text);
+        mitarbeiter_gesamt_tv = view.findViewById(R.id.mitarbeiter_gesamt_text);
+        mitarbeiter_produktiv_tv = view.findViewById(R.id.mitarbeiter_produktiv_text);
+        mitarbeiter_unproduktiv_tv = view.findViewById(R.id.mitarbeiter_unproduktiv_text);
+        mitarbeiter_krank_tv = view.findViewById(R.id.mitarbeiter_krank_text);
+        mitarbeiter_garantiezeit_tv = view.findViewById(R.id.mitarbeiter_garantiezeit_text);
+        mitarbeiter_bez_url_tv = view.findViewById(R.id.mitarbeiter_bez_url_text);
+        mitarbeiter_unbez_url_tv = view.findViewById(R.id.mitarbeiter_unbez_url_text);
+        mitarbeiter_unbez_fehlzeit_tv = view.findViewById(R.id.mitarbeiter_unbez_fehlzeit_text);
+        mitarbeiter_bez_fehlzeit_tv = view.findViewById(R.id.mitarbeiter_bez_fehlzeit_text);
+        mitarbeiter_ohne_status_tv = view.findViewById(R.id.mitarbeiter_ohne_status_text);
+        mitarbeiter_sonstiger_status_tv = view.findViewById(R.id.mitarbeiter_sonstiger_status_text);
+        refresh_dateTime_tv = view.findViewById(R.id.refresh_dateTime_text);
 
-        spinnerMitarbeiterFilialen = (Spinner) view.findViewById(R.id.spinnerMitarbeiterFilialen);
+        spinnerMitarbeiterFilialen = view.findViewById(R.id.spinnerMitarbeiterFilialen);
         this.valuesFilialen = new ArrayList<String>();
 
         this.spinnerArrayAdapterFilialen = new ArrayAdapter<String>(getActivity(), R.layout.layout_simple_spinner_dropdown_item, this.valuesFilialen);
@@ -147,7 +147,7 @@ public class Activity_Dispo_Statistiken_Mitarbeiter_Details_Frag extends Fragmen
         });
 
 
-        swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        swipeContainer = view.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors
         swipeContainer.setColorSchemeResources(android.R.color.white);

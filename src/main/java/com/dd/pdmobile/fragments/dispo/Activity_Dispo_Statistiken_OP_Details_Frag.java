@@ -116,7 +116,7 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
 
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout) layout_activity_dispo_statistiken_op_details.findViewById(R.id.bg_layer);
+        bg_layer = layout_activity_dispo_statistiken_op_details.findViewById(R.id.bg_layer);
 
         heading_text = (TextView) layout_activity_dispo_statistiken_op_details
                 .findViewById(R.id.heading_text);
@@ -127,17 +127,17 @@ public class Activity_Dispo_Statistiken_OP_Details_Frag extends Fragment impleme
         refresh_dateTime_tv = (TextView) layout_activity_dispo_statistiken_op_details
                 .findViewById(R.id.refresh_dateTime_text);
 
-        op_gesamt_tv = (TextView) layout_activity_dispo_statistiken_op_details.findViewById(R.id.opGesamt_text);
-        op_faellig_tv = (TextView) layout_activity_dispo_statistiken_op_details.findViewById(R.id.opFaellig_text);
-        op_mahn1_tv = (TextView) layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn1_text);
-        op_mahn2_tv = (TextView) layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn2_text);
-        op_mahn3_tv = (TextView) layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn3_text);
+        op_gesamt_tv = layout_activity_dispo_statistiken_op_details.findViewById(R.id.opGesamt_text);
+        op_faellig_tv = layout_activity_dispo_statistiken_op_details.findViewById(R.id.opFaellig_text);
+        op_mahn1_tv = layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn1_text);
+        op_mahn2_tv = layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn2_text);
+        op_mahn3_tv = layout_activity_dispo_statistiken_op_details.findViewById(R.id.op_mahn3_text);
 
         refresh_dateTime_tv = (TextView) layout_activity_dispo_statistiken_op_details
                 .findViewById(R.id.refresh_dateTime_text);
 
 
-        spinnerOPFilialen = (Spinner) layout_activity_dispo_statistiken_op_details.findViewById(R.id.spinnerOPFilialen);
+        spinnerOPFilialen = layout_activity_dispo_statistiken_op_details.findViewById(R.id.spinnerOPFilialen);
 
         valuesFilialen = new ArrayList<String>();
 

@@ -73,16 +73,16 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 		LinearLayout contentView = (LinearLayout) inflater.inflate(R.layout.layout_activity_dispo_statistiken_umsatz_details, container, false);
 		mActivity = this.getActivity();
 
-		bg_layer = (LinearLayout) contentView.findViewById(R.id.bg_layer);
-		heading_text = (TextView) contentView.findViewById(R.id.heading_text);
-		refresh_dateTime_label = (TextView) contentView.findViewById(R.id.refresh_dateTime_label);
-		refresh_dateTime_tv = (TextView) contentView.findViewById(R.id.refresh_dateTime_text);
-		umsatz_umsatzMonat_tv = (TextView) contentView.findViewById(R.id.umsatz_umsatzMonat_text);
-		umsatz_umsatz14Tage_tv = (TextView) contentView.findViewById(R.id.umsatz_umsatz14Tage_text);
-		umsatz_umsatz30Tage_tv = (TextView) contentView.findViewById(R.id.umsatz_umsatz30Tage_text);
-		umsatz_umsatz90Tage_tv = (TextView) contentView.findViewById(R.id.umsatz_umsatz90Tage_text);
-		refresh_dateTime_tv = (TextView) contentView.findViewById(R.id.refresh_dateTime_text);
-		spinnerUmsatzFilialen = (Spinner) contentView.findViewById(R.id.spinnerUmsatzFilialen);
+		bg_layer = contentView.findViewById(R.id.bg_layer);
+		heading_text = contentView.findViewById(R.id.heading_text);
+		refresh_dateTime_label = contentView.findViewById(R.id.refresh_dateTime_label);
+		refresh_dateTime_tv = contentView.findViewById(R.id.refresh_dateTime_text);
+		umsatz_umsatzMonat_tv = contentView.findViewById(R.id.umsatz_umsatzMonat_text);
+		umsatz_umsatz14Tage_tv = contentView.findViewById(R.id.umsatz_umsatz14Tage_text);
+		umsatz_umsatz30Tage_tv = contentView.findViewById(R.id.umsatz_umsatz30Tage_text);
+		umsatz_umsatz90Tage_tv = contentView.findViewById(R.id.umsatz_umsatz90Tage_text);
+		refresh_dateTime_tv = contentView.findViewById(R.id.refresh_dateTime_text);
+		spinnerUmsatzFilialen = contentView.findViewById(R.id.spinnerUmsatzFilialen);
 
 		valuesFilialen = new ArrayList<>();
 		spinnerArrayAdapterFilialen = new ArrayAdapter<>(this.getActivity(), R.layout.layout_simple_spinner_dropdown_item, valuesFilialen);
@@ -115,7 +115,7 @@ public class Activity_Dispo_Statistiken_Umsatz_Details_Frag extends Fragment imp
 			}
 		});
 
-		swipeContainer = (SwipeRefreshLayout) contentView.findViewById(R.id.swipeContainer);
+		swipeContainer = contentView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		// Posted so the first load starts after the view is attached, which lets onPreExecute show

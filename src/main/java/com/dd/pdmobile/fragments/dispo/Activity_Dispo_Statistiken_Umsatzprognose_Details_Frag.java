@@ -83,15 +83,15 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 		// Assigned before setAppDesign and the posted runnable, both of which use mActivity.
 		this.mActivity = this.getActivity();
 		
-		bg_layer = (LinearLayout) rootView.findViewById(R.id.bg_layer);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
 
-		heading_text							= (TextView) rootView.findViewById(R.id.heading_text);
-		refresh_dateTime_label					= (TextView) rootView.findViewById(R.id.refresh_dateTime_label);
-		refresh_dateTime_tv						= (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
-		umsatz_umsatzMonat_tv					= (TextView) rootView.findViewById(R.id.umsatz_umsatzMonat_text);
-		refresh_dateTime_tv						= (TextView) rootView.findViewById(R.id.refresh_dateTime_text);
+		heading_text							= rootView.findViewById(R.id.heading_text);
+		refresh_dateTime_label					= rootView.findViewById(R.id.refresh_dateTime_label);
+		refresh_dateTime_tv						= rootView.findViewById(R.id.refresh_dateTime_text);
+		umsatz_umsatzMonat_tv					= rootView.findViewById(R.id.umsatz_umsatzMonat_text);
+		refresh_dateTime_tv						= rootView.findViewById(R.id.refresh_dateTime_text);
 
-		spinnerUmsatzFilialen					= (Spinner) rootView.findViewById(R.id.spinnerUmsatzFilialen);
+		spinnerUmsatzFilialen					= rootView.findViewById(R.id.spinnerUmsatzFilialen);
 		valuesFilialen							= new ArrayList<String>();
 		spinnerArrayAdapterFilialen				= new ArrayAdapter<String>(
 		getActivity(),R.layout.layout_simple_spinner_dropdown_item, 
@@ -127,7 +127,7 @@ public class Activity_Dispo_Statistiken_Umsatzprognose_Details_Frag extends Frag
 				}
 			});
 		
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		

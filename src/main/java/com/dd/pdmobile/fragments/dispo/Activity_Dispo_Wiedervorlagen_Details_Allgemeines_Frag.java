@@ -79,45 +79,45 @@ public class Activity_Dispo_Wiedervorlagen_Details_Allgemeines_Frag extends Frag
 
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout) lv.findViewById(R.id.bg_layer);
+        bg_layer = lv.findViewById(R.id.bg_layer);
 
-        heading_text1 = (TextView) lv.findViewById(R.id.heading_text1);
-        heading_text2 = (TextView) lv.findViewById(R.id.heading_text2);
-        heading_text3 = (TextView) lv.findViewById(R.id.heading_text3);
+        heading_text1 = lv.findViewById(R.id.heading_text1);
+        heading_text2 = lv.findViewById(R.id.heading_text2);
+        heading_text3 = lv.findViewById(R.id.heading_text3);
 
-        termine_betreff_tv = (TextView) lv.findViewById(R.id.termine_betreff_text);
-        termine_erstelltAm_tv = (TextView) lv.findViewById(R.id.termine_erstelltAm_text);
-        termine_geaendertAm_tv = (TextView) lv.findViewById(R.id.termine_geaendertAm_text);
-        termine_inhalt_tv = (TextView) lv.findViewById(R.id.termine_inhalt_text);
-        termine_bearbeitungsstand_tv = (TextView) lv.findViewById(R.id.termine_bearbeitungsstand_text);
+        termine_betreff_tv = lv.findViewById(R.id.termine_betreff_text);
+        termine_erstelltAm_tv = lv.findViewById(R.id.termine_erstelltAm_text);
+        termine_geaendertAm_tv = lv.findViewById(R.id.termine_geaendertAm_text);
+        termine_inhalt_tv = lv.findViewById(R.id.termine_inhalt_text);
+        termine_bearbeitungsstand_tv = lv.findViewById(R.id.termine_bearbeitungsstand_text);
 
-        termine_wiedervorlage_tv = (TextView) lv.findViewById(R.id.termine_wv_text);
+        termine_wiedervorlage_tv = lv.findViewById(R.id.termine_wv_text);
 
-        letzterEintrag_tv = (TextView) lv.findViewById(R.id.letzterEintrag_text);
+        letzterEintrag_tv = lv.findViewById(R.id.letzterEintrag_text);
 
-        termine_ansprechpartner_name_tv = (TextView) lv.findViewById(R.id.ansprechpartnerName_text);
+        termine_ansprechpartner_name_tv = lv.findViewById(R.id.ansprechpartnerName_text);
 
-        termine_ansprechpartner_telefon_tv = (TextView) lv.findViewById(R.id.ansprechpartnerTelefon_text);
+        termine_ansprechpartner_telefon_tv = lv.findViewById(R.id.ansprechpartnerTelefon_text);
         termine_ansprechpartner_telefon_tv.setOnClickListener(this);
 
-        termine_ansprechpartner_telefon_iv = (ImageView) lv.findViewById(R.id.icon_telephone);
+        termine_ansprechpartner_telefon_iv = lv.findViewById(R.id.icon_telephone);
         termine_ansprechpartner_telefon_iv.setOnClickListener(this);
 
-        termine_ansprechpartner_email_tv = (TextView) lv.findViewById(R.id.ansprechpartnerEmail_text);
+        termine_ansprechpartner_email_tv = lv.findViewById(R.id.ansprechpartnerEmail_text);
         termine_ansprechpartner_email_tv.setOnClickListener(this);
 
-        termine_ansprechpartner_email_iv = (ImageView) lv.findViewById(R.id.icon_mail);
+        termine_ansprechpartner_email_iv = lv.findViewById(R.id.icon_mail);
         termine_ansprechpartner_email_iv.setOnClickListener(this);
 
-        termine_kundeName_tv = (TextView) lv.findViewById(R.id.kundeName_text);
+        termine_kundeName_tv = lv.findViewById(R.id.kundeName_text);
         termine_kundeName_tv.setOnClickListener(this);
 
-        termine_kunde_iv = (ImageView) lv.findViewById(R.id.icon_kunde);
+        termine_kunde_iv = lv.findViewById(R.id.icon_kunde);
         termine_kunde_iv.setOnClickListener(this);
 
-        termine_status_tv = (TextView) lv.findViewById(R.id.status_text);
+        termine_status_tv = lv.findViewById(R.id.status_text);
 
-        swipeContainer = (SwipeRefreshLayout)lv.findViewById(R.id.swipeContainer);
+        swipeContainer = lv.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

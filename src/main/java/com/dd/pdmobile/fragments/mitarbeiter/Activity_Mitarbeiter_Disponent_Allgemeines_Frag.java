@@ -104,26 +104,26 @@ public class Activity_Mitarbeiter_Disponent_Allgemeines_Frag extends Fragment im
         rootLayout = (LinearLayout) inflater.inflate(R.layout.layout_activity_mitarbeiter_disponent_allgemeines, container, false);
         mActivity = getActivity();
 
-        bg_layer = (LinearLayout)rootLayout.findViewById(R.id.bg_layer);
-        heading_text1 = (TextView)rootLayout.findViewById(R.id.heading_text1);
-        heading_text2 = (TextView)rootLayout.findViewById(R.id.heading_text2);
+        bg_layer = rootLayout.findViewById(R.id.bg_layer);
+        heading_text1 = rootLayout.findViewById(R.id.heading_text1);
+        heading_text2 = rootLayout.findViewById(R.id.heading_text2);
 
-        contactName = (TextView)rootLayout.findViewById(R.id.contact_name_text);
-        contactStreet = (TextView)rootLayout.findViewById(R.id.contact_street_text);
-        contactCity = (TextView)rootLayout.findViewById(R.id.contact_city_text);
-        contactTelephone = (TextView)rootLayout.findViewById(R.id.contact_telephone_text);
-        contactFax = (TextView)rootLayout.findViewById(R.id.contact_fax_text);
-        contactMail = (TextView)rootLayout.findViewById(R.id.contact_mail_text);
-        contactWebsite = (TextView)rootLayout.findViewById(R.id.contact_website_text);
+        contactName = rootLayout.findViewById(R.id.contact_name_text);
+        contactStreet = rootLayout.findViewById(R.id.contact_street_text);
+        contactCity = rootLayout.findViewById(R.id.contact_city_text);
+        contactTelephone = rootLayout.findViewById(R.id.contact_telephone_text);
+        contactFax = rootLayout.findViewById(R.id.contact_fax_text);
+        contactMail = rootLayout.findViewById(R.id.contact_mail_text);
+        contactWebsite = rootLayout.findViewById(R.id.contact_website_text);
 
-        location = (ImageView)rootLayout.findViewById(R.id.icon_location);
-        telephone = (ImageView)rootLayout.findViewById(R.id.icon_telephone);
-        mail = (ImageView)rootLayout.findViewById(R.id.icon_mail);
-        website = (ImageView)rootLayout.findViewById(R.id.icon_website);
-        disponent_passbild_iv = (ImageView)rootLayout.findViewById(R.id.passbild);
+        location = rootLayout.findViewById(R.id.icon_location);
+        telephone = rootLayout.findViewById(R.id.icon_telephone);
+        mail = rootLayout.findViewById(R.id.icon_mail);
+        website = rootLayout.findViewById(R.id.icon_website);
+        disponent_passbild_iv = rootLayout.findViewById(R.id.passbild);
 
         // Swipe to Refresh
-        swipeContainer = (SwipeRefreshLayout)rootLayout.findViewById(R.id.swipeContainer);
+        swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -88,12 +88,12 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 		setHasOptionsMenu(true);
 		rootLayout = (RelativeLayout) inflater.inflate(R.layout.layout_activity_mitarbeiter_disponent_kommunikation, container,false);
 		mActivity = getActivity();
-		this.bg_layer = (RelativeLayout)rootLayout.findViewById(R.id.bg_layer);
-		this.heading_text = (TextView)rootLayout.findViewById(R.id.heading_text);
-		this.LetzteKontakteListView = (ListView)rootLayout.findViewById(R.id.eingangList);
+		this.bg_layer = rootLayout.findViewById(R.id.bg_layer);
+		this.heading_text = rootLayout.findViewById(R.id.heading_text);
+		this.LetzteKontakteListView = rootLayout.findViewById(R.id.eingangList);
 		this.LetzteKontakteListView.setOnItemClickListener(this);
 		this.empty = rootLayout.findViewById(R.id.empty);
-		this.fab = (FloatingActionButton)rootLayout.findViewById(R.id.fab_add);
+		this.fab = rootLayout.findViewById(R.id.fab_add);
 		this.fab.setOnClickListener(this);
 		this.rowItems = new ArrayList<InfoListItemTimeline>();
 		this.dataAdapterInfos = new InfoTimelineListViewAdapter(mActivity, R.layout.layout_activity_mitarbeiter_info_list_item, rowItems);
@@ -104,7 +104,7 @@ public class Activity_Mitarbeiter_Disponent_Kommunikation_Frag extends Fragment 
 		//DataSetAdapter
 		this.LetzteKontakteListView.setAdapter(dataAdapterInfos);
 		//initSwipeFromTop
-		this.swipeContainer = (SwipeRefreshLayout) rootLayout.findViewById(R.id.swipeContainer);
+		this.swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
 		this.swipeContainer.setOnRefreshListener(this);
 		this.swipeContainer.setColorSchemeResources(android.R.color.white);
 		//setDesign

@@ -82,14 +82,14 @@ public class Activity_Mitarbeiter_Dokumente_Signed_Frag extends Fragment impleme
         setHasOptionsMenu(true);
         rootLayout = (LinearLayout) inflater.inflate(R.layout.layout_activity_mitarbeiter_dokumente_signed, container, false);
         mActivity = getActivity();
-        bg_layer = (LinearLayout) rootLayout.findViewById(R.id.bg_layer);
-        heading_text = (TextView) rootLayout.findViewById(R.id.heading_text);
-        hint_ll = (LinearLayout) rootLayout.findViewById(R.id.hint_ll);
-        DokumenteListView = (ListView) rootLayout.findViewById(R.id.docList);
+        bg_layer = rootLayout.findViewById(R.id.bg_layer);
+        heading_text = rootLayout.findViewById(R.id.heading_text);
+        hint_ll = rootLayout.findViewById(R.id.hint_ll);
+        DokumenteListView = rootLayout.findViewById(R.id.docList);
         empty = rootLayout.findViewById(R.id.empty);
-        icon_share_iv = (ImageView) rootLayout.findViewById(R.id.icon_share);
+        icon_share_iv = rootLayout.findViewById(R.id.icon_share);
 
-        swipeContainer = (SwipeRefreshLayout) rootLayout.findViewById(R.id.swipeContainer);
+        swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
         id_mitarbeiter = BasicFunctions.getIdLoginMitarbeiter(mActivity);

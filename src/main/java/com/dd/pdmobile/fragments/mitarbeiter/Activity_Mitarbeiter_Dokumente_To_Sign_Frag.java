@@ -104,15 +104,15 @@ implements View.OnClickListener , SwipeRefreshLayout.OnRefreshListener
 		// through it.
 		mActivity = getActivity(); //fragment zu activity
 		
-		bg_layer = (LinearLayout) rootLayout.findViewById(R.id.bg_layer);
-		heading_text = (TextView) rootLayout.findViewById(R.id.heading_text);
-		hint_ll = (LinearLayout) rootLayout.findViewById(R.id.hint_ll);
+		bg_layer = rootLayout.findViewById(R.id.bg_layer);
+		heading_text = rootLayout.findViewById(R.id.heading_text);
+		hint_ll = rootLayout.findViewById(R.id.hint_ll);
 		
-		DokumenteListView = (ListView) rootLayout.findViewById(R.id.docList); //ListView
+		DokumenteListView = rootLayout.findViewById(R.id.docList); //ListView
 		empty = rootLayout.findViewById(R.id.empty);
-		icon_share_iv = (ImageView) rootLayout.findViewById(R.id.icon_share);
+		icon_share_iv = rootLayout.findViewById(R.id.icon_share);
 
-		swipeContainer = (SwipeRefreshLayout) rootLayout.findViewById(R.id.swipeContainer);
+		swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 

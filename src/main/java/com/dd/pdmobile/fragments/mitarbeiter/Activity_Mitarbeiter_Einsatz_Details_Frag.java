@@ -139,7 +139,7 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
 		 * Sets the view elements
 		 */
 
-        bg_layer = (LinearLayout) rootLayout.findViewById(R.id.bg_layer);
+        bg_layer = rootLayout.findViewById(R.id.bg_layer);
 
         heading_text1 = (TextView) rootLayout
                 .findViewById(R.id.heading_text1);
@@ -148,16 +148,16 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
         heading_text3 = (TextView) rootLayout
                 .findViewById(R.id.heading_text3);
 
-        kunde_tv = (TextView) rootLayout.findViewById(R.id.company_text);
+        kunde_tv = rootLayout.findViewById(R.id.company_text);
 
-        beginn_tv = (TextView) rootLayout.findViewById(R.id.beginn_text);
-        ende_tv = (TextView) rootLayout.findViewById(R.id.ende_text);
-        plan_ende_tv = (TextView) rootLayout.findViewById(R.id.planEnde_text);
-        standardArbeitszeit_tv = (TextView) rootLayout.findViewById(R.id.standardArbeitszeit_text);
+        beginn_tv = rootLayout.findViewById(R.id.beginn_text);
+        ende_tv = rootLayout.findViewById(R.id.ende_text);
+        plan_ende_tv = rootLayout.findViewById(R.id.planEnde_text);
+        standardArbeitszeit_tv = rootLayout.findViewById(R.id.standardArbeitszeit_text);
 
 
 
-        taetigkeit_tv = (TextView) rootLayout.findViewById(R.id.job_text);
+        taetigkeit_tv = rootLayout.findViewById(R.id.job_text);
 
         einsatzbereich_name_tv = (TextView) rootLayout
                 .findViewById(R.id.einsatzbereichName_text);
@@ -171,10 +171,10 @@ public class Activity_Mitarbeiter_Einsatz_Details_Frag extends Fragment implemen
                 .findViewById(R.id.einsatzbereichPlzOrt_text);
         einsatzbereich_plzOrt_tv.setOnClickListener(this);
 
-        einsatzbereich_strasse_iv = (ImageView) rootLayout.findViewById(R.id.icon_location);
+        einsatzbereich_strasse_iv = rootLayout.findViewById(R.id.icon_location);
         einsatzbereich_strasse_iv.setOnClickListener(this);
 
-        einsatzbereichStaat_tv = (TextView) rootLayout.findViewById(R.id.einsatzbereichStaat_text);
+        einsatzbereichStaat_tv = rootLayout.findViewById(R.id.einsatzbereichStaat_text);
         einsatzbereichStaat_tv.setOnClickListener(this);
 
         ansprechpartnerName_tv = (TextView) rootLayout

@@ -159,19 +159,19 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Details_Frag extends Fragment
 		einsatzUnProduktivInfoLL.setVisibility(View.GONE);
 		einsatzProduktivInfoLL.setVisibility(View.GONE);
 
-		spinnerEinsatz = (Spinner) rootLayout.findViewById(R.id.spinnerEinsatz);
+		spinnerEinsatz = rootLayout.findViewById(R.id.spinnerEinsatz);
 
-		unproduktiv_kunde_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_company_text);
-		unproduktiv_beginn_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_beginn_text);
-		unproduktiv_ende_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_ende_text);
-		unproduktiv_taetigkeit_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_job_text);
+		unproduktiv_kunde_tv = rootLayout.findViewById(R.id.unproduktiv_company_text);
+		unproduktiv_beginn_tv = rootLayout.findViewById(R.id.unproduktiv_beginn_text);
+		unproduktiv_ende_tv = rootLayout.findViewById(R.id.unproduktiv_ende_text);
+		unproduktiv_taetigkeit_tv = rootLayout.findViewById(R.id.unproduktiv_job_text);
 
-		beginn_tv = (TextView) rootLayout.findViewById(R.id.beginn_text);
-		ende_tv = (TextView) rootLayout.findViewById(R.id.ende_text);
-		plan_ende_tv = (TextView) rootLayout.findViewById(R.id.planEnde_text);
+		beginn_tv = rootLayout.findViewById(R.id.beginn_text);
+		ende_tv = rootLayout.findViewById(R.id.ende_text);
+		plan_ende_tv = rootLayout.findViewById(R.id.planEnde_text);
 		standardArbeitszeit_tv = (TextView) rootLayout
 				.findViewById(R.id.standardArbeitszeit_text);
-		taetigkeit_tv = (TextView) rootLayout.findViewById(R.id.job_text);
+		taetigkeit_tv = rootLayout.findViewById(R.id.job_text);
 		einsatzbereich_name_tv = (TextView) rootLayout
 				.findViewById(R.id.einsatzbereichName_text);
 		einsatzbereich_name_tv.setOnClickListener(this);

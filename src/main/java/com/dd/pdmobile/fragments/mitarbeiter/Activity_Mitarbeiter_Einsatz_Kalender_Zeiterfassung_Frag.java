@@ -148,15 +148,15 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         mActivity = (Activity_Mitarbeiter_Einsaetze_Kalender_Details) getActivity();
         // Create the root layout for the fragment
         rootLayout = (LinearLayout) inflater.inflate(R.layout.layout_activity_mitarbeiter_einsatz_kalender_zeiterfassung, container, false);
-        einsatz_vorhandenLL = (LinearLayout) rootLayout.findViewById(R.id.einsatz_vorhandenLL);
-        einsatz_nicht_vorhandenLL = (LinearLayout) rootLayout.findViewById(R.id.einsatz_nicht_vorhandenLL);
-        einsatzProduktivInfoLL = (LinearLayout) rootLayout.findViewById(R.id.einsatzProduktivInfoLL);
-        einsatzUnProduktivInfoLL = (LinearLayout) rootLayout.findViewById(R.id.einsatzUnProduktivInfoLL);
-        zeiterfassungLL = (LinearLayout) rootLayout.findViewById(R.id.zeiterfassungLL);
-        standardArbeitszeit_vorhandenLL = (LinearLayout) rootLayout.findViewById(R.id.standardArbeitszeit_vorhandenLL);
-        standardArbeitszeit_nichtVorhandenLL = (LinearLayout) rootLayout.findViewById(R.id.standardArbeitszeit_nichtVorhandenLL);
-        zeiterfassungEnabledLL = (LinearLayout) rootLayout.findViewById(R.id.zeiterfassungEnabledLL);
-        zeiterfassungDisabledLL = (LinearLayout) rootLayout.findViewById(R.id.zeiterfassungDisabledLL);
+        einsatz_vorhandenLL = rootLayout.findViewById(R.id.einsatz_vorhandenLL);
+        einsatz_nicht_vorhandenLL = rootLayout.findViewById(R.id.einsatz_nicht_vorhandenLL);
+        einsatzProduktivInfoLL = rootLayout.findViewById(R.id.einsatzProduktivInfoLL);
+        einsatzUnProduktivInfoLL = rootLayout.findViewById(R.id.einsatzUnProduktivInfoLL);
+        zeiterfassungLL = rootLayout.findViewById(R.id.zeiterfassungLL);
+        standardArbeitszeit_vorhandenLL = rootLayout.findViewById(R.id.standardArbeitszeit_vorhandenLL);
+        standardArbeitszeit_nichtVorhandenLL = rootLayout.findViewById(R.id.standardArbeitszeit_nichtVorhandenLL);
+        zeiterfassungEnabledLL = rootLayout.findViewById(R.id.zeiterfassungEnabledLL);
+        zeiterfassungDisabledLL = rootLayout.findViewById(R.id.zeiterfassungDisabledLL);
 
         // All sections start hidden and are only shown once setText has data for the day.
         einsatz_vorhandenLL.setVisibility(View.GONE);
@@ -166,35 +166,35 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         standardArbeitszeit_vorhandenLL.setVisibility(View.GONE);
 
 
-        spinnerEinsatz = (Spinner) rootLayout.findViewById(R.id.spinnerEinsatz);
-        unproduktiv_kunde_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_company_text);
-        unproduktiv_beginn_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_beginn_text);
-        unproduktiv_ende_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_ende_text);
-        unproduktiv_taetigkeit_tv = (TextView) rootLayout.findViewById(R.id.unproduktiv_job_text);
-        taetigkeit_tv = (TextView) rootLayout.findViewById(R.id.job_text);
-        einsatzbereich_tv = (TextView) rootLayout.findViewById(R.id.einsatzbereich_text);
-        erfassteStunden_tv = (TextView) rootLayout.findViewById(R.id.erfassteStunden_text);
-        standardArbeitszeit_tv = (TextView) rootLayout.findViewById(R.id.standardArbeitszeit_text);
+        spinnerEinsatz = rootLayout.findViewById(R.id.spinnerEinsatz);
+        unproduktiv_kunde_tv = rootLayout.findViewById(R.id.unproduktiv_company_text);
+        unproduktiv_beginn_tv = rootLayout.findViewById(R.id.unproduktiv_beginn_text);
+        unproduktiv_ende_tv = rootLayout.findViewById(R.id.unproduktiv_ende_text);
+        unproduktiv_taetigkeit_tv = rootLayout.findViewById(R.id.unproduktiv_job_text);
+        taetigkeit_tv = rootLayout.findViewById(R.id.job_text);
+        einsatzbereich_tv = rootLayout.findViewById(R.id.einsatzbereich_text);
+        erfassteStunden_tv = rootLayout.findViewById(R.id.erfassteStunden_text);
+        standardArbeitszeit_tv = rootLayout.findViewById(R.id.standardArbeitszeit_text);
 
         standardArbeitszeit_tv.setOnClickListener(this);
 
-        standardArbeitszeitErfassen_btn = (LinearLayout) rootLayout.findViewById(R.id.standardArbeitszeit_erfassen);
+        standardArbeitszeitErfassen_btn = rootLayout.findViewById(R.id.standardArbeitszeit_erfassen);
         standardArbeitszeitErfassen_btn.setOnClickListener(this);
-        abweichendeArbeitszeit_erfassen_btn = (LinearLayout) rootLayout.findViewById(R.id.abweichendeArbeitszeit_erfassen);
+        abweichendeArbeitszeit_erfassen_btn = rootLayout.findViewById(R.id.abweichendeArbeitszeit_erfassen);
         abweichendeArbeitszeit_erfassen_btn.setOnClickListener(this);
-        freieArbeitszeit_erfassen_btn = (LinearLayout) rootLayout.findViewById(R.id.freieArbeitszeit_erfassen);
+        freieArbeitszeit_erfassen_btn = rootLayout.findViewById(R.id.freieArbeitszeit_erfassen);
         freieArbeitszeit_erfassen_btn.setOnClickListener(this);
 
-        heading_tv = (TextView) rootLayout.findViewById(R.id.heading_text2);
+        heading_tv = rootLayout.findViewById(R.id.heading_text2);
 
-        ZeiterfassungListView = (ListView) rootLayout.findViewById(android.R.id.list);
+        ZeiterfassungListView = rootLayout.findViewById(android.R.id.list);
         rowItems = new ArrayList<>();
         dataAdapterZeiterfassung = new ZeiterfassungListViewAdapter(mActivity, R.layout.layout_activity_mitarbeiter_zeiterfassung_list_item, rowItems);
-        empty = (View) rootLayout.findViewById(R.id.empty);
+        empty = rootLayout.findViewById(R.id.empty);
         ZeiterfassungListView.setAdapter(dataAdapterZeiterfassung);
         ZeiterfassungListView.setEmptyView(empty);
 
-        swipeContainer = (SwipeRefreshLayout) rootLayout.findViewById(R.id.swipeContainer);
+        swipeContainer = rootLayout.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         // Configure the refreshing colors
         swipeContainer.setProgressBackgroundColorSchemeResource(R.color.dd_green);
@@ -888,8 +888,8 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_date_picker, null);
 
-        final TimePicker dpStartTime = (TimePicker) dialogView.findViewById(R.id.dpStartTime);
-        final TimePicker dpEndTime = (TimePicker) dialogView.findViewById(R.id.dpEndTime);
+        final TimePicker dpStartTime = dialogView.findViewById(R.id.dpStartTime);
+        final TimePicker dpEndTime = dialogView.findViewById(R.id.dpEndTime);
 
         Boolean b = true;
         dpStartTime.setIs24HourView(b);
@@ -944,14 +944,14 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         dialog.setContentView(R.layout.layout_activity_mitarbeiter_zeiterfassung_arbeitszeit_dialog);
         dialog.setTitle(mActivity.getResources().getString(R.string.EintragArbeitszeit));
 
-        TextView text = (TextView) dialog.findViewById(R.id.text1);
-        final EditText beginnED = (EditText) dialog.findViewById(R.id.dialogBeginnEditText);
+        TextView text = dialog.findViewById(R.id.text1);
+        final EditText beginnED = dialog.findViewById(R.id.dialogBeginnEditText);
         new SetTime(beginnED, getActivity());
-        final EditText endeED = (EditText) dialog.findViewById(R.id.dialogBisEditText);
+        final EditText endeED = dialog.findViewById(R.id.dialogBisEditText);
         new SetTime(endeED, getActivity());
         text.setText(mActivity.getResources().getString(R.string.BitteGebenSieIhreArbeitszeitEin) + ":");
 
-        Button dialogButtonCancel = (Button) dialog.findViewById(R.id.dialogButtonCancel);
+        Button dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
         dialogButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -959,7 +959,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
         });
 
-        Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
         dialogButtonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -984,8 +984,8 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         dialog.setContentView(R.layout.layout_activity_mitarbeiter_zeiterfassung_pause_dialog);
         dialog.setTitle(mActivity.getResources().getString(R.string.EintragPause));
 
-        TextView text = (TextView) dialog.findViewById(R.id.text1);
-        final EditText EntryET = (EditText) dialog.findViewById(R.id.dialogEditText);
+        TextView text = dialog.findViewById(R.id.text1);
+        final EditText EntryET = dialog.findViewById(R.id.dialogEditText);
         EntryET.setInputType(InputType.TYPE_CLASS_NUMBER);
         text.setText(mActivity.getResources().getString(R.string.BitteGebenSieDiePausenzeitInMinutenEin));
 
@@ -993,7 +993,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             EntryET.setText(entry);
         }
 
-        Button dialogButtonCancel = (Button) dialog.findViewById(R.id.dialogButtonCancel);
+        Button dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
         dialogButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1001,7 +1001,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
         });
 
-        Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
         dialogButtonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1125,12 +1125,12 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         dialog.setContentView(R.layout.layout_activity_mitarbeiter_zeiterfassung_datenvergleich_dialog);
         dialog.setTitle(mActivity.getResources().getString(R.string.ZFPruefen));
 
-        TextView kunde_tv = (TextView) dialog.findViewById(R.id.text1);
-        TextView einsatzbereich_tv = (TextView) dialog.findViewById(R.id.text2);
-        TextView beginn_tv = (TextView) dialog.findViewById(R.id.text3);
-        TextView ende_tv = (TextView) dialog.findViewById(R.id.text4);
-        TextView lange_tv = (TextView) dialog.findViewById(R.id.text5);
-        TextView warning_tv = (TextView) dialog.findViewById(R.id.text6);
+        TextView kunde_tv = dialog.findViewById(R.id.text1);
+        TextView einsatzbereich_tv = dialog.findViewById(R.id.text2);
+        TextView beginn_tv = dialog.findViewById(R.id.text3);
+        TextView ende_tv = dialog.findViewById(R.id.text4);
+        TextView lange_tv = dialog.findViewById(R.id.text5);
+        TextView warning_tv = dialog.findViewById(R.id.text6);
 
         String kunde = einsaetzeListItem.getKunde();
         String einsatzbereich = einsaetzeListItem.getEinsatzbereichName();
@@ -1147,7 +1147,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
         lange_tv.setText(minutes + " " + mActivity.getResources().getString(R.string.Minuten));
         warning_tv.setText(mActivity.getResources().getString(R.string.DatenabgleichWarning));
 
-        Button dialogButtonCancel = (Button) dialog.findViewById(R.id.dialogButtonCancel);
+        Button dialogButtonCancel = dialog.findViewById(R.id.dialogButtonCancel);
         dialogButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1155,7 +1155,7 @@ public class Activity_Mitarbeiter_Einsatz_Kalender_Zeiterfassung_Frag extends Fr
             }
         });
 
-        Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+        Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
         dialogButtonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

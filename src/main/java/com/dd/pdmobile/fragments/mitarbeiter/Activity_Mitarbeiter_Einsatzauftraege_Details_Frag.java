@@ -112,66 +112,66 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		cfg_SignatureStamp = get_cfg_SignatureStamp();
 
 		//bg
-		bg_layer = (LinearLayout) layout.findViewById(R.id.bg_layer);
+		bg_layer = layout.findViewById(R.id.bg_layer);
 
 		//GUI
-		heading_text1 	= (TextView) layout.findViewById(R.id.heading_text1);
-		heading_text2 	= (TextView) layout.findViewById(R.id.heading_text2);
-		heading_text3 	= (TextView) layout.findViewById(R.id.heading_text3);
-		heading_text4 	= (TextView) layout.findViewById(R.id.heading_text4);
-		heading_text5 	= (TextView) layout.findViewById(R.id.heading_text5);
+		heading_text1 	= layout.findViewById(R.id.heading_text1);
+		heading_text2 	= layout.findViewById(R.id.heading_text2);
+		heading_text3 	= layout.findViewById(R.id.heading_text3);
+		heading_text4 	= layout.findViewById(R.id.heading_text4);
+		heading_text5 	= layout.findViewById(R.id.heading_text5);
 
 		// firstname and lastname
 		int myid = BasicFunctions.getIdLoginMitarbeiter(mActivity);
 		HashMap<String, String> mitarbeiterData = BasicFunctions.populateMitarbeiter(mActivity, myid);
 		maName = mitarbeiterData.get("firstname") + " " + mitarbeiterData.get("lastname");
 
-		kunde_tv 	= (TextView) layout.findViewById(R.id.company_text);
-		beginn_tv 	= (TextView) layout.findViewById(R.id.beginn_text);
-		plan_ende_tv 	= (TextView) layout.findViewById(R.id.planEnde_text);
-		taetigkeit_tv 	= (TextView) layout.findViewById(R.id.job_text);
-		pause_tv 	= (TextView) layout.findViewById(R.id.pause_text);
-		arbeitszeit_tv 	= (TextView) layout.findViewById(R.id.arbeitszeit_text);
+		kunde_tv 	= layout.findViewById(R.id.company_text);
+		beginn_tv 	= layout.findViewById(R.id.beginn_text);
+		plan_ende_tv 	= layout.findViewById(R.id.planEnde_text);
+		taetigkeit_tv 	= layout.findViewById(R.id.job_text);
+		pause_tv 	= layout.findViewById(R.id.pause_text);
+		arbeitszeit_tv 	= layout.findViewById(R.id.arbeitszeit_text);
 
-		einsatzbereich_name_tv = (TextView) layout.findViewById(R.id.einsatzbereichName_text);
+		einsatzbereich_name_tv = layout.findViewById(R.id.einsatzbereichName_text);
 		einsatzbereich_name_tv.setOnClickListener(this);
-		einsatzbereich_strasse_tv = (TextView) layout.findViewById(R.id.einsatzbereichStrasse_text);
+		einsatzbereich_strasse_tv = layout.findViewById(R.id.einsatzbereichStrasse_text);
 		einsatzbereich_strasse_tv.setOnClickListener(this);
-		einsatzbereich_plzOrt_tv = (TextView) layout.findViewById(R.id.einsatzbereichPlzOrt_text);
+		einsatzbereich_plzOrt_tv = layout.findViewById(R.id.einsatzbereichPlzOrt_text);
 		einsatzbereich_plzOrt_tv.setOnClickListener(this);
-		einsatzbereich_strasse_iv = (ImageView) layout.findViewById(R.id.icon_location);
+		einsatzbereich_strasse_iv = layout.findViewById(R.id.icon_location);
 		einsatzbereich_strasse_iv.setOnClickListener(this);
 
-		einsatzbereichStaat_tv = (TextView) layout.findViewById(R.id.einsatzbereichStaat_text);
+		einsatzbereichStaat_tv = layout.findViewById(R.id.einsatzbereichStaat_text);
 
-		ansprechpartnerName_tv = (TextView) layout.findViewById(R.id.ansprechpartnerName_text);
-		ansprechpartnerTelefon_tv = (TextView) layout.findViewById(R.id.ansprechpartnerTelefon_text);
+		ansprechpartnerName_tv = layout.findViewById(R.id.ansprechpartnerName_text);
+		ansprechpartnerTelefon_tv = layout.findViewById(R.id.ansprechpartnerTelefon_text);
 		ansprechpartnerTelefon_tv.setOnClickListener(this);
-		ansprechpartnerTelefon_iv = (ImageView) layout.findViewById(R.id.icon_telephone);
+		ansprechpartnerTelefon_iv = layout.findViewById(R.id.icon_telephone);
 		ansprechpartnerTelefon_iv.setOnClickListener(this);
-		ansprechpartnerEmail_tv = (TextView) layout.findViewById(R.id.ansprechpartnerEmail_text);
+		ansprechpartnerEmail_tv = layout.findViewById(R.id.ansprechpartnerEmail_text);
 		ansprechpartnerEmail_tv.setOnClickListener(this);
-		ansprechpartnerEmail_iv = (ImageView) layout.findViewById(R.id.icon_mail);
+		ansprechpartnerEmail_iv = layout.findViewById(R.id.icon_mail);
 		ansprechpartnerEmail_iv.setOnClickListener(this);
 
-		bestaetigung_info_tv = (TextView) layout.findViewById(R.id.bestaetigung_info_text);
+		bestaetigung_info_tv = layout.findViewById(R.id.bestaetigung_info_text);
 
-		einsatzbezogene_zulagen_ll = (LinearLayout) layout.findViewById(R.id.einsatzbezogene_zulagen_ll);
-		einsatzbezogene_zulagen_tv = (TextView) layout.findViewById(R.id.einsatzbezogene_zulagen_text);
+		einsatzbezogene_zulagen_ll = layout.findViewById(R.id.einsatzbezogene_zulagen_ll);
+		einsatzbezogene_zulagen_tv = layout.findViewById(R.id.einsatzbezogene_zulagen_text);
 		// The allowance and document sections stay hidden until setText decides from the loaded
 		// data whether to show them.
 		einsatzbezogene_zulagen_ll.setVisibility(View.GONE);
 
-		einsatzanweisung_dokument_ll = (LinearLayout) layout.findViewById(R.id.einsatzanweisung_dokument_ll);
+		einsatzanweisung_dokument_ll = layout.findViewById(R.id.einsatzanweisung_dokument_ll);
 		einsatzanweisung_dokument_ll.setVisibility(View.GONE);
-		dokumentName_tv 	= (TextView) layout.findViewById(R.id.dokumentName_text);
-		dokumentErstelltAm_tv 	= (TextView) layout.findViewById(R.id.erstelltAm_text);
+		dokumentName_tv 	= layout.findViewById(R.id.dokumentName_text);
+		dokumentErstelltAm_tv 	= layout.findViewById(R.id.erstelltAm_text);
 
-		dokumentStatus_tv 	= (TextView) layout.findViewById(R.id.dokumentStatus_text);
-		signatureBtn 		= (FloatingTextButton) layout.findViewById(R.id.signatureBtn);
+		dokumentStatus_tv 	= layout.findViewById(R.id.dokumentStatus_text);
+		signatureBtn 		= layout.findViewById(R.id.signatureBtn);
 
 		// swipe
-		swipeContainer = (SwipeRefreshLayout) layout.findViewById(R.id.swipeContainer);
+		swipeContainer = layout.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		// Scheme colors for animation
 		swipeContainer.setColorSchemeResources(android.R.color.white);
@@ -577,9 +577,9 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		// An array, so the anonymous listener below can store its result in a final local.
 		final String[] base64String = {"", ""};
 
-		TextView text1 = (TextView) dialog.findViewById(R.id.text1);
-		TextView text2 = (TextView) dialog.findViewById(R.id.text2);
-		TextView text3 = (TextView) dialog.findViewById(R.id.text3);
+		TextView text1 = dialog.findViewById(R.id.text1);
+		TextView text2 = dialog.findViewById(R.id.text2);
+		TextView text3 = dialog.findViewById(R.id.text3);
 		text1.setText(einsatzanweisungListItem.getKundeName());
 		text2.setText(einsatzanweisungListItem.getTaetigkeit());
 
@@ -611,10 +611,10 @@ public class Activity_Mitarbeiter_Einsatzauftraege_Details_Frag extends Fragment
 		text3.setText(tempDatum);	
 
 		//Signature Area
-		final LinearLayout llSignatureMA = (LinearLayout) dialog.findViewById(R.id.llSignatureMA);
-		final Button btnSaveMA = (Button) dialog.findViewById(R.id.btnSaveMA);
-		final Button btnResetMA = (Button) dialog.findViewById(R.id.btnResetMA);
-		final LinearLayout llCanvasMA = (LinearLayout) dialog.findViewById(R.id.llCanvasMA);
+		final LinearLayout llSignatureMA = dialog.findViewById(R.id.llSignatureMA);
+		final Button btnSaveMA = dialog.findViewById(R.id.btnSaveMA);
+		final Button btnResetMA = dialog.findViewById(R.id.btnResetMA);
+		final LinearLayout llCanvasMA = dialog.findViewById(R.id.llCanvasMA);
 
 		//Instantiating PaintView class
 		final PaintView mPaintViewMA = new PaintView(mActivity, null);

@@ -78,15 +78,15 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag extends Fragm
 		// mActivity is cached here because the posted runnable, both tasks and setAppDesign use
 		// it. It must be set before any of them run.
 		mActivity = getActivity();
-		bg_layer = (RelativeLayout) rootView.findViewById(R.id.bg_layer);
-		heading_tv = (TextView) rootView.findViewById(R.id.heading_text);
-		mitteilungDatum_tv = (TextView) rootView.findViewById(R.id.mitteilungDatum_text);
-		status_tv = (TextView) rootView.findViewById(R.id.bestaetigung_korrekt_info_text);
-		mitteilungInhalt = (TextView) rootView.findViewById(R.id.mitteilungInhalt);
+		bg_layer = rootView.findViewById(R.id.bg_layer);
+		heading_tv = rootView.findViewById(R.id.heading_text);
+		mitteilungDatum_tv = rootView.findViewById(R.id.mitteilungDatum_text);
+		status_tv = rootView.findViewById(R.id.bestaetigung_korrekt_info_text);
+		mitteilungInhalt = rootView.findViewById(R.id.mitteilungInhalt);
 		
-		fab = (FloatingActionButton) rootView.findViewById(R.id.fab_add);
+		fab = rootView.findViewById(R.id.fab_add);
 		fab.setOnClickListener(this);
-		swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+		swipeContainer = rootView.findViewById(R.id.swipeContainer);
 		swipeContainer.setOnRefreshListener(this);
 		swipeContainer.setColorSchemeResources(android.R.color.white);
 		

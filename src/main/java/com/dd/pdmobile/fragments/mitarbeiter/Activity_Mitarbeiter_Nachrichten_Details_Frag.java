@@ -91,18 +91,18 @@ public class Activity_Mitarbeiter_Nachrichten_Details_Frag extends Fragment impl
 
         mActivity = getActivity();
 
-        bg_layer = (RelativeLayout) rootView.findViewById(R.id.bg_layer);
+        bg_layer = rootView.findViewById(R.id.bg_layer);
 
-        heading_tv = (TextView) rootView.findViewById(R.id.heading_text);
-        mitteilungErstelltVon_tv = (TextView) rootView.findViewById(R.id.mitteilungErstelltVon_text);
-        mitteilungDatum_tv = (TextView) rootView.findViewById(R.id.mitteilungDatum_text);
-        bestaetigung_info_tv = (TextView) rootView.findViewById(R.id.bestaetigung_korrekt_info_text);
-        mitteilungInhalt = (TextView) rootView.findViewById(R.id.mitteilungInhalt);
+        heading_tv = rootView.findViewById(R.id.heading_text);
+        mitteilungErstelltVon_tv = rootView.findViewById(R.id.mitteilungErstelltVon_text);
+        mitteilungDatum_tv = rootView.findViewById(R.id.mitteilungDatum_text);
+        bestaetigung_info_tv = rootView.findViewById(R.id.bestaetigung_korrekt_info_text);
+        mitteilungInhalt = rootView.findViewById(R.id.mitteilungInhalt);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab_add);
+        fab = rootView.findViewById(R.id.fab_add);
         fab.setOnClickListener(this);
 
-        swipeContainer = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeContainer);
+        swipeContainer = rootView.findViewById(R.id.swipeContainer);
         swipeContainer.setOnRefreshListener(this);
         swipeContainer.setColorSchemeResources(android.R.color.white);
 

@@ -71,11 +71,11 @@ public class Activity_Mitarbeiter_Notizen_Edit_Frag extends Fragment {
 
         RelativeLayout rootView = (RelativeLayout) inflater.inflate(R.layout.layout_activity_notes_mitarbeiter_edit, container, false);
 
-        mTitleText = (EditText) rootView.findViewById(R.id.title_text);
+        mTitleText = rootView.findViewById(R.id.title_text);
         mTitleText.requestFocus();
 
-        mBodyText = (EditText) rootView.findViewById(R.id.body);
-        mDateText = (TextView) rootView.findViewById(R.id.notelist_date);
+        mBodyText = rootView.findViewById(R.id.body);
+        mDateText = rootView.findViewById(R.id.notelist_date);
 
         // get current time
         Long tsLong = System.currentTimeMillis();

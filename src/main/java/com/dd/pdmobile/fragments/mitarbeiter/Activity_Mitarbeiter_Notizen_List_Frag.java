@@ -247,8 +247,8 @@ public class Activity_Mitarbeiter_Notizen_List_Frag extends ListFragment impleme
         mActivity = getActivity();
         RelativeLayout relRoot = (RelativeLayout) inflater.inflate(
                 R.layout.layout_activity_notes_list, container, false);
-        bg_layer = (RelativeLayout) relRoot.findViewById(R.id.bg_layer);
-        fab = (FloatingActionButton) relRoot.findViewById(R.id.fab_add);
+        bg_layer = relRoot.findViewById(R.id.bg_layer);
+        fab = relRoot.findViewById(R.id.fab_add);
         fab.setOnClickListener(this);
         setAppDesign();
         return relRoot;

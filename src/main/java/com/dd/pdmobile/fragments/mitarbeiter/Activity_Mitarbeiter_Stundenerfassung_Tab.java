@@ -62,19 +62,19 @@ public class Activity_Mitarbeiter_Stundenerfassung_Tab extends Fragment {
         // the same millisecond value.
         final List<Date> selectedDays = new ArrayList<>();
 
-        final ListView bookingsListView = (ListView) relRoot.findViewById(R.id.bookings_listview);
-        final Button prevButton = (Button) relRoot.findViewById(R.id.prev_button);
-        final Button nextButton = (Button) relRoot.findViewById(R.id.next_button);
-        final Button slideCalendarButton = (Button) relRoot.findViewById(R.id.slide_calendar);
-        final Button showWithAnimationCalendarButton = (Button) relRoot.findViewById(R.id.show_with_animation_calendar);
-        final Button setLocaleButton = (Button) relRoot.findViewById(R.id.set_locale);
-        final Button removeAllEvents = (Button) relRoot.findViewById(R.id.remove_all_events);
+        final ListView bookingsListView = relRoot.findViewById(R.id.bookings_listview);
+        final Button prevButton = relRoot.findViewById(R.id.prev_button);
+        final Button nextButton = relRoot.findViewById(R.id.next_button);
+        final Button slideCalendarButton = relRoot.findViewById(R.id.slide_calendar);
+        final Button showWithAnimationCalendarButton = relRoot.findViewById(R.id.show_with_animation_calendar);
+        final Button setLocaleButton = relRoot.findViewById(R.id.set_locale);
+        final Button removeAllEvents = relRoot.findViewById(R.id.remove_all_events);
 
         final ArrayAdapter<String> bookingsAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, mutableBookings);
 
         bookingsListView.setAdapter(bookingsAdapter);
 
-        compactCalendarView = (CompactCalendarView) relRoot.findViewById(R.id.compactcalendar_view);
+        compactCalendarView = relRoot.findViewById(R.id.compactcalendar_view);
         compactCalendarView.setUseThreeLetterAbbreviation(true);
         compactCalendarView.setFirstDayOfWeek(Calendar.MONDAY);
         compactCalendarView.setIsRtl(false);
@@ -280,7 +280,7 @@ public class Activity_Mitarbeiter_Stundenerfassung_Tab extends Fragment {
     private void openCalendarOnCreate(View rootView) {
         // The listener removes itself, so the calendar opens only once, after the first layout
         // pass.
-        final RelativeLayout calendarContentView = (RelativeLayout) rootView.findViewById(R.id.main_content);
+        final RelativeLayout calendarContentView = rootView.findViewById(R.id.main_content);
         calendarContentView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
