@@ -1286,12 +1286,12 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 		}
 		case R.id.heute:
 		{
-			// month is 0-based here. month + 1 is passed because the task stores its argument as
-			// the 1-based month.
+			// month is stored 1-based, as everywhere in the activity, so it stays right when no
+			// task runs because the device is offline.
 			_calendar = Calendar.getInstance();
 
 			year = _calendar.get(Calendar.YEAR);
-			month = _calendar.get(Calendar.MONTH);
+			month = _calendar.get(Calendar.MONTH) + 1;
 			CharSequence strMonthName = DateFormat.format(dateTemplate2, _calendar.getTime());
 			Toast.makeText(mActivity, mActivity.getResources().getString(R.string.Heute) + ": " + strMonthName, Toast.LENGTH_LONG).show();
 			selectedDate = "";
@@ -1300,7 +1300,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 			if (BackgroundHelper.getConnectivityStatus(mActivity))
 			{
 				GetDataTask task = new GetDataTask();
-				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, month + 1, year);
+				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, month, year);
 			}
 			else DialogHelper.connectivityStatusDialog(mActivity);
 

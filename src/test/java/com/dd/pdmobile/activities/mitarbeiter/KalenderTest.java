@@ -3,9 +3,16 @@ package com.dd.pdmobile.activities.mitarbeiter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.dd.pdmobile.R;
 import com.dd.pdmobile.devtools.AppDriver;
 import com.dd.pdmobile.devtools.TestApp;
 import com.google.android.material.tabs.TabLayout;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The assignment calendars: the classic month calendar from the main menu's hours row, a day's
@@ -94,6 +102,26 @@ public class KalenderTest {
     if (heute.minusDays(2).getMonth() == heute.getMonth()) {
       assertTrue(texts, texts.contains("8,1 Std."));
     }
+  }
+
+  /** The title of the month grid for {@code date}'s month, e.g. "Dezember 2026". */
+  private static String title(AppDriver driver, LocalDate date) {
+    return driver.current().getResources().getStringArray(R.array.month_names)[date.getMonthValue() - 1] + " " + date.getYear();
+  }
+
+  @Test
+  public void todayOfflineThenRefreshShowsThisMonth() {
+    AppDriver driver = calendar();
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo online = cm.getActiveNetworkInfo();
+    shadowOf(cm).setActiveNetworkInfo(null);
+    driver.current().onContextItemSelected(new RoboMenuItem(R.id.heute));
+    driver.await();
+    shadowOf(cm).setActiveNetworkInfo(online);
+    ((SwipeRefreshLayout.OnRefreshListener) driver.current()).onRefresh();
+    driver.await();
+    assertEquals(title(driver, heute), ((TextView) driver.view("toolbar_title")).getText().toString());
   }
 
   @Test
