@@ -109,9 +109,6 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 	private ArrayList<EinsaetzeKalenderEventItem> rowItemsEventsList;
 	private EinsaetzeKalenderListViewAdapter dataAdapterEinsaetze;
 
-	private JSONObject jsonObj;
-
-	private PDMobileConfigSQL PDMobileConfigSQL;
 	private HashMap<String, Integer> content;
 	private String directAccess;
 	private View empty;
@@ -847,29 +844,42 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 	}
 	
 	/**
-	 * The params are a 1-based month and the year, passed as Integers. The background step
-	 * replaces rowItemsEvents and stundenMonat, and the grid is rebuilt afterwards on the main
-	 * thread.
+	 * The params are a 1-based month and the year, passed as Integers. The background step fills
+	 * the task's own events and returns the month's hours. On the main thread they replace
+	 * rowItemsEvents and stundenMonat, and the grid is rebuilt, unless another month is shown by
+	 * then.
 	 */
-	class GetDataTask extends AsyncTask<Object, Void, Void>
+	class GetDataTask extends AsyncTask<Object, Void, Float>
 	{
+		private int month, year;
+		// Each load fills a new list, so a failed or empty response leaves no events from the
+		// previously shown month.
+		private final ArrayList<EinsaetzeKalenderEventItem> events = new ArrayList<EinsaetzeKalenderEventItem>();
+
 		@Override
-		protected Void doInBackground(Object... params) 
+		protected Float doInBackground(Object... params) 
 		{
 			Log.d("doInBackground", "doInBackground");
 
-			int month = (int) params[0];
-			int year = (int) params[1];
+			month = (int) params[0];
+			year = (int) params[1];
 
-			populateKalenderEvents(month, year);
-
-			return null;
+			return populateKalenderEvents(month, year, events);
 		}
 		
 		@Override
-		protected void onPostExecute(Void result) 
+		protected void onPostExecute(Float result) 
 		{
-			if(BackgroundHelper.getConnectivityStatus(mActivity))
+			// A load for a month that is no longer shown, e.g. one that finishes after a later
+			// month change, is dropped.
+			boolean shown = month == Activity_Mitarbeiter_Einsaetze_Kalender.this.month && year == Activity_Mitarbeiter_Einsaetze_Kalender.this.year;
+			if(shown)
+			{
+				rowItemsEvents = events;
+				stundenMonat = result;
+			}
+
+			if(shown && BackgroundHelper.getConnectivityStatus(mActivity))
 			{
 				// Only rebuilds when connected at finish time. The spinner is stopped either way.
 				setGridCellAdapterToDate(month, year);
@@ -899,40 +909,37 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 	}
 	
 	/**
-	 * Also stores month and year into the fields, so the grid built in onPostExecute shows this
-	 * month.
+	 * Runs in the background, so it fills events and returns the hours of the month rather than
+	 * setting fields the main thread reads.
 	 */
-	private void populateKalenderEvents(int month, int year) // load the events of the shown weeks from the server
+	private float populateKalenderEvents(int month, int year, ArrayList<EinsaetzeKalenderEventItem> events) // load the events of the shown weeks from the server
     {
-		this.month = month;
-		this.year = year;
-
 		// Only used for isLeapYear, which depends on its year argument alone, so the 1-based month
 		// given here has no effect.
-		GregorianCalendar mCalendar = new GregorianCalendar(this.year, this.month, 1);
+		GregorianCalendar mCalendar = new GregorianCalendar(year, month, 1);
 
 		String firstDayOfTheMonth = "01";
 		String firstDay;
 
-		int lastDayOfTheMonth = mDaysInMonth[this.month-1];
+		int lastDayOfTheMonth = mDaysInMonth[month-1];
 		int daysBis;
 
 
 		String lastDay;
 
-		if(this.month == 2 && mCalendar.isLeapYear(this.year)) lastDayOfTheMonth++;
+		if(month == 2 && mCalendar.isLeapYear(year)) lastDayOfTheMonth++;
 
-		String moStrGiven = Integer.toString(this.month);
+		String moStrGiven = Integer.toString(month);
 
 		String moStr2;
 		if (moStrGiven.length() == 1) moStr2= "0" + moStrGiven; else moStr2= moStrGiven;
 
-		Log.d("firstDayOfMonth", "firstDayOfMonth: " +  "01." + moStr2 +"." + this.year);
-		Log.d("lastDayofMonth", "lastDayofMonth: " +  lastDayOfTheMonth + "." + moStr2 +"." + this.year);
+		Log.d("firstDayOfMonth", "firstDayOfMonth: " +  "01." + moStr2 +"." + year);
+		Log.d("lastDayofMonth", "lastDayofMonth: " +  lastDayOfTheMonth + "." + moStr2 +"." + year);
 
-		firstDay = this.year + "" + moStr2 + firstDayOfTheMonth;
+		firstDay = year + "" + moStr2 + firstDayOfTheMonth;
 		// The day needs no padding, because a month's last day is at least 28.
-		lastDay = this.year + "" + moStr2 + lastDayOfTheMonth;
+		lastDay = year + "" + moStr2 + lastDayOfTheMonth;
 
 		//set first day and last day in week to get all days of month
 		Date currentDate;
@@ -978,11 +985,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 			exc.printStackTrace();
 		}
 
-        // Replaced before the request, so a failed or empty response leaves no events from the
-        // previously shown month.
-        rowItemsEvents = new ArrayList<EinsaetzeKalenderEventItem>();
-        
-        PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
+        PDMobileConfigSQL PDMobileConfigSQL = new PDMobileConfigSQL(mActivity);
 		PDMobileConfigSQL.open();
 		String username = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='UserName'");
 		String password = PDMobileConfigSQL.GetScalarValue("tbl_Config", "ConfigValue", "ConfigName='Pass'");
@@ -990,13 +993,13 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
     	String url = PDInternetSupport.MakeRequestURLString(mActivity, username, password, 0) + "&area=mitarbeiter_einsatzdaten_zeitraum&von=" + firstDay + "&bis=" + lastDay;
     	StringBuilder data = BackgroundHelper.getJsonResults(mActivity, url, false);
 
-		// Reset for each load. Only items whose tag lies in the requested month are added, since
+		// Counted for each load. Only items whose tag lies in the requested month are added, since
 		// the range also covers days of neighbour months.
-		stundenMonat = 0;
+		float stundenMonat = 0;
 
         try {
 
-            jsonObj = new JSONObject(data.toString());
+            JSONObject jsonObj = new JSONObject(data.toString());
 
 			JSONArray jsonMainNode = jsonObj.getJSONArray("einsatzdaten");
 
@@ -1017,7 +1020,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 							jsonMainNode.getJSONObject(i).getString("Status")
 					);
 
-					rowItemsEvents.add(einsatzItem);
+					events.add(einsatzItem);
 
 					// check if stunden are from same month and add them
 					String tag = jsonMainNode.getJSONObject(i).getString("tag");
@@ -1031,8 +1034,8 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 						e.printStackTrace();
 					}
 
-					String moGiven = Integer.toString(this.month);
-					String yearGiven = Integer.toString(this.year);
+					String moGiven = Integer.toString(month);
+					String yearGiven = Integer.toString(year);
 
 					String moStr;
 					if (moGiven.length() == 1) moStr= "0" + moGiven; else moStr= moGiven;
@@ -1061,10 +1064,11 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
             }
 
         } catch (JSONException e) {
-            // Items parsed before a malformed entry stay in rowItemsEvents.
+            // Items parsed before a malformed entry stay in events.
             e.printStackTrace();
         }
 
+		return stundenMonat;
 
     }
 	/***
@@ -1414,7 +1418,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 				_calendar = Calendar.getInstance();
 
 				year = _calendar.get(Calendar.YEAR);
-				month = _calendar.get(Calendar.MONTH);
+				month = _calendar.get(Calendar.MONTH) + 1;
 				CharSequence strMonthName = DateFormat.format(dateTemplate2, _calendar.getTime());
 				Toast.makeText(mActivity, mActivity.getResources().getString(R.string.Heute) + ": " + strMonthName, Toast.LENGTH_LONG).show();
 				selectedDate = "";
@@ -1423,7 +1427,7 @@ public class Activity_Mitarbeiter_Einsaetze_Kalender extends AppCompatActivity i
 				if (BackgroundHelper.getConnectivityStatus(mActivity))
 				{
 					GetDataTask task = new GetDataTask();
-					task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, month + 1, year);
+					task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, month, year);
 				}
 				else DialogHelper.connectivityStatusDialog(mActivity);
 			}

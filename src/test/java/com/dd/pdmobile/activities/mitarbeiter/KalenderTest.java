@@ -21,6 +21,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The assignment calendars: the classic month calendar from the main menu's hours row, a day's
@@ -120,6 +123,25 @@ public class KalenderTest {
     driver.await();
     shadowOf(cm).setActiveNetworkInfo(online);
     ((SwipeRefreshLayout.OnRefreshListener) driver.current()).onRefresh();
+    driver.await();
+    assertEquals(title(driver, heute), ((TextView) driver.view("toolbar_title")).getText().toString());
+  }
+
+  @Test
+  public void nextThenPrevStaysOnThisMonthWhenTheNextMonthLoadsLast() throws Exception {
+    AppDriver driver = calendar();
+    // the two loads are held, then this month's answer comes first and the next month's last
+    List<Runnable> loads = new ArrayList<>();
+    ShadowPausedAsyncTask.overrideExecutor(loads::add);
+    driver.menu("next");
+    driver.menu("prev");
+    ShadowPausedAsyncTask.overrideExecutor(null);
+    assertEquals(2, loads.size());
+    for (Runnable load : new Runnable[]{loads.get(1), loads.get(0)}) {
+      Thread thread = new Thread(load);
+      thread.start();
+      thread.join();
+    }
     driver.await();
     assertEquals(title(driver, heute), ((TextView) driver.view("toolbar_title")).getText().toString());
   }
