@@ -298,7 +298,7 @@ public class Activity_Mitarbeiter_Nachrichten_Ausgang_Details_Frag extends Fragm
 		}
 		
 		protected void onPostExecute(Void result) {
-			if(BackgroundHelper.getConnectivityStatus(mActivity)){
+			if(isAdded() && BackgroundHelper.getConnectivityStatus(mActivity)){
 				
 				setText();
 			}
