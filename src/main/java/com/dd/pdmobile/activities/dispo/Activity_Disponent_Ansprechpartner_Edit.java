@@ -329,22 +329,19 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 			int id_titel = 0;
 			int id_position = 0;
 
-			// Index 0 of each list is the "please choose" entry with id 0. If nothing real is
-			// picked, the id stays 0 and fails the salutation or position check. If loading never
-			// filled a list, the id is 0 as well.
+			// The selected fields hold the id of the picked spinner entry. The "please choose"
+			// entry has id 0, so if nothing real is picked, the id stays 0 and fails the
+			// salutation or position check. If loading never filled a list, the id is 0 as well.
 			if (rowItemsAnrede.size() > 0) {
-				SimpleItem si = rowItemsAnrede.get(selectedAnrede);
-				id_anrede = si.getId();
+				id_anrede = selectedAnrede;
 			}
 
 			if (rowItemsTitel.size() > 0) {
-				SimpleItem si = rowItemsTitel.get(selectedTitel);
-				id_titel = si.getId();
+				id_titel = selectedTitel;
 			}
 
 			if (rowItemsPositionen.size() > 0) {
-				SimpleItem si = rowItemsPositionen.get(selectedPosition);
-				id_position = si.getId();
+				id_position = selectedPosition;
 			}
 
 			// Connectivity is checked here and again right before the task starts. A lost
@@ -730,9 +727,10 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 						@Override
 						public void onItemSelected(AdapterView<?> parent,
 												   View view, int position, long id) {
-							// Stores the spinner position, which onClick uses as the index into
-							// rowItemsAnrede.
-							selectedAnrede = position;
+							// Stores the id of the entry at this spinner position, which onClick
+							// sends. Entries with an empty name are not in the spinner, so the
+							// position is looked up in anredenID, not in rowItemsAnrede.
+							selectedAnrede = anredenID.get(position);
 						}
 
 						@Override
@@ -767,7 +765,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 						@Override
 						public void onItemSelected(AdapterView<?> parent,
 												   View view, int position, long id) {
-							selectedTitel = position;
+							selectedTitel = titelID.get(position);
 						}
 
 						@Override
@@ -803,7 +801,7 @@ public class Activity_Disponent_Ansprechpartner_Edit extends AppCompatActivity i
 						@Override
 						public void onItemSelected(AdapterView<?> parent,
 												   View view, int position, long id) {
-							selectedPosition = position;
+							selectedPosition = positionID.get(position);
 						}
 
 						@Override

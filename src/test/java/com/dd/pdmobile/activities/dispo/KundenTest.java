@@ -13,6 +13,7 @@ import com.dd.pdmobile.R;
 import com.dd.pdmobile.devtools.AppDriver;
 import com.dd.pdmobile.devtools.TestApp;
 import com.dd.pdmobile.sync.PDMobileConfigSQL;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -208,6 +209,23 @@ public class KundenTest {
     driver.click("button3");
     assertTrue(driver.current() instanceof Activity_Disponent_Kunden_Details);
     shows(driver, "Peter Neu\nEinkauf");
+  }
+
+  @Test
+  public void salutationWithoutNameIsLeftOutAndThePickedOneIsSent() {
+    JsonObject leer = new JsonObject();
+    leer.addProperty("id_Anreden", "9");
+    leer.addProperty("Anrede", "");
+    JsonArray anreden = new JsonArray();
+    anreden.add(leer);
+    anreden.addAll(data.getAsJsonArray("anreden"));
+    data.add("anreden", anreden);
+    AppDriver driver = muellerLogistik();
+    driver.click("fab_add");
+    fill(driver, 2, "Peter", "Neu", 4); // Frau
+    driver.click("btnAbsenden");
+    shows(driver, "Der Ansprechpartner wurde gespeichert.");
+    assertEquals("2", TestApp.row(data, "ansprechpartner", "Nachname", "Neu").get("id_Anreden").getAsString());
   }
 
   @Test
