@@ -80,18 +80,18 @@ public class MitarbeitervorschlagDbAdapter extends PDMobileSQLHelper
     }
 
     /**
-     * Return a Cursor over the employee table rows matching the given condition
+     * Return a Cursor over the employee suggestions matching the given condition
      * 
      * @param whereClause raw SQL condition
      * @return Cursor positioned to the first matching row, if found
      */
     public Cursor fetchMitarbeitervorschlaegeByCondition(String whereClause) throws SQLException {
 
-        // This reads tbl_Mitarbeiter, not the suggestions table, so whereClause must use that
-        // table's columns. The clause is appended verbatim; an empty string leaves a bare WHERE.
+        // whereClause uses the suggestions table's columns, e.g. id_auftrag. The clause is
+        // appended verbatim; an empty string leaves a bare WHERE.
         Cursor mCursor =
 
-				GetCursorFromRawQuery("select * FROM tbl_Mitarbeiter"
+				GetCursorFromRawQuery("select * FROM " + DATABASE_TABLE
 	        		+ " WHERE " + whereClause);
         if (mCursor != null) {
             mCursor.moveToFirst();
