@@ -187,6 +187,27 @@ public class ZeiterfassungTest {
   }
 
   @Test
+  public void monthWithoutTheChosenAssignmentShowsItsOwnDays() {
+    LocalDate monat = heute.minusMonths(4).withDayOfMonth(1);
+    for (JsonElement e : data.getAsJsonArray("einsaetze")) {
+      JsonObject einsatz = e.getAsJsonObject();
+      if ("7002".equals(einsatz.get("id_Ueberlassungen").getAsString())) {
+        einsatz.addProperty("Beginn", monat + " 00:00:00");
+        einsatz.addProperty("Ende", monat.plusDays(9) + " 00:00:00");
+        einsatz.addProperty("PlanungsEnde", monat.plusDays(9) + " 00:00:00");
+      }
+    }
+    // this month's only assignment (Lager Nord) is chosen; four months back only Elektro Schmitz has days
+    AppDriver driver = hub();
+    for (int i = 0; i < 4; i++) {
+      driver.menu("prev");
+    }
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("Elektro Schmitz KG - Lagerhelfer\nIhre Zeiterfassungen im "
+        + monat.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.GERMAN)) + ":\n" + monat.format(DE) + "\nElektro Schmitz KG\n0.0 Std."));
+  }
+
+  @Test
   public void editedEntryIsStoredAndShown() {
     AppDriver driver = hub();
     tapDay(driver, heute);
