@@ -564,8 +564,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// The Uri is kept in a field because a capture with EXTRA_OUTPUT writes to that file and
 		// onActivityResult reads it from here. getOutputMediaFile returns null when the directory
-		// cannot be created.
-		fileFromCamUri = Uri.fromFile(getOutputMediaFile()); // create a file to save the image
+		// cannot be created; the camera is not started then.
+		File mediaFile = getOutputMediaFile();
+		if (mediaFile == null) {
+			return;
+		}
+		fileFromCamUri = Uri.fromFile(mediaFile); // create a file to save the image
 		i.putExtra(MediaStore.EXTRA_OUTPUT, fileFromCamUri);
 		startActivityForResult(i, RC_TAKE_PHOTO);
 	}

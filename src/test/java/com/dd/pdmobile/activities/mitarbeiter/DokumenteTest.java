@@ -223,6 +223,24 @@ public class DokumenteTest {
   }
 
   @Test
+  public void timesheetCameraWithoutItsFolderKeepsTheScreen() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    AppDriver driver = TestApp.open("max.muster", "Sommer2024",
+        caller(Activity_Mitarbeiter_Dokumente_Stundennachweise.class));
+    driver.longItem("docList", 0);
+    driver.item("select_dialog_listview", 2);
+    // the camera's folder can't be made: its name leads below a file
+    File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+    File file = file("kein-ordner", "");
+    Files.createSymbolicLink(new File(pictures, "CameraDemo").toPath(), new File(file, "CameraDemo").toPath());
+    Intent asked = driver.outside();
+    driver.click("btnCamera");
+    assertEquals(asked, driver.outside());
+    driver.click("btnAbsenden");
+    assertTrue(driver.texts().contains(app.getString(com.dd.pdmobile.R.string.FehlerKeinDokumentText)));
+  }
+
+  @Test
   public void signatureTabsListOpenAndSignedDocuments() {
     AppDriver driver = TestApp.open("max.muster", "Sommer2024", caller(Activity_Mitarbeiter_Dokumente_Signatur.class));
     assertTrue(driver.texts().contains("Arbeitsschutzbelehrung\nNicht unterschrieben"));
