@@ -625,11 +625,12 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 							ivIcon.setImageDrawable(icon);
 							// The resolved path is URL-decoded, so "%20" becomes a space.
 							// URLDecoder also turns "+" into a space, so "a+b.pdf" becomes "a
-							// b.pdf".
+							// b.pdf". A path that decoding rejects, such as "10%.pdf", stays
+							// as it is.
 							filePath = RealPathHelper.getRealPathFromURI_API19(mActivity, file);
 							try {
 								filePath = URLDecoder.decode(filePath, "UTF-8");
-							} catch (UnsupportedEncodingException e) {
+							} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 								e.printStackTrace();
 							}
 							Log.d("filePath", "filePath123:" + filePath);
@@ -656,7 +657,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 								}
 								try {
 									filePath = URLDecoder.decode(filePath, "UTF-8");
-								} catch (UnsupportedEncodingException e) {
+								} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 									e.printStackTrace();
 								}
 							}
@@ -671,7 +672,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 							filePath = RealPathHelper.getRealPathFromURI_API19(mActivity, file);
 							try {
 								filePath = URLDecoder.decode(filePath, "UTF-8");
-							} catch (UnsupportedEncodingException e) {
+							} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 								e.printStackTrace();
 							}
 							Log.d("filePath", "filePath123:" + filePath);
@@ -686,7 +687,7 @@ public class Activity_Mitarbeiter_Dokumente_Stundennachweise_Edit extends AppCom
 							filePath = RealPathHelper.getRealPathFromURI_API19(mActivity, file);
 							try {
 								filePath = URLDecoder.decode(filePath, "UTF-8");
-							} catch (UnsupportedEncodingException e) {
+							} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 								e.printStackTrace();
 							}
 							Log.d("filePath", "filePath123:" + filePath);

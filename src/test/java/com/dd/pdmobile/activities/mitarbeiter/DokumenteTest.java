@@ -241,6 +241,20 @@ public class DokumenteTest {
   }
 
   @Test
+  public void timesheetWithPercentInItsNameIsReplaced() throws Exception {
+    File pdf = file("Stundenzettel 100%.pdf", "%PDF-1.4 Stundenzettel");
+    AppDriver driver = TestApp.open("max.muster", "Sommer2024",
+        caller(Activity_Mitarbeiter_Dokumente_Stundennachweise.class));
+    driver.longItem("docList", 0);
+    driver.item("select_dialog_listview", 2);
+    driver.click("btnBrowse");
+    driver.pick(pdf.getPath());
+    driver.click("btnAbsenden");
+    assertTrue(driver.texts().contains("Das Dokument wurde erfolgreich gesendet."));
+    assertEquals(Base64.getEncoder().encodeToString(Files.readAllBytes(pdf.toPath())), document("1006").get("datenBase64").getAsString());
+  }
+
+  @Test
   public void signatureTabsListOpenAndSignedDocuments() {
     AppDriver driver = TestApp.open("max.muster", "Sommer2024", caller(Activity_Mitarbeiter_Dokumente_Signatur.class));
     assertTrue(driver.texts().contains("Arbeitsschutzbelehrung\nNicht unterschrieben"));
