@@ -573,8 +573,13 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 	private void takePhoto(){
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// The camera writes its full-size image to this file, which is read back under
-		// RC_TAKE_PHOTO.
-		fileFromCamUri = Uri.fromFile(getOutputMediaFile());
+		// RC_TAKE_PHOTO. getOutputMediaFile returns null when the folder cannot be made; the camera
+		// is not started then.
+		File mediaFile = getOutputMediaFile();
+		if (mediaFile == null) {
+			return;
+		}
+		fileFromCamUri = Uri.fromFile(mediaFile);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, fileFromCamUri);
 		startActivityForResult(intent, RC_TAKE_PHOTO);
 	}
