@@ -665,9 +665,10 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 						try {
 							// The resolved path may contain percent escapes; decoding turns "%20"
 							// into a space so FileInputStream can open the file. URLDecoder also
-							// turns every '+' into a space.
+							// turns every '+' into a space. A path that decoding rejects, such as
+							// "10%.pdf", stays as it is.
 							filePath = URLDecoder.decode(filePath, "UTF-8");
-						} catch (UnsupportedEncodingException ex) {
+						} catch (UnsupportedEncodingException | IllegalArgumentException ex) {
 							ex.printStackTrace();
 						}
 
@@ -682,7 +683,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 
 						try {
 							filePath = URLDecoder.decode(filePath, "UTF-8");
-						} catch (UnsupportedEncodingException ex) {
+						} catch (UnsupportedEncodingException | IllegalArgumentException ex) {
 							ex.printStackTrace();
 						}
 
@@ -698,7 +699,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 
 						try {
 							filePath = URLDecoder.decode(filePath, "UTF-8");
-						} catch (UnsupportedEncodingException ex) {
+						} catch (UnsupportedEncodingException | IllegalArgumentException ex) {
 							ex.printStackTrace();
 						}
 
@@ -716,7 +717,7 @@ public class Activity_Mitarbeiter_Dokumente_Edit extends AppCompatActivity imple
 
 						try {
 							filePath = URLDecoder.decode(filePath, "UTF-8");
-						} catch (UnsupportedEncodingException ex) {
+						} catch (UnsupportedEncodingException | IllegalArgumentException ex) {
 							ex.printStackTrace();
 						}
 

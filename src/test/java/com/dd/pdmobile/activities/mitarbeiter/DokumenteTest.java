@@ -144,6 +144,26 @@ public class DokumenteTest {
   }
 
   @Test
+  public void uploadSurvivesCameraWithoutItsFolderAndPercentInTheName() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    File pdf = file("Quittung 19%.pdf", "%PDF-1.4 Quittung");
+    AppDriver driver = TestApp.open("max.muster", "Sommer2024", caller(Activity_Mitarbeiter_Dokumente_Edit.class));
+    driver.text("doc_name_tv", "Quittung");
+    driver.item("spinnerKategorie", 2);
+    // the camera's folder can't be made: its name leads below a file
+    File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+    Files.createSymbolicLink(new File(pictures, "CameraDemo").toPath(), new File(file("kein-ordner", ""), "CameraDemo").toPath());
+    Intent asked = driver.outside();
+    driver.click("btnCamera");
+    assertEquals(asked, driver.outside());
+    driver.click("btnBrowse");
+    driver.pick(pdf.getPath());
+    driver.click("btnAbsenden");
+    assertTrue(driver.texts().contains("Das Dokument wurde erfolgreich gesendet."));
+    assertEquals(Base64.getEncoder().encodeToString(Files.readAllBytes(pdf.toPath())), last("dokumente").get("datenBase64").getAsString());
+  }
+
+  @Test
   public void uploadNeedsNameFileAndCategory() throws Exception {
     AppDriver driver = TestApp.open("max.muster", "Sommer2024", caller(Activity_Mitarbeiter_Dokumente_Edit.class));
     int documents = data.getAsJsonArray("dokumente").size();
